@@ -1,0 +1,8 @@
+package app.async;
+
+/**
+ * Marker interface.
+ */
+public interface CallbackMarker
+{
+}

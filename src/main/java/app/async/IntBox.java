@@ -1,0 +1,9 @@
+package app.async;
+
+public class IntBox {
+  public int value = 0;
+
+  public IntBox(int initial) {
+    value = initial;
+  }
+}

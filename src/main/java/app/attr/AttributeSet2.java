@@ -1,0 +1,10 @@
+package app.attr;
+
+import app.platform.runtime.ui.color.ColorSpec;
+
+public interface AttributeSet2 {
+
+	static ColorSpec NONE = new ColorSpec(0);
+
+	void setValue(int i, Object obj);
+}

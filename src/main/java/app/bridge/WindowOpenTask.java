@@ -1,0 +1,19 @@
+package app.bridge;
+
+import app.async.AsyncOperation;
+import d.a.a.f0.j.window.OpenableObject;
+import platform.UiThread;
+
+public class WindowOpenTask extends AsyncOperation<Boolean> {
+     public final OpenableObject window;
+
+     public WindowOpenTask(AppManager manager, OpenableObject window) {
+          this.window = window;
+     }
+
+     @Override
+     public void work() {
+          window.ajouterEcouteurFenetre(new WindowListener(this));
+          UiThread.getHandler().post(new OpenWindowRunnable(this));
+     }
+}

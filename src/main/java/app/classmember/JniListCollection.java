@@ -1,0 +1,18 @@
+package app.classmember;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+
+public abstract class JniListCollection extends JniElementCollection {
+    public final QueryRenderer parentRef;
+
+    @Override
+    public IWDParcours a(WDObjet step, WDObjet counter, WDObjet callback, WDObjet key, boolean reverse, boolean unordered) {
+        return new ListParcours(this, step, counter, reverse);
+    }
+
+    public JniListCollection(QueryRenderer queryRenderer) {
+        super(queryRenderer);
+        this.parentRef = queryRenderer;
+    }
+}

@@ -1,0 +1,6 @@
+package app.classmember;
+
+public  interface PresentationSource extends PresentableContainer
+{
+
+}

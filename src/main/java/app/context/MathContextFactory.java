@@ -1,0 +1,11 @@
+package app.context;
+
+import fr.pcsoft.wdjava.core.context.WDContexteMath;
+
+public class MathContextFactory implements ContextFactory {
+
+    @Override
+    public Context2 create() {
+        return new WDContexteMath(null);
+    }
+}

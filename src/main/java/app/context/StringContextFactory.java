@@ -1,0 +1,11 @@
+package app.context;
+
+import fr.pcsoft.wdjava.core.context.WDContexteChaine;
+
+public class StringContextFactory implements ContextFactory {
+
+    @Override
+    public Context2 create() {
+        return new WDContexteChaine(null);
+    }
+}

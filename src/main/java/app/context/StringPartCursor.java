@@ -1,0 +1,44 @@
+package app.context;
+
+import app.text.convert.ValueConverter;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public final class StringPartCursor {
+	
+	public long[] offsets;
+	public int objectHash;
+	public int charCount;
+	public boolean forward = true;
+	public int position = 0;
+	
+	public StringPartCursor(WDObjet projetRuntime, long[] a, boolean sens) {
+		objectHash = projetRuntime.hashCode();
+		charCount = projetRuntime.getNbCaractere();
+		forward = sens;
+		offsets = a;
+		if (!forward)
+			position = a.length - 1;
+	}
+	
+	/** renvoie la prochaine partie de la chaine */
+	public final WDObjet getPart(WDObjet _pparent, int _pnIndexPartie) {
+		int _pnTotalPartieChaine = offsets.length;
+		if (_pnIndexPartie < 0 || _pnIndexPartie >= _pnTotalPartieChaine)
+			// La partie de la chaîne n'existe pas
+			return null;
+		// Récup partie
+		long _paPositions = offsets[position];
+		int pos = ValueConverter.increment((int) _paPositions);
+		int len = (int) (_paPositions >> 32);
+		return _pparent.extrairePartieChaine(pos, len);
+	}
+	
+	// renvoie true si curseur non positionnable
+	public final boolean isAtEnd() {
+		if (forward) {
+			return position > offsets.length - 1;
+		}
+		return position < 0;
+	}
+}

@@ -1,0 +1,25 @@
+package app.data;
+
+import app.Component2;
+
+/**
+ * Interface definition for filtering criteria.
+ */
+public interface ElementFilter
+{
+    /**
+     * Determines if the provided ContextHolder element matches the filter criteria.
+     *
+     * @param pElement The ContextHolder element to check.
+     * @return true if the element matches the criteria, false otherwise.
+     */
+    boolean matchesElement(ContextHolder pElement);
+
+    /**
+     * Determines if the provided Component2 matches the filter criteria.
+     *
+     * @param pFichier The Component2 to check.
+     * @return true if the component matches the criteria, false otherwise.
+     */
+    boolean matchesFile(Component2 pFichier);
+}

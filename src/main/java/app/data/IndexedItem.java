@@ -1,0 +1,11 @@
+package app.data;
+
+public interface IndexedItem
+{
+  /**
+   * The index is set by the container; implementations only store it.
+   */
+  public abstract void setIndex(int paramInt);
+  
+  public abstract int getIndex();
+}

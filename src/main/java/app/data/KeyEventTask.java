@@ -1,0 +1,23 @@
+package app.data;
+
+import android.view.KeyEvent;
+
+public class KeyEventTask implements Runnable
+{
+  public final Control control;
+  public final KeyEvent eventData;
+  
+  public KeyEventTask(Control par1Control, KeyEvent par2EvenementClavier)
+  {
+    control = par1Control;
+    eventData = par2EvenementClavier;
+  }
+  
+  @Override
+  public void run()
+  {
+    // The key event is handled first, and handler 65793 then runs afterwards.
+    Control.handleKeyEvent(control, eventData);
+    control.appelPCode(65793);
+  }
+}

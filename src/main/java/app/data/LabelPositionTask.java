@@ -1,0 +1,90 @@
+package app.data;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsoluteLayout;
+
+import app.debug.DebugAssert;
+import app.ui.fastscroll.DensityUnits;
+
+public class LabelPositionTask implements Runnable
+{
+  public final FloatingLabel owner;
+  
+  @Override
+  public void run()
+  {
+    // Skips the work if the owning control was released before the task ran.
+    if (owner.owner.isReleased()) {
+      return;
+    }
+    FloatingLabel localEtiquetteFlottante = owner;
+    // 0 is View.VISIBLE; a hidden or detached label is not moved, but hideTask is still cleared
+    // below.
+    if ((localEtiquetteFlottante.getVisibility() == 0) && (localEtiquetteFlottante.isAttachedToWindow()))
+    {
+      ViewGroup localLayoutMDIMDI = (ViewGroup)localEtiquetteFlottante.getParent();
+      int direction = owner.owner.getExternalLabelPosition();
+      int minLeft = 0;
+      int maxBottom = 0;
+      // For positions 4 and -2 the label is anchored to the main component's left and bottom
+      // edges.
+      if ((direction == 4) || (direction == -2))
+      {
+        View localView = owner.owner.getCompPrincipal();
+        minLeft = localView.getLeft();
+        maxBottom = localView.getBottom();
+      }
+      else
+      {
+        // Place the label under the lowest sibling, aligned with the leftmost one
+        int childCount = localLayoutMDIMDI.getChildCount();
+        for (int j = 0; j < childCount; j++)
+        {
+          View localView = localLayoutMDIMDI.getChildAt(j);
+          if ((localView != localEtiquetteFlottante) && (!(localView instanceof FloatingLabel)))
+          {
+            int childLeft = localView.getLeft();
+            // 0 stands for "no value yet", so a sibling at x equal to 0 never wins, and a later
+            // sibling further right can replace it.
+            if ((minLeft == 0) || (childLeft < minLeft)) {
+              minLeft = childLeft;
+            }
+            int childBottom = localView.getBottom();
+            if (childBottom > maxBottom) {
+              maxBottom = childBottom;
+            }
+          }
+        }
+      }
+      // The label is kept at least 3dp from the left edge. With minLeft 0 and maxBottom 40, a
+      // label has x of 3dp and y of 40 plus 3dp.
+      int labelX = Math.max(DensityUnits.dp3, minLeft);
+      int labelY = maxBottom + DensityUnits.dp3;
+      // The size is clamped at 0, because the label would otherwise get a negative size when it
+      // starts past the parent's edge.
+      int labelWidth = Math.max(0, localLayoutMDIMDI.getWidth() - minLeft);
+      int labelHeight = Math.max(0, localLayoutMDIMDI.getHeight() - labelY);
+      ViewGroup.LayoutParams localLayoutParams = localEtiquetteFlottante.getLayoutParams();
+      // The assertion only reports the problem; the instanceof check below still protects the
+      // cast.
+      DebugAssert.assertInstanceOf(localLayoutParams, AbsoluteLayoutParams.class, FloatingLabel.lookupKeys[0]);
+      if ((localLayoutParams instanceof AbsoluteLayoutParams))
+      {
+        AbsoluteLayout.LayoutParams localALP = (AbsoluteLayoutParams)localLayoutParams;
+        localALP.x = labelX;
+        localALP.y = labelY;
+        localALP.width = labelWidth;
+        localALP.height = labelHeight;
+        localEtiquetteFlottante.requestLayout();
+      }
+    }
+    // Clearing hideTask lets a new positioning task be posted.
+    owner.hideTask = null;
+  }
+  
+  public LabelPositionTask(FloatingLabel par1EtiquetteFlottante)
+  {
+    owner = par1EtiquetteFlottante;
+  }
+}

@@ -1,0 +1,8 @@
+package app.data;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker
+{
+}

@@ -1,0 +1,18 @@
+package app.data;
+
+public class PCodeTask152 implements Runnable
+{
+  public final Control control;
+  
+  public PCodeTask152(Control par1Control)
+  {
+    control = par1Control;
+  }
+  
+  @Override
+  public void run()
+  {
+    // Runs the control's handler number 152 when the task is posted.
+    control.appelPCode(152);
+  }
+}

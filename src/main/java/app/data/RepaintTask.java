@@ -1,0 +1,18 @@
+package app.data;
+
+public class RepaintTask implements Runnable
+{
+  public final BaseElement element;
+  
+  public RepaintTask(BaseElement par1Controle)
+  {
+    element = par1Controle;
+  }
+  
+  @Override
+  public void run()
+  {
+    // Repaints the element when the task is posted.
+    element.repeindreChamp();
+  }
+}

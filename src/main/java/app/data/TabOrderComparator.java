@@ -1,0 +1,52 @@
+package app.data;
+
+import app.Component;
+import app.Component2;
+
+import java.util.Comparator;
+
+/**
+ * Comparator used to sort Component2 instances based on their tab order.
+ *
+ * @param <T> a subclass of Component2
+ */
+public class TabOrderComparator<T extends Component2> implements Comparator
+{
+    /**
+     * Compares two components based on their tab order.
+     * Components without a tab order come before the others.
+     *
+     * @param pFirst First component to compare
+     * @param pSecond Second component to compare
+     * @return negative integer, zero, or positive integer as the first argument
+     *         is less than, equal to, or greater than the second
+     */
+    @Override
+    public int compare(Object pFirst, Object pSecond)
+    {
+        final Component2 first = (Component2) pFirst;
+        final Component2 second = (Component2) pSecond;
+        int comparaison = 0;
+
+        if (first instanceof Component)
+            if (second instanceof Component)
+            {
+                final int tabFirst = ((Component) first)._getNumTab();
+                final int tabSecond = ((Component) second)._getNumTab();
+
+                if (tabFirst == tabSecond)
+                    comparaison = 0;
+                else
+                    if (tabFirst > tabSecond)
+                        comparaison = 1;
+                    else
+                        comparaison = -1;
+            }
+            else
+                comparaison = 1;
+        else
+            if (second instanceof Component)
+                comparaison = -1;
+        return comparaison;
+    }
+}

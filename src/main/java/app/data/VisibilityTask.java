@@ -1,0 +1,35 @@
+package app.data;
+
+import android.view.View;
+
+public class VisibilityTask implements Runnable
+{
+  public final Control control;
+  public final boolean visible;
+  public final View view;
+  
+  @Override
+  public void run()
+  {
+    // The task may run after the control has been released, so it does nothing in that case.
+    if (control.isReleased()) {
+      return;
+    }
+    if (!visible)
+    {
+      // 4 is View.INVISIBLE; the view keeps its space in the layout and the shown flag is cleared.
+      view.setVisibility(4);
+      control.shown = false;
+    }
+    // Reached for both values of visible; when hiding, the view is already invisible at this
+    // point.
+    Control.applyVisibility(control, visible);
+  }
+  
+  public VisibilityTask(Control par1Control, boolean par2Boolean, View par3View)
+  {
+    control = par1Control;
+    visible = par2Boolean;
+    view = par3View;
+  }
+}

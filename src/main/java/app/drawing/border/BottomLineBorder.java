@@ -1,0 +1,52 @@
+package app.drawing.border;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public class BottomLineBorder extends PaintedBorder{
+
+    /**
+     * Stroke color, 0 when no stroke is drawn
+     */
+    public int strokeColor = 0;
+    // 1: solid line
+    public int style = 1;
+
+    public BottomLineBorder(int strokeColor, int fillColor) {
+        super(fillColor);
+        this.strokeColor = strokeColor;
+    }
+
+    @Override
+    public void setStrokeStyle(int style) {
+        if (style!=this.style) {
+            this.style = style;
+            super.setStrokeStyle(this.style);
+        }
+    }
+
+
+    @Override
+    public void draw(Canvas canvas, int x, int y, int w, int h) {
+        if (strokeColor != 0) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(strokeColor);
+            paint.setAlpha(alpha);
+            final int strokeSize = (int)Math.ceil(paint.getStrokeWidth() / 2f);
+
+            canvas.drawLine(0, y + h - strokeSize,
+                    x + w, y + h - strokeSize,
+                    paint);
+        }
+    }
+
+    @Override
+    public int getColor() {
+        return strokeColor;
+    }
+
+    @Override
+    public int getOpacity() {
+        return style;
+    }
+}

@@ -1,0 +1,8 @@
+package app.errorreport.view;
+
+/**
+ * Type passé au constructeur de ReportFieldMap
+ */
+public class ReportSource
+{
+}

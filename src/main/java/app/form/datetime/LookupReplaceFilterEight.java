@@ -1,0 +1,57 @@
+package app.form.datetime;
+
+import app.async.StringUtils;
+import app.data.DisplayField;
+import app.common.text.StringDecoder;
+
+public class LookupReplaceFilterEight implements TextFilter
+{
+  private static final String ENCODED = "";
+  public static final String[] REPLACE_PAIR = { decode(encode(ENCODED)), decode(encode(ENCODED)) };
+  
+  public LookupReplaceFilterEight(MaskContext context) {
+  }
+  
+  public String filter(String text, int position, DisplayField fld)
+  {
+    return StringUtils.translate(text, REPLACE_PAIR[0], REPLACE_PAIR[1]);
+  }
+  
+  public static String decode(char[] as)
+  {
+    for (int i = 0; i < as.length; i++) {
+      char c = as[i];
+      int m = i % 5;
+      
+      switch (m) {
+      case 0: 
+        as[i] = ((char)(c ^ 0x19));
+        break;
+      case 1: 
+        as[i] = ((char)(c ^ 0x3B));
+        break;
+      case 2: 
+        as[i] = ((char)(c ^ 0x5));
+        break;
+      case 3: 
+        as[i] = ((char)(c ^ 0x12));
+        break;
+      default: 
+        as[i] = ((char)(c ^ 0x60));
+      }
+    }
+    
+    return StringDecoder.fromChars(as);
+  }
+  
+  public static char[] encode(String encodedString)
+  {
+    char[] as = encodedString.toCharArray();
+    
+    if (as.length < 2) {
+      as[0] ^= 0x60;
+    }
+    
+    return as;
+  }
+}

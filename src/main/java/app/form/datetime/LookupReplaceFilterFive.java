@@ -1,0 +1,58 @@
+package app.form.datetime;
+
+import app.async.StringUtils;
+import app.data.DisplayField;
+import app.common.text.StringDecoder;
+
+public class LookupReplaceFilterFive implements TextFilter
+{
+   private static final String ENCODED = "";
+   public static final String[] REPLACE_PAIR = {decode(encode(ENCODED)), decode(encode(ENCODED))};
+   
+   public LookupReplaceFilterFive(MaskContext context) {
+   }
+   
+   public String filter(String text, int position, DisplayField fld)
+   {
+      return StringUtils.translate(text, REPLACE_PAIR[1], REPLACE_PAIR[0]);
+   }
+   
+   public static String decode(char[] as)
+   {
+      for (int i = 0, length = as.length; i < length;)
+      {
+        switch (i % 5)
+        {
+          case 0:
+            as[i] ^= 0x36;
+            break;
+          case 1:  
+            as[i] ^= 0x65;
+            break;
+          case 2:  
+            as[i] ^= 0x6E;
+            break;
+          case 3:  
+            as[i] ^= 0x57;
+            break;
+          default: 
+            as[i] ^= 0x5D;
+            break;
+        }
+        i++;
+      }
+      
+      return StringDecoder.fromChars(as);
+   }
+   
+   public static char[] encode(String encodedString)
+   {
+      char[] as = encodedString.toCharArray();
+      
+      if (as.length < 2) {
+          as[0] ^= 0x5D;
+      }
+      
+      return as;   
+   }
+}

@@ -1,0 +1,54 @@
+package app.form.datetime;
+
+import app.async.StringUtils;
+import app.data.DisplayField;
+import app.common.text.StringDecoder;
+
+public class LookupReplaceFilterNine  implements TextFilter
+{
+  private static final String ENCODED = "";
+  public static final String[] REPLACE_PAIR = { decode(encode(ENCODED)), decode(encode(ENCODED)) };
+  
+  public LookupReplaceFilterNine(MaskContext context) {
+  }
+  
+  public String filter(String text, int position, DisplayField fld)
+  {
+    return StringUtils.translate(text, REPLACE_PAIR[0], REPLACE_PAIR[1]);
+  }
+  
+  public static String decode(char[] as) {
+    for (int i = 0; i < as.length; i++) {
+      char c = as[i];
+      int m = i % 5;
+      
+      switch (m) {
+      case 0: 
+        as[i] = ((char)(c ^ 0xA));
+        break;
+      case 1:
+        as[i] = ((char)(c ^ 0x7E));
+        break;
+      case 2: 
+        as[i] = ((char)(c ^ 0x3E));
+        break;
+      case 3: 
+        as[i] = ((char)(c ^ 0x48));
+        break;
+      default: 
+        as[i] = ((char)(c ^ 0x7C));
+      }
+    }
+    
+    return StringDecoder.fromChars(as);
+  }
+  
+  public static char[] encode(String encodedString)
+  {
+    char[] as = encodedString.toCharArray();
+    if (as.length < 2) {
+      as[0] ^= 0x7C;
+    }
+    return as;
+  }
+}

@@ -1,0 +1,57 @@
+package app.form.datetime;
+
+import app.async.StringUtils;
+import app.data.DisplayField;
+import app.common.text.StringDecoder;
+
+public class LookupReplaceFilterThree implements TextFilter
+{
+   private static final String ENCODED = "";
+   public static final String[] REPLACE_PAIR = {decode(encode(ENCODED)), decode(encode(ENCODED))};
+   
+   public LookupReplaceFilterThree(MaskContext context) {
+   }
+   
+   public String filter(String text, int position, DisplayField fld)
+   {
+      return StringUtils.translate(text, REPLACE_PAIR[0], REPLACE_PAIR[1]);
+   }
+   
+   public static String decode(char[] as)
+   {
+      for (int i = 0, length = as.length; i < length;)
+      {
+        switch (i % 5)
+        {
+          case 0: 
+            as[i] ^= 0x60;
+            break;
+          case 1: 
+            as[i] ^= 0x72;
+            break;
+          case 2: 
+            as[i] ^= 0x6C;
+            break;
+          case 3: 
+            as[i] ^= 0x58;
+            break;
+          default: 
+            as[i] ^= 0x2C;
+            break;
+        }
+        i++;
+      }
+      return StringDecoder.fromChars(as);
+   }
+   
+   public static char[] encode(String encodedString)
+   {
+      char[] as = encodedString.toCharArray();
+
+     if (as.length < 2) {
+          as[0] ^= 0x2C;   
+     }
+      
+      return as;
+   }
+}

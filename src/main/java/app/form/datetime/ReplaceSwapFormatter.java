@@ -1,0 +1,60 @@
+package app.form.datetime;
+
+import app.async.StringUtils;
+import app.data.DisplayField;
+import common.text.StringDecoder;
+
+public class ReplaceSwapFormatter implements TextFilter
+{
+    public static final String[] replacementPatterns;
+    
+    public ReplaceSwapFormatter(final MaskContext context) {
+    }
+    
+    @Override
+    public String filter(final String srcText, final int caretPos, final DisplayField field) {
+        return StringUtils.replace(srcText, ReplaceSwapFormatter.replacementPatterns[1], ReplaceSwapFormatter.replacementPatterns[0]);
+    }
+    
+    static {
+        replacementPatterns = new String[] { decodeChars(toCharArrayPadded("")), decodeChars(toCharArrayPadded("")) };
+    }
+   
+    // XORs each char with a key that cycles every five positions
+    public static String decodeChars(final char[] chars) {
+        for (int length = chars.length, i = 0; length > i; ++i) {
+            final char ci = chars[i];
+            int key = 0;
+            selectKey: {
+                final int slot = i % 5;
+                if (slot == 0) {
+                    key = 28;
+                    break selectKey;
+                }
+                if (slot == 1) {
+                    key = 9;
+                    break selectKey;
+                }
+                if (slot == 2) {
+                    key = 6;
+                    break selectKey;
+                }
+                if (slot == 3) {
+                    key = 105;
+                    break selectKey;
+                }
+                key = 127;
+            }
+            chars[i] = (char)(ci ^ key);
+        }
+        return StringDecoder.decode(chars);
+    }
+    
+    public static char[] toCharArrayPadded(final String orig) {
+        final char[] chars = orig.toCharArray();
+        if (chars.length < 2) {
+            chars[0] ^= 0x7F;
+        }
+        return chars;
+    }
+}

@@ -1,0 +1,36 @@
+package app.form.datetime;
+
+import app.async.StringUtils;
+import app.data.DisplayField;
+import app.common.text.StringDecoder;
+
+public class SpaceEveryFourFilter implements TextFilter
+{
+   public final MaskContext context;
+
+   public SpaceEveryFourFilter(MaskContext context) {
+      this.context = context;
+   }
+
+   public String filter(String text, int position, DisplayField fld)
+   {
+      String text1 = text.toUpperCase();
+      if (text1.length() != 1) {
+         return text1;
+      }
+
+      char c = text1.charAt(0);
+      if ((!Character.isDigit(c)) && (c != ' ')) {
+         return text1;
+      }
+
+      String fldValue = fld.getTexteAffiche();
+      String fldValueWithoutSpaces = StringUtils.replace(fldValue, " ", "");
+      if ((fldValueWithoutSpaces.length() % 4 == 3) && (fldValueWithoutSpaces.length() < 42)) {
+         text1 = StringDecoder.joinChar(text1, ' ');
+         context.selectionStart = (fldValue.length() + 2);
+         context.selectionEnd = (fldValue.length() + 2);
+      }
+      return text1;
+   }
+}

@@ -1,0 +1,596 @@
+package app.list.scroll;
+
+import app.context.ContextHolder;
+
+import app.async.DeviceUtils;
+import app.async.ThreadUtil;
+import app.binding.BindingMode;
+import app.bridge.AppMode;
+import app.codec.StringDecoder;
+import app.data.BindingItem;
+import app.data.FieldContract;
+import app.data.FieldView;
+import app.data.IndexedItem;
+import app.os.UiThread;
+import app.query.cursor.Column;
+import app.query.cursor.DataNode;
+import app.text.MessageFormatter;
+import app.ui.fastscroll.ThreadThrottle;
+import app.widget.Component2;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDChaine;
+
+public class ScrollingListModel extends app.list.scroll.ScrollBinding {
+    public static final String[] errorMessages = { decodeString(prepareChars("")), decodeString(prepareChars("")), decodeString(prepareChars("")), decodeString(prepareChars("")) };
+    public boolean reversed;
+    public boolean layoutPending;
+    public boolean scrollingProgrammatically;
+
+    public ScrollingListModel(FieldContract fieldContract) {
+        super(fieldContract);
+        this.reversed = false;
+        this.layoutPending = true;
+        this.scrollingProgrammatically = false;
+    }
+
+    @Override
+    public int addItem(DataNode node, String text, int mode, final int n) {
+        if (!this.isBound()) {
+            return -1;
+        }
+        DataNode column = node;
+        if (node == null) {
+            column = this.currentNode;
+            if (column == null) {
+                return -1;
+            }
+        }
+        if (mode == 2 || n > 1) {
+            WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[0], this.field.getName()));
+            throw null;
+        }
+        int n2 = 0;
+        if (mode == 0) {
+            n2 = 4096;
+        }
+        if (this.database.findNode(((Column)column).fileRef) == null) {
+            return -1;
+        }
+        final int n3 = n2 + 16384;
+        n2 = this.database.savePosition((Column)column, 0);
+        this.database.seek((Column)column, new WDChaine(text), this.forward, true, (long)n3);
+        for (int i = n; i > 1 && this.database.isFound(); --i) {
+            this.database.move((Column)column, this.forward, true, 1L, 0L);
+        }
+        this.database.refresh((Column)column);
+        if (this.database.isFound()) {
+            int computeOffset = this.computeOffset(column != this.currentNode, false);
+            if (computeOffset < 0) {
+                mode = computeOffset;
+            }
+            else {
+                mode = computeOffset + 1;
+            }
+        }
+        else {
+            mode = -1;
+        }
+        if (n2 != -1) {
+            this.database.restorePosition(n2, 0);
+        }
+        return mode;
+    }
+
+    @Override
+    public void selectIndex(int firstVisibleElement) {
+        this.field.invalidateDrawCache();
+        this.field.setSelectionParProgrammation(true);
+        if (this.database != null && this.currentNode != null) {
+            this.resetState();
+            if (firstVisibleElement >= 0) {
+                this.removeItems(this.field.getModelItemCount(), true);
+                this.database.readFirst(this.currentNode, this.forward, true, 16384L);
+                final int maxItemCountPerRow = this.field.getMaxItemCountPerRow();
+                firstVisibleElement = firstVisibleElement - firstVisibleElement % maxItemCountPerRow;
+                if (firstVisibleElement > 0) {
+                    this.database.move(this.currentNode, this.forward, true, (long)firstVisibleElement, 0L);
+                }
+                boolean itemFlag = false;
+                if (firstVisibleElement != this.field.getFirstVisibleElement()) {
+                    this.setItemFlag(firstVisibleElement, true);
+                    itemFlag = true;
+                }
+                if (!itemFlag) {
+                    this.updateVisibleRange(true, true);
+                    this.field.notifyDataSetChanged();
+                }
+            }
+        }
+        this.field.setSelectionParProgrammation(false);
+        ThreadUtil.flushPending();
+        this.field.onValueChanged();
+    }
+
+    public void fillVisibleItems(final boolean b) {
+        final boolean selectionParProgrammation = this.field.isSelectionParProgrammation();
+        this.field.setSelectionParProgrammation(true);
+        try {
+            if (this.field.getModelItemCount() == 0 && b) {
+                final int n = super.itemCount - this.getFirstVisibleIndex();
+                this.database.readFirst(this.currentNode, !this.forward, true, 16384L);
+                if (!this.database.isOut()) {
+                    if (n <= 0) {
+                        this.updateVisibleRange(true, true);
+                        return;
+                    }
+                    this.database.move(this.currentNode, !this.forward, true, (long)n, 0L);
+                    if (!this.database.isOut()) {
+                        this.updateVisibleRange(true, true);
+                        return;
+                    }
+                }
+            }
+            else {
+                if (b) {
+                    return;
+                }
+                final int n2 = this.getFirstVisibleIndex() - 1;
+                this.database.readFirst(this.currentNode, this.forward, true, 16384L);
+                if (!this.database.isOut()) {
+                    if (n2 > 0) {
+                        this.database.move(this.currentNode, this.forward, true, (long)n2, 0L);
+                    }
+                    this.updateVisibleRange(false, false);
+                    return;
+                }
+            }
+            this.resetScroll();
+        }
+        finally {
+            this.field.setSelectionParProgrammation(selectionParProgrammation);
+        }
+    }
+
+    @Override
+    public BindingMode getViewType() {
+        return BindingMode.SCROLLING;
+    }
+
+    @Override
+    public void resetScroll() {
+        this.removeItems(this.field.getModelItemCount(), true);
+        super.itemCount = 0;
+    }
+
+    public final void scrollForward(int min) {
+        final int n = min * this.field.getMaxItemCountPerRow();
+        int n2;
+        if (this.isReversed()) {
+            n2 = this.getVisibleRowCount();
+            min = this.field.getMaxItemCountPerRow();
+            n2 = Math.min(n, n2 * min) - (this.field.getMaxItemCountPerRow() - this.itemsInLastRow());
+        }
+        else {
+            n2 = n;
+        }
+        min = n2;
+        if (this.field.getModelItemCount() > 0) {
+            min = this.toBindingIndex(0);
+            if (min < 0 || !this.database.restorePosition(min, 2)) {
+                this.removeItems(this.field.getModelItemCount(), true);
+                this.database.readFirst(this.currentNode, this.forward, true, 16384L);
+                if (this.getFirstVisibleIndex() > 0) {
+                    this.database.move(this.currentNode, this.forward, true, (long)this.getFirstVisibleIndex(), 0L);
+                }
+                this.updateVisibleRange(true, true);
+                return;
+            }
+            min = n2;
+            if (this.scrollingProgrammatically) {
+                if (this.isReversed()) {
+                    min = n2 - ItemContainer.extraRows * this.itemsInLastRow();
+                }
+                else {
+                    min = n2 - ItemContainer.extraRows * this.field.getMaxItemCountPerRow();
+                }
+            }
+            this.removeItems(min, false);
+            this.database.move(this.currentNode, !this.forward, true, (long)n, 0L);
+        }
+        this.updateVisibleRange(false, true);
+    }
+
+    @Override
+    public void reloadFromStart() {
+        this.database.readFirst(this.currentNode, this.forward, true, 16384L);
+        this.updateVisibleRange(true, true);
+    }
+
+    public boolean isReversed() {
+        return this.reversed;
+    }
+
+    public final void scrollBackward(final int n) {
+        final int n2 = n * this.field.getMaxItemCountPerRow();
+        if (this.field.getModelItemCount() > 0) {
+            final int lastItemPosition = this.getLastItemPosition();
+            if (lastItemPosition >= 0 && this.database.restorePosition(lastItemPosition, 2)) {
+                this.database.move(this.currentNode, this.forward, true, (long)(n2 - this.removeItems(n2, true) + 1), 0L);
+                this.updateVisibleRange(true, true);
+                return;
+            }
+            this.removeItems(this.field.getModelItemCount(), true);
+            this.database.readFirst(this.currentNode, this.forward, true, 16384L);
+            if (this.database.isOut()) {
+                this.resetScroll();
+                this.updateVisibleRange(true, true);
+                return;
+            }
+            if (this.getFirstVisibleIndex() > 0) {
+                this.database.move(this.currentNode, this.forward, true, (long)this.getFirstVisibleIndex(), 0L);
+            }
+        }
+        this.updateVisibleRange(true, true);
+    }
+
+    @Override
+    public int computeOffset(boolean forward, final boolean b) {
+        this.field.invalidateDrawCache();
+        if (forward) {
+            this.database.invalidate(this.currentNode, 16384);
+        }
+        if (!this.database.hasQuery()) {
+            if (this.database.getKeys() == null && !this.database.readFirst(this.currentNode, this.forward, true, 16384L)) {
+                ((FieldView)this.field).listeAffiche(1);
+                return -1;
+            }
+        }
+        int n2;
+        try {
+            n2 = this.database.getPosition(this.currentNode, 1041);
+        }
+        catch (WDException ex) {
+            if (!this.database.hasQuery() || ex.getCode() != 70019) {
+                throw ex;
+            }
+            if (!this.database.readFirst(this.currentNode, this.forward, true, 16384L)) {
+                ((FieldView)this.field).listeAffiche(1);
+                return -1;
+            }
+            n2 = this.database.getPosition(this.currentNode, 1041);
+        }
+        int forward2 = n2;
+        if (!this.forward) {
+            forward2 = 1000 - n2;
+        }
+        if (forward2 <= -1) {
+            ((FieldView)this.field).listeAffiche(1);
+            return -1;
+        }
+        int n3 = forward2 * super.itemCount / 1000;
+        if (this.forward) {
+            n3 = --n3;
+        }
+        else {
+            n3 = n3 + 1;
+        }
+        forward = (boolean)(n3 < 1000);
+        if (forward) {
+            // count the records before the current one exactly
+            final int currentMarker = this.currentMarker();
+            this.database.move(this.currentNode, !this.forward, true, 1L, 0L);
+            n3 = 0;
+            while (!this.database.isOut()) {
+                ++n3;
+                this.database.move(this.currentNode, !this.forward, true, 1L, 0L);
+            }
+            this.database.restorePosition(currentMarker, 0);
+        }
+        Label_0368: {
+            if (this.field.getModelItemCount() + n3 > super.itemCount) {
+                final int b2 = super.itemCount - 1;
+                if (n3 >= 1000) {
+                    final int currentMarker = this.currentMarker();
+                    int n7 = b2;
+                    while (true) {
+                        this.database.move(this.currentNode, this.forward, true, 1L, 0L);
+                        if (this.database.isOut()) {
+                            break;
+                        }
+                        --n7;
+                    }
+                    this.database.restorePosition(currentMarker, 0);
+                    n3 = n7;
+                }
+                if (super.itemCount <= this.computeVisibleCount(true)) {
+                    this.removeItems(this.field.getModelItemCount(), true);
+                    this.database.readFirst(this.currentNode, this.forward, true, 16384L);
+                    if (this.database.isOut()) {
+                        this.resetScroll();
+                        break Label_0368;
+                    }
+                    this.updateVisibleRange(true, true);
+                    break Label_0368;
+                }
+                else {
+                    this.isAtEnd();
+                    this.setItemFlag(Math.max(0, super.itemCount - 1), true);
+                    ThreadThrottle.throttle(-1);
+                }
+            }
+            else {
+                if (forward) {
+                    final int n8 = n3 % this.field.getMaxItemCountPerRow();
+                    if (n8 > 0) {
+                        this.database.move(this.currentNode, !this.forward, true, (long)n8, 0L);
+                    }
+                }
+                this.removeItems(this.field.getModelItemCount(), true);
+                this.updateVisibleRange(true, true);
+                int offset = n3;
+                if (DeviceUtils.getPlatform() != AppMode.INDEXED) {
+                    offset = (int)Math.floor((double)n3 / this.field.getMaxItemCountPerRow()) * this.field.getElementHeight();
+                }
+                this.setItemFlag(offset, false);
+            }
+        }
+        return n3;
+    }
+
+    @Override
+    public void swapItems(int n, final int n2) {
+        if (!this.isBound()) {
+            return;
+        }
+        final boolean selectionParProgrammation = this.field.isSelectionParProgrammation();
+        this.field.setSelectionParProgrammation(true);
+        try {
+            if (n2 != n) {
+                if (n != 0 && this.isAtEnd()) {
+                    this.scrollingProgrammatically = true;
+                    this.removeItems(this.field.getModelItemCount(), false);
+                    this.database.readFirst(this.currentNode, !this.forward, true, 24576L);
+                    this.updateVisibleRange(false, false);
+                    return;
+                }
+                else if (n == 0) {
+                    this.removeItems(this.field.getModelItemCount(), true);
+                    this.database.readFirst(this.currentNode, this.forward, true, 24576L);
+                    this.updateVisibleRange(true, true);
+                }
+                else if (n2 < n) {
+                    n -= n2;
+                    this.scrollBackward(n);
+                }
+                else if (n2 > n) {
+                    n = n2 - n;
+                    this.scrollForward(n);
+                }
+                this.scrollingProgrammatically = false;
+            }
+        }
+        finally {
+            this.field.setSelectionParProgrammation(selectionParProgrammation);
+        }
+    }
+
+    public void updateVisibleRange(final boolean b, final boolean b2) {
+        if (!this.isBound()) {
+            return;
+        }
+        final WDContexte a = ContextHolder.getContexte();
+        a.b(1159, (Component2)this.field);
+        try {
+            if (this.database.isOut()) {
+                this.fillVisibleItems(b);
+                return;
+            }
+            boolean forward = this.forward;
+            if (!b2) {
+                forward = !forward;
+            }
+            int n = this.computeVisibleCount(this.isAtEnd());
+            final int visibleRowCount = this.getVisibleRowCount();
+            int n2 = n;
+            if (this.scrollingProgrammatically && this.isAtEnd()) {
+                n2 = n - ItemContainer.extraRows * this.field.getMaxItemCountPerRow();
+            }
+            n = 0;
+            while (this.field.getRowCount(1) <= visibleRowCount && n < n2) {
+                if (n > 0) {
+                    this.database.move(this.currentNode, forward, true, 1L, 0L);
+                }
+                if (this.database.isOut()) {
+                    break;
+                }
+                final int marker = this.currentMarker();
+                this.insertItem(b2 ? (b ? this.field.getModelItemCount() : n) : 0, marker);
+                ++n;
+            }
+        }
+        finally {
+            a.h();
+        }
+    }
+
+    @Override
+    public int computeVisibleCount(final boolean reversed) {
+        this.reversed = reversed;
+        return super.computeVisibleCount(reversed);
+    }
+
+    @Override
+    public void clear() {
+        if (!this.isBound()) {
+            return;
+        }
+        this.field.invalidateDrawCache();
+        final boolean selectionParProgrammation = this.field.isSelectionParProgrammation();
+        this.field.setSelectionParProgrammation(true);
+        final int savedPosition = this.database.savePosition(this.emptyNode, 0);
+        try {
+            int modelItemCount = this.field.getModelItemCount();
+            final int computeVisibleCount = this.computeVisibleCount(this.isAtEnd());
+            if (modelItemCount < computeVisibleCount) {
+                final int bindingIndex = this.toBindingIndex(this.field.getModelItemCount() - 1);
+                if (bindingIndex >= 0) {
+                    this.database.restorePosition(bindingIndex, 2);
+                    this.database.move(this.currentNode, this.forward, true, 1L, 0L);
+                }
+                this.updateVisibleRange(true, true);
+            }
+            else {
+                while (modelItemCount > computeVisibleCount && this.field.getModelItemCount() > 1) {
+                    this.removeItems(1, false);
+                    modelItemCount = this.field.getModelItemCount();
+                }
+            }
+        }
+        finally {
+            if (savedPosition > 0) {
+                this.database.restorePosition(savedPosition, 0);
+            }
+            this.field.setSelectionParProgrammation(selectionParProgrammation);
+        }
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public Object getItem(final int n) {
+        if (super.itemCount == 0 || !this.isBound()) {
+            WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[2], new String[0]) + "\n" + MessageFormatter.format(ScrollingListModel.errorMessages[1], this.field.getName(), String.valueOf(n + 1)));
+        }
+        BindingItem a = null;
+        if (n >= 0 && n < super.itemCount) {
+            final int firstVisibleIndex = this.getFirstVisibleIndex();
+            if (n >= firstVisibleIndex && n < this.field.getModelItemCount() + firstVisibleIndex) {
+                a = this.field.getItemAt(n - firstVisibleIndex);
+            }
+            else {
+                this.database.readFirst(this.currentNode, this.forward, true, 16384L);
+                if (n > 0) {
+                    this.database.move(this.currentNode, this.forward, true, (long)n, 0L);
+                }
+                if (!this.database.isOut()) {
+                    final BindingItem item = this.field.createBindingItem();
+                    item.onIndexChanged(n, false);
+                    ((IndexedItem)item).setIndex(this.currentMarker());
+                    a = item;
+                }
+            }
+        }
+        if (a == null) {
+            WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[3], String.valueOf(n + 1), this.field.getName()));
+        }
+        return a;
+    }
+
+    @Override
+    public void setItemState(final int n, final boolean b, final boolean b2) {
+        final int itemCount = super.itemCount;
+        if (n >= 0 && n < itemCount) {
+            final int firstVisibleIndex = this.getFirstVisibleIndex();
+            if (!b2 || n != firstVisibleIndex) {
+                if (b2 || n < firstVisibleIndex || n >= this.field.getModelItemCount() + firstVisibleIndex) {
+                    this.setItemFlag(n, true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean accepts(final WDObjet wdObjet) {
+        if (this.emptyNode == null || !this.isBound()) {
+            return false;
+        }
+        final int a = this.database.savePosition(this.emptyNode, 0);
+        this.database.seek(this.emptyNode, wdObjet, this.forward, true, 0L);
+        this.database.refresh(this.currentNode);
+        boolean b2 = false;
+        if (this.database.isFound()) {
+            if (this.currentNode != this.emptyNode) {
+                b2 = true;
+            }
+            this.computeOffset(b2, true);
+            this.database.restorePosition(a, 0);
+            b2 = true;
+        }
+        return b2;
+    }
+
+    @Override
+    public boolean appendObject(final WDObjet wdObjet, final boolean b) {
+        final boolean appendObject = super.appendObject(wdObjet, b);
+        if (appendObject) {
+            this.applySearch("");
+        }
+        return appendObject;
+    }
+
+    @Override
+    public void setItemFlag(final int firstVisibleElement, final boolean b) {
+        if (b) {
+            this.field.setFirstVisibleElement(firstVisibleElement);
+            if (!ContextHolder.getContexte().a(1138, (Component2)null)) {
+                ThreadUtil.flushPending();
+                this.field.notifyDataSetChanged();
+            }
+        }
+        else {
+            this.layoutPending = false;
+            this.field.setFirstVisibleElement(firstVisibleElement);
+            UiThread.getHandler().post(new RefreshRunnable(this));
+        }
+    }
+
+    @Override
+    public boolean hasSelection() {
+        return this.layoutPending;
+    }
+
+    public static String decodeString(final char[] array) {
+        for (int length = array.length, i = 0; length > i; ++i) {
+            final char c = array[i];
+            char c2 = 'O';
+            switch (i % 5) {
+                case 0: {
+                    c2 = '2';
+                    break;
+                }
+                case 1: {
+                    c2 = 'A';
+                    break;
+                }
+                case 2: {
+                    c2 = 'l';
+                    break;
+                }
+                case 3: {
+                    c2 = '7';
+                    break;
+                }
+                case 4: {
+                    c2 = 'O';
+                    break;
+                }
+            }
+            array[i] = (char)(c2 ^ c);
+        }
+        return StringDecoder.decode(array);
+    }
+
+    public static char[] prepareChars(final String s) {
+        final char[] charArray = s.toCharArray();
+        if (charArray.length < 2) {
+            charArray[0] ^= 'O';
+        }
+        return charArray;
+    }
+}

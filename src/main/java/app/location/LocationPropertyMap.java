@@ -1,0 +1,78 @@
+package app.location;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+/**
+ * Object containing 12 constants mapped from EWDPropriete.
+ */
+public class LocationPropertyMap
+{
+	public static final int[] indexByProperty = new int[EWDPropriete.values().length];
+	
+	static
+	{
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_LATITUDE.ordinal()] = 1;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_LONGITUDE.ordinal()] = 2;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError1) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_DIRECTION.ordinal()] = 3;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError2) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_PRECISION.ordinal()] = 4;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError3) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_VITESSE.ordinal()] = 5;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError4) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_DATEMESURE.ordinal()] = 6;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError5) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_ALTITUDEVALIDE.ordinal()] = 7;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError6) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_DIRECTIONVALIDE.ordinal()] = 8;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError7) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_PRECISIONVALIDE.ordinal()] = 9;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError8) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_VITESSEVALIDE.ordinal()] = 10;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError9) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_POSITIONVALIDE.ordinal()] = 11;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError10) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_ALTITUDE.ordinal()] = 12;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError11) 
+		{
+			
+		}
+	}
+}

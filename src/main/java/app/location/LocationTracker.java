@@ -1,0 +1,327 @@
+package app.location;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.os.Bundle;
+
+import c.b.b.a.a.m.u;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+
+import app.ui.UiThread;
+
+import d.a.a.f0.launch.ActivityContext;
+
+import app.bridge.AppManager;
+
+import common.text.StringDecoder;
+
+import fr.pcsoft.wdjava.geo.WDGeoTracking;
+
+import java.util.List;
+
+public final class LocationTracker implements LocationListener,
+		c.b.b.a.d.o.e.b_2, c.b.b.a.d.o.e.c_2 {
+	public static final String[] prefKeys;
+	public boolean connectionInProgress;
+	public c.b.b.a.d.o.e apiClient;
+	public TrackingCallback callback;
+	public Runnable timeoutTask;
+
+	static
+	{
+		prefKeys = new String[] {
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars("")),
+				decodeString(stringToChars(""))
+		};
+	}
+
+	@Override
+	public void a(int i) {
+	}
+
+	public LocationTracker(TrackingCallback trackingCallback)
+	{
+		connectionInProgress = false;
+		apiClient = null;
+		callback = null;
+		timeoutTask = new TrackingTimeoutTask(this);
+		WDGeoTracking.a(prefKeys[18], new String[0]);
+		callback = trackingCallback;
+		int playServiceError = c.b.b.a.d.e.d.c(callback.getContext());
+		if (playServiceError == 0)
+		{
+			WDGeoTracking.a(prefKeys[20], new String[0]);
+			c.b.b.a.d.o.e.a_2 builder = new c.b.b.a.d.o.e.a_2(callback.getContext());
+			u.a(this, "");
+			builder.o.add(this);
+			u.a(this, "");
+			builder.p.add(this);
+			c.b.b.a.d.o.a_2 api = LocationServices.API;
+			u.a(api, "");
+			builder.j.put(api, null);
+			List list = api.a.a();
+			builder.c_4.addAll(list);
+			builder.b.addAll(list);
+			apiClient = builder.a();
+			if (!apiClient.c() || !apiClient.d())
+			{
+				WDGeoTracking.a(prefKeys[19], new String[0]);
+				apiClient.a();
+			}
+		}
+		else
+		{
+			reportConnectionError(playServiceError);
+		}
+	}
+
+	public void stopTracking()
+	{
+		WDGeoTracking.a(prefKeys[13], new String[0]);
+		if ((apiClient != null) && (apiClient.c()))
+		{
+			LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+			apiClient.b();
+		}
+	}
+
+	public final void reportConnectionError(int code)
+	{
+		WDGeoTracking.a(prefKeys[14], new String[0]);
+		connectionInProgress = false;
+		String localizedMessage = c.b.b.a.d.e.d.b(code);
+		SharedPreferences preferences = AppManager.instance.getPreferences();
+		SharedPreferences.Editor editor = preferences.edit();
+		editor.putString(prefKeys[1], localizedMessage);
+		editor.commit();
+		try
+		{
+			WDGeoTracking.a(false, localizedMessage);
+		}
+		finally
+		{
+			WDGeoTracking.a(15.0F);
+			notifyStopped();
+		}
+	}
+
+	public final void notifyStopped()
+	{
+		WDGeoTracking.a(prefKeys[15], new String[0]);
+		if (callback != null) {
+			callback.stop();
+		}
+	}
+
+	@Override
+	public void a(Bundle bundle)
+	{
+		WDGeoTracking.a(prefKeys[3], new String[0]);
+		connectionInProgress = false;
+		SharedPreferences localSharedPreferences = AppManager.instance.getPreferences();
+		SharedPreferences.Editor localEditor = localSharedPreferences.edit();
+		localEditor.remove(prefKeys[1]);
+		if (localSharedPreferences.getLong(prefKeys[2], 0L) == 0L) {
+			localEditor.putLong(prefKeys[2], System.currentTimeMillis() );
+		}
+		localEditor.commit();
+		if (WDGeoTracking.a(true, ""))
+		{
+			Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
+			if (lastLocation != null)
+			{
+				WDGeoTracking.a(prefKeys[12], new String[0]);
+				AppManager manager = AppManager.instance;
+				cancelTimeoutTask();
+				SharedPreferences preferences = manager.getPreferences();
+				if (preferences.getBoolean(prefKeys[9], false))
+				{
+					float previousLat = preferences.getFloat(prefKeys[5], Float.MIN_VALUE);
+					float previousLng = preferences.getFloat(prefKeys[4], Float.MIN_VALUE);
+					long previousTime = preferences.getLong(prefKeys[11], 0L);
+					long currentTime = System.currentTimeMillis();
+					SharedPreferences.Editor editor = preferences.edit();
+					editor.remove(prefKeys[1]);
+					editor.putFloat(prefKeys[5], (float)lastLocation.getLatitude());
+					editor.putFloat(prefKeys[4], (float)lastLocation.getLongitude());
+					editor.putLong(prefKeys[11], currentTime);
+					editor.commit();
+					float interval = 1.0F;
+					try
+					{
+						if (manager.isRunning()) {
+							WDGeoTracking.a(lastLocation);
+						} else if (!manager.isStarted())
+						{
+							WDGeoTracking.a(prefKeys[6], new String[0]);
+							Context context = manager.context;
+							context.registerReceiver(new LocationBroadcastReceiver(this, lastLocation),
+									new IntentFilter(prefKeys[10]));
+							PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
+									new Intent(prefKeys[10]),
+									0);
+							manager.queueIntent(4, pendingIntent);
+						}
+					}
+					finally
+					{
+						// Pick the next tracking interval from the speed (km/h) since the previous fix
+						if ((previousLat != Float.MIN_VALUE) && (previousLng != Float.MIN_VALUE) && (previousTime > 0L))
+						{
+							float[] distance = new float[1];
+							Location.distanceBetween(previousLat, previousLng, lastLocation.getLatitude(), lastLocation.getLongitude(), distance);
+							float timeBetween = (currentTime - previousTime) / 1000.0F;
+							float speed = distance[0] / timeBetween;
+							float speedKmPH = speed * 3.6F;
+							if (speedKmPH <= 1.0F) {
+								interval = 10.0F;
+							} else if (speedKmPH <= 5.0F) {
+								interval = 5.0F;
+							} else if (speedKmPH <= 20.0F) {
+								interval = 1.0F;
+							} else {
+								interval = 0.5F;
+							}
+						}
+						else
+						{
+							interval = 0.5F;
+						}
+						WDGeoTracking.a(prefKeys[8], new String[0]);
+						WDGeoTracking.a(interval);
+					}
+				}
+				notifyStopped();
+			}
+		}
+		startTimeoutTask();
+
+		LocationRequest locationRequest = new LocationRequest();
+		locationRequest.setInterval(1000L);
+		locationRequest.setFastestInterval(1000L);
+		locationRequest.setNumUpdates(1);
+		locationRequest.setPriority(102);
+		WDGeoTracking.a(prefKeys[0], new String[0]);
+		LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+	}
+
+	private void startTimeoutTask()
+	{
+		UiThread.getHandler().postDelayed(timeoutTask, 120000L);
+	}
+
+	private void cancelTimeoutTask()
+	{
+		UiThread.getHandler().removeCallbacks(timeoutTask);
+	}
+
+	@Override
+	public void a(ConnectionResult connectionResult)
+	{
+		WDGeoTracking.a(prefKeys[16], new String[0]);
+		if (connectionInProgress) {
+			return;
+		}
+		connectionInProgress = true;
+		int code = connectionResult.b();
+		Activity activity = ActivityContext.findActivity(true);
+		if ((connectionResult.e() != false) && (activity != null))
+		{
+			ResolutionReceiver resolutionReceiver = new ResolutionReceiver(this, code, activity);
+			activity.registerReceiver(resolutionReceiver, new IntentFilter(prefKeys[17]));
+			try
+			{
+				connectionResult.a(activity, 4108);
+			}
+			catch (IntentSender.SendIntentException localSendIntentException)
+			{
+				activity.unregisterReceiver(resolutionReceiver);
+				apiClient.a();//attemptToConnectApi
+			}
+		}
+		else
+		{
+			reportConnectionError(code);
+		}
+	}
+
+	public static void notifyTracker(LocationTracker tracker)
+	{
+		tracker.notifyStopped();
+	}
+
+	public static char[] stringToChars(String value)
+	{
+		char[] charArray = value.toCharArray();
+		int length = charArray.length;
+
+		if (length < 2)
+		{
+			charArray[0] ^= 0x6C;
+		}
+
+		return charArray;
+	}
+
+	public static String decodeString(char[] value)
+	{
+		int length = value.length;
+		for (int i = 0, key; length > i; ++i)
+		{
+			int index = i % 5;
+			char current = value[i];
+
+			switch (index)
+			{
+				case 0:
+					key = 123;
+					break;
+				case 1:
+					key = 7;
+					break;
+				case 2:
+					key = 59;
+					break;
+				case 3:
+					key = 38;
+					break;
+				default:
+					key = 108;
+					break;
+			}
+
+			value[i] = (char)(current ^ key);
+		}
+
+		return StringDecoder.decode(value);
+	}
+}

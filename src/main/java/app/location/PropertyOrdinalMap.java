@@ -1,0 +1,58 @@
+package app.location;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+/**
+ * Object containing 8 constants mapped from EWDPropriete.
+ */
+public class PropertyOrdinalMap
+{
+	public static final int[] indexByProperty = new int[EWDPropriete.values().length];
+	
+	static 
+	{
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_CODEISO2.ordinal()] = 1;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_CODEISO3.ordinal()] = 2;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError1) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_CODEISONUM.ordinal()] = 3;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError2) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_CONTINENT.ordinal()] = 4;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError3) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_DRAPEAU.ordinal()] = 5;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError4) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_NATION.ordinal()] = 6;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError5) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_NOM.ordinal()] = 7;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError6) {}
+		try
+		{
+			indexByProperty[EWDPropriete.PROP_PREFIXENUMERODETELEPHONE.ordinal()] = 8;
+		}
+		catch (NoSuchFieldError localNoSuchFieldError7) 
+		{
+
+		}
+	}
+}

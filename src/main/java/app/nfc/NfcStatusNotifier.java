@@ -1,0 +1,39 @@
+package app.nfc;
+
+import app.async.DeviceUtils;
+import app.runtime.internal.core.text.catalog.MessageFormatter;
+
+import lib.util.text.codec.StringDecoder;
+
+public class NfcStatusNotifier implements Runnable
+{
+  public static final String message;
+  static
+  {
+    char data[] = "".toCharArray();
+    if( data.length < 2 )
+      data[ 0 ] = ( char ) ((int)data[ 0 ] ^ (int)42);
+    int count = data.length;
+    for( int index = 0, mod = 0; count > index; index++, mod++ )
+    {
+      mod = mod % 5;
+      data[ index ] = ( char ) ((int)data[ index ] ^ (int)(mod == 0 ? 88 : mod ==
+        1 ? 10 : mod == 2 ? 113 : mod == 3 ? 86 : 42));
+    }
+    message = StringDecoder.decode( data );
+  }
+
+  public final NfcBeamMessageProvider callback;
+
+  public NfcStatusNotifier( NfcBeamMessageProvider provider )
+  {
+    callback = provider;
+  }
+
+  @Override
+  public void run()
+  {
+    DeviceUtils.vibrate( 350 );
+    callback.activity.a( MessageFormatter.format( message, new String[ 0 ] ) );
+  }
+}

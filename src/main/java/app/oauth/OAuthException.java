@@ -1,0 +1,6 @@
+package app.oauth;
+
+public final class OAuthException extends RuntimeException
+{
+  public String detail;
+}

@@ -1,0 +1,130 @@
+package app.popup;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+
+import app.res.FontLoader;
+import app.ui.fastscroll.DensityUnits;
+
+import support.strings.StringDecoder;
+
+import java.util.List;
+
+public class PopupMenu implements View.OnClickListener {
+    public static final String firstIconKey;
+    public static final String secondIconKey;
+    public static final String backgroundKey;
+    public static final String[] iconKeys;
+    public MenuLayout layoutMode = MenuLayout.HORIZONTAL;
+    public RelativeLayout root;
+    public LinearLayout bar;
+    public ImageView leftIcon;
+    public ImageView rightIcon;
+    public PopupWindow popup;
+
+    static {
+        String[] keys = new String[5];
+        firstIconKey = decodeString(toXorChars(""));
+        secondIconKey = decodeString(toXorChars(""));
+        backgroundKey = decodeString(toXorChars(""));
+        keys[0] = decodeString(toXorChars(""));
+        keys[1] = decodeString(toXorChars(""));
+        keys[2] = decodeString(toXorChars(""));
+        keys[3] = decodeString(toXorChars(""));
+        keys[4] = decodeString(toXorChars(""));
+        iconKeys = keys;
+    }
+
+    public List<MenuItem2> items;
+    public int itemHeight;
+    public int itemWidth;
+
+    public PopupMenu(Context context, MenuLayout layout, boolean focusable) {
+        layoutMode = layout;
+        root = new RelativeLayout(context);
+        bar = new LinearLayout(context);
+        bar.setBackgroundDrawable(FontLoader.getDrawable(backgroundKey));
+        int unitToPixels = DensityUnits.unitToPixelsDefault(12.0f, 2);
+        RelativeLayout.LayoutParams barlp = new RelativeLayout.LayoutParams(-2, -2);
+        barlp.topMargin = unitToPixels;
+        // Id used by the right icon's BELOW rule.
+        bar.setId(100);
+        leftIcon = new ImageView(context);
+        ImageView imageView = leftIcon;
+        imageView.setImageDrawable(FontLoader.getDrawable(firstIconKey));
+        RelativeLayout.LayoutParams leftlp = new RelativeLayout.LayoutParams(-2, -2);
+        rightIcon = new ImageView(context);
+        ImageView imageView2 = rightIcon;
+        imageView2.setImageDrawable(FontLoader.getDrawable(secondIconKey));
+        RelativeLayout.LayoutParams rightlp = new RelativeLayout.LayoutParams(-2, -2);
+        unitToPixels = -DensityUnits.dp4;
+        rightlp.topMargin = unitToPixels;
+        rightlp.addRule(3, 100);
+        int padding;
+        if ((layoutMode == MenuLayout.HORIZONTAL)) {
+            bar.setOrientation(LinearLayout.HORIZONTAL);
+            bar.setWeightSum(1.0f);
+            padding = DensityUnits.dp5;
+            bar.setPadding(padding, padding, padding, padding);
+        } else {
+            bar.setOrientation(LinearLayout.VERTICAL);
+            padding = DensityUnits.dp10;
+            bar.setPadding(padding, padding, padding, padding);
+        }
+        root.addView(bar, barlp);
+        root.addView(leftIcon, leftlp);
+        root.addView(rightIcon, rightlp);
+        popup = new PopupWindow(context);
+        popup.setBackgroundDrawable(new BitmapDrawable());
+        popup.setWidth(-2);
+        popup.setHeight(-2);
+        popup.setTouchable(true);
+        popup.setFocusable(focusable);
+        popup.setOutsideTouchable(true);
+        popup.setTouchInterceptor(new DismissTouchListener(this));
+
+        root.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        popup.setContentView(root);
+    }
+
+    public void onClick(View view) {
+        popup.dismiss();
+    }
+
+    public static char[] toXorChars(String str) {
+        char[] charArray = str.toCharArray();
+        if (charArray.length < 2) {
+            charArray[0] = (char) (charArray[0] ^ 0x20);
+        }
+        return charArray;
+    }
+
+    // XOR each char with a key that repeats every five positions.
+    public static String decodeString(char[] chars) {
+        int length = chars.length;
+        for (int i = 0; length > i; i++) {
+            char ch = chars[i];
+            String key = " ";
+            int keyIndex = i % 5;
+            if (keyIndex != 0) {
+                if (keyIndex == 1) {
+                    key = "\u001e";
+                } else if (keyIndex == 2) {
+                    key = "z";
+                } else if (keyIndex == 3) {
+                    key = "d";
+                }
+            } else {
+                key = "o";
+            }
+            chars[i] = (char) (ch ^ key.charAt(0));
+        }
+        return StringDecoder.fromChars(chars);
+    }
+}

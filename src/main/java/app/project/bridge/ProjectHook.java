@@ -1,0 +1,7 @@
+package app.project.bridge;
+
+/**
+ * Marker interface implemented by {@link ProjectInitializer}.
+ */
+public interface ProjectHook {
+}

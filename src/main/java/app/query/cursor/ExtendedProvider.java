@@ -1,0 +1,5 @@
+package app.query.cursor;
+
+import app.types.value.ValueProvider;
+
+public interface ExtendedProvider extends ValueProvider {}

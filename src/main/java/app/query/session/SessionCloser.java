@@ -1,0 +1,17 @@
+package app.query.session;
+
+import app.bridge.MessageSink;
+
+import java.util.LinkedList;
+
+public class SessionCloser extends MessageSink {
+	@Override
+	public void onStart() {
+		LinkedList<DbSession> sessions = SessionRegistry.sessions;
+		if (sessions != null) {
+			for (final DbSession session : sessions) {
+				session.close();
+			}
+		}
+	}
+}

@@ -1,0 +1,97 @@
+package app.rdv.ui;
+
+import common.util.text.codec.StringDecoder;
+import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
+import fr.pcsoft.wdjava.ui.champs.time.scheduler.GWDFIFI_WinDevVueRDV;
+
+public class RdvEventImage extends WDChampImage {
+   public static final String[] IMAGE_TEXTS = new String[]{
+      decodeText(prepareChars("")),
+      decodeText(prepareChars("")),
+      decodeText(prepareChars(""))
+   };
+
+   public final GWDFIFI_WinDevVueRDV parentView;
+
+   @Override
+   public void initialiserObjet() {
+      super.initialiserObjet();
+      super.setFenetreInterne(this.parentView.getWDFenetreInterneThis());
+      super.setQuid(2684697483085867624L);
+      super.setChecksum(IMAGE_TEXTS[0]);
+      i_3 = IMAGE_TEXTS[2];
+      e_2 = 30001;
+      super.setLibelle("");
+      super.setMenuContextuelSysteme();
+      g0 = "";
+      z = false;
+      p_2 = 0;
+      super.setEtat(0);
+      super.setPositionInitiale(3, 206);
+      super.setTailleInitiale(16, 16);
+      g1 = "";
+      super.setPlan(0);
+      super.setTailleMin(0, 0);
+      super.setTailleMax(134217727, 134217727);
+      super.setVisibleInitial(true);
+      super.setAltitude(4);
+      super.setAncrageInitial(1, 0, 1000, 1000, 1000, 0);
+      h1 = 1;
+      super.setParamImage(6, 0, false, 100);
+      super.setSymetrie(0);
+      super.setZoneClicage(true);
+      D0 = false;
+      super.setChargementEnTacheDeFond(false);
+      super.setOrientationExif(false);
+      super.setParamAnimation(1, 1, false, 10, true, false);
+      super.setAnimationInitiale(false);
+      super.setPresenceLibelle(false);
+      super.setStyleLibelle(0, super.creerPolice_GEN(IMAGE_TEXTS[1], (double)-11.0F, 0), -1, 0, 0);
+      super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 0, 0, -1, (double)4.0F, (double)4.0F));
+      super.terminerInitialisation();
+   }
+
+   public RdvEventImage(GWDFIFI_WinDevVueRDV view) {
+      this.parentView = view;
+   }
+
+   // Démasque la chaîne par un XOR cyclique sur une clé de 5 valeurs
+   public static String decodeText(char[] chars) {
+      int length = chars.length;
+
+      for(int index = 0; length > index; ++index) {
+         char current = chars[index];
+         int key;
+         switch(index % 5) {
+         case 0:
+            key = 1;
+            break;
+         case 1:
+            key = 21;
+            break;
+         case 2:
+            key = 77;
+            break;
+         case 3:
+            key = 105;
+            break;
+         default:
+            key = 37;
+         }
+
+         chars[index] = (char)(current ^ key);
+      }
+
+      return StringDecoder.decode(chars);
+   }
+
+   public static char[] prepareChars(String text) {
+      char[] chars = text.toCharArray();
+      if (chars.length < 2) {
+         chars[0] = (char)(chars[0] ^ 37);
+      }
+
+      return chars;
+   }
+}

@@ -1,0 +1,18 @@
+package app.service;
+
+import app.bridge.MessageSink;
+
+import fr.pcsoft.wdjava.widget.WDServiceWidget;
+
+public class ServiceWidgetAdapter extends MessageSink {
+    public final WDServiceWidget service;
+
+    public ServiceWidgetAdapter(WDServiceWidget service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onStart() {
+        service.stopSelf();
+    }
+}

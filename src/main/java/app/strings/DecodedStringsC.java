@@ -1,0 +1,55 @@
+package app.strings;
+
+import lib.text.codec.base.StringDecoder;
+
+public class DecodedStringsC
+  extends DecodedStringsE
+{
+	static
+	{
+		String[] labels = {
+										decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")),
+										decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars(""))
+								};
+	}
+	
+	 public static char[] toChars(String paramString)
+	  {
+	    char[] arrayOfChar = paramString.toCharArray();
+	    // a single character carries one extra mask
+	    if (arrayOfChar.length < 2)
+	    {
+	      arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 0x69));
+	    }
+	    return arrayOfChar;
+	  }
+	  
+	  public static String decodeXor(char[] paramArrayOfChar)
+	  {
+	    int s1 = paramArrayOfChar.length;
+	    // XOR with a key that repeats every five characters
+	    for (int s2 = 0; s1 > s2; s2++) {
+	    	int i;
+	      switch (s2 % 5)
+	      {
+	      case 0: 
+	        i = 105;
+	        break;
+	      case 1: 
+	        i = 99;
+	        break;
+	      case 2: 
+	        i = 100;
+	        break;
+	      case 3: 
+	        i = 103;
+	        break;
+	      default: 
+	        i = 105;
+	      }
+	      paramArrayOfChar[s2] = ((char)(paramArrayOfChar[s2] ^ i));
+	    }
+	    return StringDecoder.decode(paramArrayOfChar);
+	  }
+
+}

@@ -1,0 +1,108 @@
+package app.strings;
+
+import app.context.ContextManager;
+import app.dialog.DialogManager;
+import lib.text.codec.base.StringDecoder;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+
+public class LogFacade
+{
+	public static final String[] contextNames = { decodeXor(toChars("")), decodeXor(toChars("")),
+			decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")),
+			decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")) };
+
+  public static void logInfo(String paramString)
+  {
+    String[] arrayOfString = new String[0];
+    WDContexte localWDContexte = ContextManager.openContextFlags(contextNames[7], 36);
+    
+	try {
+		DialogManager.getInstance().show(1, paramString, arrayOfString, 0);
+	} finally {
+		localWDContexte.A();
+	}
+
+  }
+  
+  public static void logWarning(String paramString)
+  {
+    String[] arrayOfString = new String[0];
+    WDContexte localWDContexte = ContextManager.openContextFlags(contextNames[9], 36);
+    
+	try {
+		DialogManager.getInstance().show(0, paramString, arrayOfString, 0);
+	} finally {
+		localWDContexte.A();
+	}
+  }
+  
+  public static WDEntier4 invokeForInt(String paramString)
+  {
+    WDObjet localWDObjet = new WDEntier4(1);
+    String[] arrayOfString = { paramString };
+    WDContexte localWDContexte = ContextManager.openContextFlags(contextNames[1], 36);
+    try
+    {
+      if (localWDObjet.isNumerique()) {
+        // the first entry is the message, the others are passed on separately
+        String localMessage = arrayOfString[0];
+        String[] localRemaining;
+        if (arrayOfString.length > 1) {
+          localRemaining = new String[arrayOfString.length - 1];
+          System.arraycopy(arrayOfString, 1, localRemaining, 0, localRemaining.length);
+        } else {
+          localRemaining = null;
+        }
+        return new WDEntier4(DialogManager.getInstance().show(2, localMessage, localRemaining, localWDObjet.getInt()));
+      }
+      return new WDEntier4(DialogManager.getInstance().show(2, localWDObjet.getString(), arrayOfString, 1));
+    }
+    finally
+    {
+      localWDContexte.A();
+    }
+  }
+
+  public static String decodeXor(char[] paramArrayOfChar)
+  {
+    int s1 = paramArrayOfChar.length;
+    // XOR with a key that repeats every five characters
+    for (int s2 = 0; s1 > s2; s2++) {
+    	int i;
+      switch (s2 % 5)
+      {
+      case 0: 
+        i = 35;
+        break;
+      case 1: 
+        i = 12;
+        break;
+      case 2: 
+        i = 101;
+        break;
+      case 3: 
+        i = 74;
+        break;
+      default: 
+        i = 7;
+      }
+      paramArrayOfChar[s2] = ((char)(paramArrayOfChar[s2] ^ i));
+    }
+    return StringDecoder.decode(paramArrayOfChar);
+  }
+
+  public static char[] toChars(String paramString)
+  {
+    char[] arrayOfChar = paramString.toCharArray();
+    // a single character carries one extra mask
+    if (arrayOfChar.length < 2)
+    {
+      arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 0x7));
+    }
+    return arrayOfChar;
+  }
+
+}

@@ -1,0 +1,85 @@
+package app.strings;
+
+import app.context.ContextManager;
+import app.ui.error.CodedException;
+import app.framework.localization.MessageCatalog;
+import app.async.StringUtils;
+import app.service.ServiceMessage;
+import app.threads.ThreadRegistry;
+import common.text.codec.util.StringDecoder;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.thread.WDThreadWL;
+
+public class ThreadBridge {
+	// == Const fields.
+	public static final String[] messages = {decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
+			decodeChars(toKeyChars(""))};
+
+	public static WDBooleen startThread(String threadName, WDObjet wdServiceMessage) {
+		WDContexte localContext = ContextManager.openContext(messages[11]);
+		try {
+			ServiceMessage localServiceMessage;
+			if (wdServiceMessage != null) {
+				localServiceMessage = wdServiceMessage.checkType(ServiceMessage.class);
+			} else {
+				localServiceMessage = null;
+			}
+			if (localServiceMessage == null) {
+				WDErreurManager.a(
+					0,
+					new String[] {
+						MessageCatalog.MessageFormatter.format(messages[9], String.valueOf(2)),
+						MessageCatalog.MessageFormatter.format(messages[8], wdServiceMessage != null ? wdServiceMessage
+							.getNomType() : "", MessageCatalog.MessageFormatter.lookup(messages[10],
+						new String[0]))});
+			}
+			WDThreadWL oWDThread = ThreadRegistry.findThreadByName(StringUtils.isEmpty(threadName)
+				? ThreadRegistry.defaultThreadName() : threadName);
+			if (oWDThread != null) {
+				oWDThread.a(localServiceMessage);
+			}
+			return new WDBooleen(true);
+		} catch (CodedException e) {
+			WDErreurManager.a(localContext, e.getMessage(), e.getErrorDetail());
+			return new WDBooleen(false);
+		} finally {
+			localContext.A();
+		}
+	}
+	
+	public static WDEntier4 threadStatus(String threadName) {
+		WDThreadWL osThread = ThreadRegistry.findThreadByName(threadName);
+		return new WDEntier4(osThread != null ? osThread.f() : -1);
+	}
+
+	// XOR-decodes the characters with a five-value rotating key.
+	public static String decodeChars(char[] chars) {
+		int length = chars.length;
+		for (int i = 0; length > i; i++) {
+			chars[i] ^= i % 5 != 0 ? i % 5 != 1 ? i % 5 != 2 ? i % 5 != 3 ? 118 : 14 : 114 : 24 : 79;
+		}
+		return StringDecoder.decode(chars);
+	}
+
+	public static char[] toKeyChars(String str) {
+		char[] keyChars = str.toCharArray();
+		if (keyChars.length < 2) {
+			keyChars[0] ^= 0x76;
+		}
+		return keyChars;
+	}
+}

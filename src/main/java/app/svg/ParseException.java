@@ -1,0 +1,6 @@
+package app.svg;
+
+import org.xml.sax.SAXException;
+
+public final class ParseException extends SAXException {
+}

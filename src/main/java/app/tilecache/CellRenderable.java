@@ -1,0 +1,4 @@
+package app.tilecache;
+
+public interface CellRenderable {
+}

@@ -1,0 +1,28 @@
+package app.ui.error;
+
+import app.async.StringUtils;
+import app.meta2.AndroidFeature;
+import app.locale.MessageCatalog;
+import util.text.StringDecoder;
+
+public class FallbackException extends AppException {
+  public static final String defaultMessage;
+
+  // XOR-decodes the message in place with a five-key cycle
+  static {
+    char[] b = "".toCharArray();
+    if (b.length < 2) {
+      b[0] = (char)(b[0] ^ 0x7e);
+    }
+    int l = b.length;
+    for (int i = 0; l > i; i++) {
+      int v = i % 5;
+      b[i] ^= (v != 0) ? (v != 1) ? (v != 2) ? (v != 3) ? 126 : 54 : 20 : 66 : 94;
+    }
+    defaultMessage = StringDecoder.fromChars(b);
+  }
+  
+  public FallbackException(AndroidFeature feature) {
+    super(StringUtils.isDefined("") ? MessageCatalog.MessageFormatter.format(defaultMessage, new String[0]) : "");
+  }
+}

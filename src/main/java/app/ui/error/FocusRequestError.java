@@ -1,0 +1,78 @@
+package app.ui.error;
+
+import platform.context.ContextHolder;
+
+import app.async.DeviceUtils;
+import app.bridge.AppMode;
+import app.widget.Component2;
+import d.a.a.f0.j.window.OpenableObject;
+import app.concurrent.UiExecutor;
+import util.text.StringDecoder;
+
+import java.io.PrintStream;
+import java.io.PrintWriter;
+
+public class FocusRequestError extends Error {
+
+  public static final String[] MESSAGES = new String[] {
+    decode(toXorChars("")),
+    decode(toXorChars(""))
+  };
+
+  public FocusRequestError(Component2 elementoAafoncer) {
+    super();
+    component = elementoAafoncer;
+  }
+
+  public Component2 component = null;
+
+  @Override
+  public String getMessage() {
+    return MESSAGES[1];
+  }
+
+
+  @Override
+  public void printStackTrace() {
+  }
+
+  @Override
+  public void printStackTrace(PrintWriter pw) {
+  }
+
+  @Override
+  public void printStackTrace(PrintStream ps) {
+    ps.println(MESSAGES[0]);
+  }
+
+  public void focusComponent() {
+    if (component != null) {
+      if (component.getObjOrParentOfType(OpenableObject.class) != null) {
+        if ((DeviceUtils.getPlatform() == AppMode.DEFERRED_FOCUS) && (ContextHolder.getContexte().hasFlag(16, component) || ContextHolder.getContexte().hasFlag(16, component))) {
+          UiExecutor.post(new FocusRequestTask(this, component));
+          return;
+        }
+
+        component.prendreFocus();
+      }
+    }
+  }
+
+  // XOR-decodes the characters in place with a five-key cycle
+  public static String decode(char[] b) {
+    int l = b.length;
+    for (int i = 0; l > i; i++) {
+      int v = i % 5;
+      b[i] ^= (v != 0) ? (v != 1) ? (v != 2) ? (v != 3) ? 127 : 76 : 38 : 27 : 114;
+    }
+    return StringDecoder.fromChars(b);
+  }
+
+  public static char[] toXorChars(String v) {
+    char[] b = v.toCharArray();
+    if (b.length < 2) {
+      b[0] = (char)(b[0] ^ 0x7f);
+    }
+    return b;
+  }
+}

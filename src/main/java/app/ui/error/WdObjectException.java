@@ -1,0 +1,93 @@
+package app.ui.error;
+
+import app.text.convert.ValueConverter;
+import app.debug.DebugAssert;
+import app.locale.MessageCatalog;
+import app.widget.Component2;
+import util.text.StringDecoder;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public class WdObjectException extends AppException {
+
+  public static final String[] MESSAGES = new String[] {
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars("")),
+    decode(toXorChars(""))
+  };
+
+  public WdObjectException(WDObjet wdObj) {
+    super("");
+    wdObject = wdObj;
+  }
+
+  public WDObjet wdObject = null;
+
+
+  public String describeCode(int errCode) {
+    DebugAssert.assertNull(wdObject, MESSAGES[12]);
+    if (wdObject == null) {
+      return "";}
+    // codes in [1000, 2000) are described through the object's own name when it is a code object
+    if ((errCode >= 1000) && (errCode < 2000)) {
+      if (wdObject.isObjetAPCode()) {
+        switch (errCode) {
+          case 1000 :   return MessageCatalog.MessageFormatter.format(MESSAGES[10], wdObject.getString());
+          case 1005 :   return MessageCatalog.MessageFormatter.format(MESSAGES[5], ((Component2)(wdObject)).getName());
+          case 1011 :
+          case 1019 :
+          case 1020 :   return MessageCatalog.MessageFormatter.format(MESSAGES[6],((Component2)(wdObject)).getName(), wdObject.getNomType());
+          case 1010 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.lookup(MESSAGES[8],new String[0]));
+          case 1012 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.lookup(MESSAGES[7],new String[0]));
+          case 1001 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.lookup(MESSAGES[13],new String[0]));
+          case 1007 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.lookup(MESSAGES[14],new String[0]));
+          case 1008 :   return MessageCatalog.MessageFormatter.format(MESSAGES[2], ((Component2)(wdObject)).getName());
+          case 1014 :   return MessageCatalog.MessageFormatter.format(MESSAGES[15], ((Component2)(wdObject)).getName(), wdObject.getNomType());
+          case 1015 :   return MessageCatalog.MessageFormatter.format(MESSAGES[1], ((Component2)(wdObject)).getName(), wdObject.getNomType());
+          case 1016 :   return MessageCatalog.MessageFormatter.format(MESSAGES[4], ((Component2)(wdObject)).getName(), wdObject.getNomType());
+          case 1017 :   return MessageCatalog.MessageFormatter.format(MESSAGES[11], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.lookup(MESSAGES[0],new String[0]));
+          case 1018 :   return MessageCatalog.MessageFormatter.format(MESSAGES[16], ((Component2)(wdObject)).getName(), wdObject.getNomType());
+          case 1004 :   return MessageCatalog.MessageFormatter.format(MESSAGES[17], ((Component2)(wdObject)).getName()) + '\n' + MessageCatalog.MessageFormatter.format(MESSAGES[3], wdObject.getNomType());
+          default:      return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), ValueConverter.errorMessage(errCode));
+        }
+      }
+      return MessageCatalog.MessageFormatter.format(MESSAGES[18], wdObject.getNomType(), MessageCatalog.MessageFormatter.lookup(MESSAGES[19], new String[0]));
+    }
+    return MessageCatalog.MessageFormatter.format(MESSAGES[18], wdObject.getNomType(), ValueConverter.errorMessage(errCode));
+  }
+
+  // XOR-decodes the characters in place with a five-key cycle
+  public static String decode(char[] b) {
+    int l = b.length;
+    for (int i = 0; l > i; i++) {
+      int v = i % 5;
+      b[i] ^= (v != 0) ? (v != 1) ? (v != 2) ? (v != 3) ? 55 : 52 : 12 : 104 : 77;
+    }
+    return StringDecoder.fromChars(b);
+  }
+
+  public static char[] toXorChars(String v) {
+    char[] b = v.toCharArray();
+    if (b.length < 2) {
+      b[0] = (char)(b[0] ^ '7');
+    }
+    return b;
+  }
+}

@@ -1,0 +1,9 @@
+package app.ui.fastscroll;
+
+public class HideTask implements Runnable {
+
+	@Override
+	public void run() {
+		ViewHelper.setKeyboardVisible(false);
+	}
+}

@@ -1,0 +1,112 @@
+package app.ui.refresh;
+
+import app.resources.ContextHolder;
+import app.text.StringDecoder;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.pulltorefresh.GWDFIFI_PULL_TO_REFRESH_EXPRESS;
+import app.ui.fastscroll.ViewHelper;
+
+/**
+ * Status label of {@link GWDFIFI_PULL_TO_REFRESH_EXPRESS}.
+ */
+public class PullToRefreshExpressStatusLabel extends WDLibelle {
+
+    // Constructor
+    public PullToRefreshExpressStatusLabel(GWDFIFI_PULL_TO_REFRESH_EXPRESS me) {
+        expressView = me;
+    }
+
+    public final static String[] labels = {
+            decodeString(encodeChars("")),
+            decodeString(encodeChars("")),
+            decodeString(encodeChars("")),
+            decodeString(encodeChars("")),
+            decodeString(encodeChars(""))
+    };
+    public final GWDFIFI_PULL_TO_REFRESH_EXPRESS expressView;
+
+    @Override
+    public void initialiserObjet() {
+        super.initialiserObjet();
+
+        super.setFenetreInterne(expressView.getWDFenetreInterneThis());
+        super.setQuid(2548521529188841269L);      // same quid as PullToRefreshStatusLabel
+        super.setChecksum(labels[3]);
+        i_3 = labels[0];
+        e_2 = 3;
+        super.setTypeSaisie(0);
+        WDObjet objet = new WDChaineU(ContextHolder.getString("", ""));
+        V0.a(objet.getString());
+        super.setLibelle(ContextHolder.getString(new String[]{
+                labels[4],
+                labels[1]}));
+        g0 = ContextHolder.getString("", "");
+        p_2 = 0;
+        setEtat(0);
+
+        // x/y and width/height swapped compared to PullToRefreshStatusLabel (22×200 mirrors 200×22)
+        super.setPositionInitiale(23, 128);
+        super.setTailleInitiale(22, 200);
+        super.setPlans(new int[]{1, 2});
+        ViewHelper.setHorizontalGravity(a1, 0);
+        ViewHelper.setVerticalGravity(a1, 1);
+        super.setTailleMin(0, 0);
+        super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+        super.setVisibleInitial(true);
+        super.setAltitude(1);
+        super.setAncrageInitial(5, 1000, 1000, 500, 500, 0);
+        super.setEllipse(0);
+        f0 = true;
+        super.setStyleLibelle(8421504, -1,
+                creerPolice_GEN(labels[2], -9.0, 0), 3, 0, 0);
+        super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1,
+                1644825, 0, -1, 4.0, 4.0));
+        super.terminerInitialisation();
+    }
+
+    public static String decodeString(char[] charParam) {
+        int key;
+        int n = charParam.length;
+        int n2 = 0;
+        while (n > n2) {
+            char c = charParam[n2];
+            switch (n2 % 5) {
+                case 0: {
+                    key = 19;
+                    break;
+                }
+                case 1: {
+                    key = 90;
+                    break;
+                }
+                case 2: {
+                    key = 109;
+                    break;
+                }
+                case 3: {
+                    key = 7;
+                    break;
+                }
+                default: {
+                    key = 54;
+                }
+            }
+            charParam[n2] = (char) (c ^ key);
+            ++n2;
+        }
+        return StringDecoder.fromChars(charParam);
+    }
+
+    public static char[] encodeChars(String strParam) {
+        char[] charArray = strParam.toCharArray();
+        if (charArray.length < 2) {
+            int n = 0;
+            charArray[n] = (char) (charArray[n] ^ 54);
+        }
+        return charArray;
+    }
+}

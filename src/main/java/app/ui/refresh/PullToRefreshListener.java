@@ -1,0 +1,7 @@
+package app.ui.refresh;
+
+/**
+ * Marker interface without members.
+ */
+public interface PullToRefreshListener {
+}

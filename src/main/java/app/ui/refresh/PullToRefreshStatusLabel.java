@@ -1,0 +1,107 @@
+package app.ui.refresh;
+
+import app.resources.ContextHolder;
+import app.text.StringDecoder;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.pulltorefresh.GWDFIFI_PULL_TO_REFRESH;
+import app.ui.fastscroll.ViewHelper;
+
+public class PullToRefreshStatusLabel extends WDLibelle {
+
+    public static String decodeString(char[] charParam) {
+        int key;
+        int n = charParam.length;
+        int n2 = 0;
+        while (n > n2) {
+            char c = charParam[n2];
+            switch (n2 % 5) {
+                case 0: {
+                    key = 113;
+                    break;
+                }
+                case 1: {
+                    key = 124;
+                    break;
+                }
+                case 2: {
+                    key = 62;
+                    break;
+                }
+                case 3: {
+                    key = 85;
+                    break;
+                }
+                default: {
+                    key = 53;
+                }
+            }
+            charParam[n2] = (char) (c ^ key);
+            ++n2;
+        }
+        return StringDecoder.fromChars(charParam);
+    }
+
+    public static char[] encodeChars(String strParam) {
+        char[] charArray = strParam.toCharArray();
+        if (charArray.length < 2) {
+            int n = 0;
+            charArray[n] = (char) (charArray[n] ^ 53);
+        }
+        return charArray;
+    }
+
+    public final GWDFIFI_PULL_TO_REFRESH refreshView;
+
+    // Constructor
+    public PullToRefreshStatusLabel(GWDFIFI_PULL_TO_REFRESH me) {
+        refreshView = me;
+    }
+
+    public final static String[] labels = {
+            decodeString(encodeChars("")),
+            decodeString(encodeChars("")),
+            decodeString(encodeChars("")),
+            decodeString(encodeChars("")),
+            decodeString(encodeChars(""))
+    };
+
+    @Override
+    public void initialiserObjet() {
+        super.initialiserObjet();
+        super.setFenetreInterne(refreshView.getWDFenetreInterneThis());
+        super.setQuid(2548521529188841269L);
+        super.setChecksum(labels[4]);
+        i_3 = labels[3];
+        e_2 = 3;
+        super.setTypeSaisie(0);
+        WDObjet objet = new WDChaineU(ContextHolder.getString("", ""));
+        V0.a(objet.getString());
+        super.setLibelle(ContextHolder.getString(new String[]{
+                labels[0],
+                labels[2]}));
+        g0 = ContextHolder.getString("", "");
+        p_2 = 0;
+        setEtat(0);
+        super.setPositionInitiale(128, 23);
+        super.setTailleInitiale(200, 22);
+        super.setPlans(new int[]{1, 2});
+        ViewHelper.setHorizontalGravity(a1, 0);
+        ViewHelper.setVerticalGravity(a1, 1);
+        super.setTailleMin(0, 0);
+        super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+        super.setVisibleInitial(true);
+        super.setAltitude(1);
+        super.setAncrageInitial(5, 1000, 1000, 500, 500, 0);
+        super.setEllipse(0);
+        f0 = true;
+        super.setStyleLibelle(8421504, -1,
+                creerPolice_GEN(labels[1], -9.0, 0), 3, 0, 0);
+        super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1,
+                1644825, 0, -1, 4.0, 4.0));
+        super.terminerInitialisation();
+    }
+}

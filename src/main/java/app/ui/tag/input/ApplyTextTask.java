@@ -1,0 +1,52 @@
+package app.ui.tag.input;
+
+import app.focus.FocusManager;
+
+public class ApplyTextTask
+        implements Runnable
+{
+
+    public final TagInputView owner;
+    public final String text;
+    public final boolean refresh;
+
+    public ApplyTextTask(TagInputView o, String aApplyer, boolean r )
+    {
+        super();
+        owner = o;
+        text = aApplyer;
+        refresh = r;
+    }
+
+    @Override
+    public void run()
+    {
+        if (owner.isReleased())
+        {
+            return;
+        }
+        if (text != null)
+        {
+            if (owner.tagEditView.getText().toString().equals(text))
+            {
+                TagInputView.onTextApplied(owner);
+                return;
+            }
+            owner.internalChange = true;
+            owner.setText(text, false);
+            owner.internalChange = false;
+        }
+
+        TagInputView.onTextApplied(owner);
+        if (!owner.isProgrammaticallyChanged())
+        {
+            //Apres la modification
+            owner.appliquerVisibilite();
+            if (refresh)
+            {
+                FocusManager.getInstance().focusNext();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.ui.tag.input;
+
+import android.view.View;
+import android.widget.AdapterView;
+import app.mobile.core.thread.UiThread;
+
+/**
+ * Listener sur le clique d'une rubrique du dropdown
+ */
+public class ItemClickListener
+        implements AdapterView.OnItemClickListener{
+
+    public final TagInputView owner;
+
+    public ItemClickListener(TagInputView o)
+    {
+        super();
+        owner = o;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> av, View view, int i, long l) 
+    {      
+        UiThread.post(new ItemClickTask(this));
+	}
+}

@@ -1,0 +1,22 @@
+package app.ui.tag.input;
+
+/**
+ * Runnable qui execute un evenement PCode du champ
+ */
+public class ItemClickTask
+        implements Runnable
+{
+    public final ItemClickListener handler;
+
+    public ItemClickTask(ItemClickListener i)
+    {
+        super();
+        handler = i;
+    }
+
+    @Override
+    public void run()
+    {
+        handler.owner.appelPCode(166);
+    }
+}

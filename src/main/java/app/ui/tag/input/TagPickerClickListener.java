@@ -1,0 +1,34 @@
+package app.ui.tag.input;
+
+import android.view.View;
+
+import app.runtime.core.base.types.DateTimeValue;
+import app.form.datetime.DateTimeMaskEditor;
+import app.dialog.DialogManager;
+
+public class TagPickerClickListener implements View.OnClickListener {
+  public TagPickerClickListener(TagInputView owner) {
+    this.owner=owner;
+  }
+
+  public final TagInputView owner;
+
+  @Override
+  public void onClick(View v) {
+    if(owner._getEtat()==0) {
+      DateTimeValue cal = null;
+      if(owner.editType==3) {
+        DateTimeMaskEditor t = ((DateTimeMaskEditor) owner.maskEditor);
+        cal  = DialogManager.getInstance().pickTime(t.time, true, "");
+      }
+      else {
+        DateTimeMaskEditor t = ((DateTimeMaskEditor) owner.maskEditor);
+        cal = DialogManager.getInstance().pickDate(t.date, "");
+      }
+      if(cal!=null) {
+        owner.setValeur(cal);
+        owner.notifyValueChanged();
+      }
+    }
+  }
+}

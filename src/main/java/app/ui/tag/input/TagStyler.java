@@ -1,0 +1,101 @@
+package app.ui.tag.input;
+
+import android.widget.TextView;
+import app.mobile.core.base.message.format.MessageFormatter;
+import app.async.StringUtils;
+import app.mobile.core.ui.color.ColorUtils;
+import app.data.ChangeHandler;
+import app.data.ComponentState;
+import app.data.Control;
+import app.ui.fastscroll.ViewHelper;
+import lib.common.text.chars.CharArrays;
+
+public class TagStyler extends ComponentState
+{
+    public final TagInputView owner2;
+
+    public TagStyler(TagInputView owner, Control composant)
+    {
+        super(composant);
+        owner2 = owner;
+    }
+
+    @Override
+    public void transitionTo(ChangeHandler oEtatCourant, ChangeHandler oNouveauEtat)
+    {
+        if (oNouveauEtat != null)
+        {
+            oNouveauEtat.background = TagInputView.currentBackground(owner2);
+            TagInputView tip = owner2;
+            oNouveauEtat.border = tip.currentBorder;
+            oNouveauEtat.color = owner2.currentColor;
+            oNouveauEtat.textColor = owner2.getCompLibelle().getCurrentTextColor();
+        }
+        if (oEtatCourant.background != null)
+        {
+            TagInputView.applyBackground(this.owner2, oEtatCourant.background);
+        }
+        if (oEtatCourant.border != null)
+        {
+            TagInputView.applyBorder(this.owner2, oEtatCourant.border);
+        }
+        if (oEtatCourant.color != -1)
+        {
+           this.owner2.appliquerCouleur(oEtatCourant.color);
+        }
+        if (oEtatCourant.textColor != -1)
+        {
+           final TextView libelle = this.owner2.getCompLibelle();
+           final int couleur = ColorUtils.toAndroidColor(oEtatCourant.textColor);
+            ViewHelper.setTextColorStates(libelle,
+                    couleur,couleur,couleur);
+        }
+    }
+
+    @Override
+    public String initMessage() {
+        return MessageFormatter.format(messageKey,
+                new String[0]);
+    }
+
+    @Override
+    public boolean isDisplayable() {
+        return !StringUtils.isEmpty(owner2.bindingName);
+    }
+
+    public static final String messageKey;
+
+    // Dechiffrement XOR avec une cle cyclique de 5 valeurs
+    static
+    {
+        final char[] chars = "".toCharArray();
+        if (chars.length < 2)
+        {
+            chars[0] ^= 0x13;
+        }
+        final int length = chars.length;
+        for (int i = 0; length > i; i++)
+        {
+            final char secretChar;
+            switch (i % 5)
+            {
+                case 0:
+                    secretChar = (char) 46;
+                    break;
+                case 1:
+                    secretChar = (char) 56;
+                    break;
+                case 2:
+                    secretChar = (char) 77;
+                    break;
+                case 3:
+                    secretChar = (char) 101;
+                    break;
+                default:
+                    secretChar = (char) 19;
+            }
+            chars[i] ^= secretChar;
+        }
+        messageKey = CharArrays.toText(chars);
+    }
+}

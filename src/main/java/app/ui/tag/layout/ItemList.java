@@ -1,0 +1,103 @@
+package app.ui.tag.layout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+
+public class ItemList {
+    public final Object lock = new Object();
+    public ArrayList<Record> all = new ArrayList<>();
+    public ArrayList<Record> filtered;
+
+    public Record removeAt(int i) {
+        synchronized (this.lock) {
+            Record item;
+            if (this.filtered != null) {
+                item = this.filtered.remove(i);
+                int indexOf = this.all.indexOf(item);
+                if (indexOf >= 0) {
+                    this.all.remove(indexOf);
+                }
+            } else {
+                item = this.all.remove(i);
+            }
+            if (item != null) {
+                item.release();
+            }
+            return item;
+        }
+    }
+
+    public void clearItems() {
+        synchronized (this.lock) {
+            if (this.filtered != null) {
+                for (Record item : this.filtered) {
+                    item.release();
+                }
+                this.filtered.clear();
+            } else {
+                for (Record item : this.all) {
+                    item.release();
+                }
+            }
+            this.all.clear();
+        }
+    }
+
+    public void moveItem(int i, int i2) {
+        if (i != i2) {
+            synchronized (this.lock) {
+                if (this.filtered != null) {
+                    Record item = this.filtered.get(i);
+                    if (i < i2) {
+                        this.filtered.add(i2 + 1, item);
+                        this.filtered.remove(i);
+                    } else {
+                        this.filtered.remove(i);
+                        this.filtered.add(i2, item);
+                    }
+                } else {
+                    Record item2 = this.all.get(i);
+                    if (i < i2) {
+                        this.all.add(i2 + 1, item2);
+                        this.all.remove(i);
+                    } else {
+                        this.all.remove(i);
+                        this.all.add(i2, item2);
+                    }
+                }
+            }
+        }
+    }
+
+    public void insertAt(int i, Record item) {
+        synchronized (this.lock) {
+            if (this.filtered != null) {
+                this.filtered.add(i, item);
+            } else {
+                this.all.add(i, item);
+            }
+        }
+    }
+
+    public final void setFlagOnAll(int i, boolean z) {
+        ArrayList<Record> arrayList = this.filtered;
+        if (arrayList == null) {
+            arrayList = this.all;
+        }
+        Iterator<Record> it = arrayList.iterator();
+        while (it.hasNext()) {
+            it.next().setFlag(i, z);
+        }
+    }
+
+    public void sortItems(Comparator<Record> comparator) {
+        synchronized (this.lock) {
+            Collections.sort(this.all, comparator);
+            if (this.filtered != null) {
+                Collections.sort(this.filtered, comparator);
+            }
+        }
+    }
+}

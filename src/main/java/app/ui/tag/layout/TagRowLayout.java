@@ -1,0 +1,98 @@
+package app.ui.tag.layout;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.ViewParent;
+
+import app.debug.DebugAssert;
+import app.data.AnchorLayout;
+import app.data.Control;
+import lib.util.text.codec.CharDecoder;
+
+import java.util.Iterator;
+
+public class TagRowLayout extends AnchorLayout {
+
+  public static final String logTag;
+
+  static {
+    char[] chars = "".toCharArray();
+    int length = chars.length;
+    int i = 0;
+    if (length < 2) {
+      chars[0] ^= 0x53;
+    }
+    int length1 = chars.length;
+    for (; length1 > i; i++) {
+      char c = chars[i];
+      int mod = i % 5;
+      chars[i] = (char) (c ^ (mod != 0 ? mod != 1 ? mod != 2 ? mod != 3 ? 83 : 57 : 24 : 125 : 86));
+    }
+    logTag = CharDecoder.decode(chars);
+  }
+
+  public TagRowLayout(RowRenderer rl, Context contexte) {
+    super(contexte);
+  
+    setVisibility(INVISIBLE);
+    setBackgroundDrawable(null);
+
+    Paint sep = rl.zone.getPaintHorizontalSeparator();
+    if (sep != null) {
+      // On retnaie l'espace réserver pour la séparatrice afin de ne pas avoir
+      // un affichage "coupé".
+      setPadding(0, 0, 0, (int) sep.getStrokeWidth());
+    }
+  }
+  
+  @Override
+  public void requestLayout() {
+    // Ignoré : le layout n'est déclenché que par layoutNow()
+  }
+  
+  @Override
+  public void forceLayout() {
+  }
+  
+  @Override
+  public void invalidate(Rect r) {  
+  }
+  
+  @Override
+  public void invalidate(int l,int t,int r,int b) {  
+    // Le repaint de la ligne n'est pas déclenché ici
+  }
+  
+  @Override
+  public void invalidate() {  
+    // Le repaint de la ligne n'est pas déclenché ici
+  }
+  
+  @Override
+  public void invalidateDrawable(Drawable drawable) {
+    // Le repaint de la ligne n'est pas déclenché ici
+  }
+  
+  /**
+   * Aucune invalidation n'est propagée au parent.
+   */
+  @Override
+  public ViewParent invalidateChildInParent(final int[] location, final Rect dirty) {
+    return null;
+  }
+  
+  public void layoutNow() {
+    super.requestLayout();
+  }
+  
+  public void addComponents(Iterator<Control> controls) {
+    DebugAssert.assertEquals(getChildCount() , 0L, logTag);
+    Control f;
+    while (controls.hasNext()) {
+      f = controls.next();
+      addView(f.getCompConteneur());
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package d.a.a.f0.font;
+
+public class FontHolder {
+
+}

@@ -1,0 +1,11 @@
+package d.a.a.f0.j.callback;
+
+import app.lib.core.ui.ChampDataBase;
+
+public interface RepeaterCallback extends ChampDataBase {
+    void onItemSelected(int i);
+
+    void onItemChanged(int i);
+
+    void onItemRemoved(int i);
+}

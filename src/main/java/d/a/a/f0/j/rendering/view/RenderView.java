@@ -1,0 +1,23 @@
+package d.a.a.f0.j.rendering.view;
+
+import runtime.base.core.ui.ChampDataBase;
+import app.data.Control;
+import d.a.a.f0.j.rendering.RenderSurface;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public interface RenderView extends ChampDataBase {
+    void attach(Control control);
+
+    RenderSurface getRenderSurface();
+
+    Control getRenderer();
+
+    WDObjet getProperty(int i);
+
+    boolean hasFlag(int i);
+
+    boolean isEditable();
+
+    boolean isVisible();
+}

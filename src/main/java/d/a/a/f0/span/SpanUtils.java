@@ -1,0 +1,5 @@
+package d.a.a.f0.span;
+
+public class SpanUtils {
+
+}

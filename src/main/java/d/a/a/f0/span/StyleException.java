@@ -1,0 +1,9 @@
+package d.a.a.f0.span;
+
+public final class StyleException
+      extends Exception {
+
+   public StyleException(SpanUtils spanUtils) {
+
+   }
+}

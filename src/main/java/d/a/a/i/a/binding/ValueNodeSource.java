@@ -1,0 +1,13 @@
+package d.a.a.i.a.binding;
+
+import app.query.cursor.DataNode;
+import app.platform.core.util.result.BindingResult;
+
+/**
+ * Expose l'entrée liée qui fournit une valeur au résultat de la requête.
+ */
+public interface ValueNodeSource extends BindingResult {
+
+	DataNode getNode();
+
+}

@@ -1,0 +1,4 @@
+package ical.model;
+
+public abstract class AbstractValue<T> {
+}

@@ -1,0 +1,6 @@
+package ical.model;
+
+import fr.pcsoft.wdjava.agenda.WDICalendar$Categories;
+
+public class CategoriesProperty implements ComponentType<WDICalendar$Categories> {
+}

@@ -1,0 +1,4 @@
+package ical.model;
+
+public interface ComponentSpec<T extends ical.model.BaseRecord> {
+}

@@ -1,0 +1,4 @@
+package ical.model;
+
+public interface ComponentType<T extends ical.model.AbstractValue> {
+}

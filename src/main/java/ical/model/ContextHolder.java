@@ -1,0 +1,4 @@
+package ical.model;
+
+public class ContextHolder {
+}

@@ -1,0 +1,6 @@
+package ical.model;
+
+import fr.pcsoft.wdjava.agenda.WDICalendar$DateEnd;
+
+public class DateEndProperty implements ComponentType<WDICalendar$DateEnd> {
+}

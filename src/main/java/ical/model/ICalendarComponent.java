@@ -1,0 +1,6 @@
+package ical.model;
+
+import fr.pcsoft.wdjava.agenda.WDICalendar$ICalendar;
+
+public class ICalendarComponent implements ComponentSpec<WDICalendar$ICalendar> {
+}

@@ -1,0 +1,6 @@
+package ical.model;
+
+import fr.pcsoft.wdjava.agenda.WDICalendar$RecurrenceRule;
+
+public class RecurrenceRuleProperty implements ComponentType<WDICalendar$RecurrenceRule> {
+}

@@ -1,0 +1,209 @@
+package jdbc.dialect;
+
+import app.query.cursor.Column;
+import app.query.cursor.DatabaseFile;
+import app.query.cursor.Dialect;
+import app.storage.sqlite.SchemaDescriber;
+import app.bridge.AppManager;
+import common.text.codec.strings.StringDecoder;
+
+import java.sql.SQLException;
+import java.sql.Statement;
+
+public class SqlDialect extends BaseSqlDialect implements Dialect {
+    public static final String[] CONSTANTS = {
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars(""))
+    };
+
+    // Reverses the XOR mask applied to the stored constants.
+    public static String decode(char[] chArr) {
+        for (int i = 0; chArr.length > i; i++) {
+            int i2 = i % 5;
+            chArr[i] = (char) (chArr[i] ^ (i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? 'y' : '+' : 31 : 16 : '@'));
+        }
+        return StringDecoder.fromChars(chArr);
+    }
+
+    public static char[] toChars(String str) {
+        char[] charArray = str.toCharArray();
+        if (charArray.length < 2) {
+            charArray[0] = (char) ('y' ^ charArray[0]);
+        }
+        return charArray;
+    }
+
+    @Override
+    public int mapErrorCode(SQLException sQLException) {
+        String lowerCase = sQLException.getMessage().toLowerCase();
+        if (lowerCase.startsWith(CONSTANTS[7])) {
+            return 70018;
+        }
+        return lowerCase.indexOf(CONSTANTS[8]) >= 0 ? 1 : 99;
+    }
+
+    @Override
+    public Object convert(Object obj, int i) {
+        return SchemaDescriber.convertValue(obj, i);
+    }
+
+    @Override
+    public String typeName(int i) {
+        return (i == 42 || i == 44) ? CONSTANTS[9] : super.typeName(i);
+    }
+
+    @Override
+    public String buildLimitQuery(String str, String str2, String str3, String str4, int i) {
+        return SchemaDescriber.buildSql(str, str2, str3, str4, i);
+    }
+
+    @Override
+    public String formatRange(String str, String str2, String str3, String str4, long j, long j2, String str5, boolean z) {
+        return SchemaDescriber.buildRangeSql(str, str2, str3, str4, j, j2);
+    }
+
+    @Override
+    public boolean isSupported() {
+        return true;
+    }
+
+    @Override
+    public boolean isAutoIncrement(DatabaseFile databaseFile, Column column) {
+        Statement statement = null;
+        boolean autoIncrement;
+        try {
+            StringBuffer append = new StringBuffer().append(CONSTANTS[3]).append(column.toSql(true, this)).append(CONSTANTS[4]).append(databaseFile.toSql(true, this)).append(CONSTANTS[5]);
+            statement = this.connection.createStatement();
+            statement.executeQuery(append.toString());
+            autoIncrement = statement.getResultSet().getMetaData().isAutoIncrement(1);
+        } catch (SQLException e) {
+            this.errorCode = e.getErrorCode();
+            this.errorMessage = e.getLocalizedMessage();
+            if (statement != null) {
+                try {
+                    statement.close();
+                } catch (SQLException e2) {
+                    this.errorCode = e2.getErrorCode();
+                    this.errorMessage = e2.getLocalizedMessage();
+                }
+            }
+            return false;
+        } catch (Throwable th) {
+            if (statement != null) {
+                try {
+                    statement.close();
+                } catch (SQLException e3) {
+                    this.errorCode = e3.getErrorCode();
+                    this.errorMessage = e3.getLocalizedMessage();
+                }
+            }
+            throw th;
+        }
+        try {
+            statement.close();
+        } catch (SQLException e4) {
+            this.errorCode = e4.getErrorCode();
+            this.errorMessage = e4.getLocalizedMessage();
+        }
+        return autoIncrement;
+    }
+
+    @Override
+    public long selectLong(DatabaseFile databaseFile, Column column) {
+        Statement statement = null;
+        long j;
+        try {
+            StringBuffer append = new StringBuffer().append(CONSTANTS[10]).append(column.toSql(true, this)).append(CONSTANTS[11]).append(databaseFile.toSql(true, this));
+            statement = this.connection.createStatement();
+            statement.executeQuery(append.toString());
+            j = statement.getResultSet().next() ? statement.getResultSet().getLong(1) : 0L;
+        } catch (SQLException e) {
+            this.errorCode = e.getErrorCode();
+            this.errorMessage = e.getLocalizedMessage();
+            if (statement != null) {
+                try {
+                    statement.close();
+                } catch (SQLException e2) {
+                    this.errorCode = e2.getErrorCode();
+                    this.errorMessage = e2.getLocalizedMessage();
+                }
+            }
+            return -1L;
+        } catch (Throwable th) {
+            if (statement != null) {
+                try {
+                    statement.close();
+                } catch (SQLException e3) {
+                    this.errorCode = e3.getErrorCode();
+                    this.errorMessage = e3.getLocalizedMessage();
+                    return -1L;
+                }
+            }
+            throw th;
+        }
+        try {
+            statement.close();
+            return j;
+        } catch (SQLException e4) {
+            this.errorCode = e4.getErrorCode();
+            this.errorMessage = e4.getLocalizedMessage();
+            return -1L;
+        }
+    }
+
+    @Override
+    public String[] buildCreateTable(DatabaseFile databaseFile) {
+        return SchemaDescriber.describeTable(databaseFile);
+    }
+
+    @Override
+    public boolean connect(String str, String str2, String str3, String str4, String str5) {
+        if (str.equals("")) {
+            if (str4.equals("")) {
+                str4 = AppManager.instance.getAppLabel() + CONSTANTS[1];
+            }
+            if (str4.indexOf(46) == -1) {
+                str4 = StringDecoder.toBuilder(str4).append(CONSTANTS[1]).toString();
+            }
+            str = StringDecoder.appendTo(new StringBuilder(), CONSTANTS[2], str4);
+        } else if (!str.toLowerCase().startsWith(CONSTANTS[0])) {
+            str = StringDecoder.appendTo(new StringBuilder(), CONSTANTS[2], str);
+        }
+        return super.connect(str, str2, str3, str4, str5);
+    }
+
+    @Override
+    public String quote(String str) {
+        return SchemaDescriber.fragments[5] + str;
+    }
+
+    @Override
+    public int getErrorCode() {
+        return this.errorCode;
+    }
+
+    @Override
+    public String getDialectName() {
+        return CONSTANTS[6];
+    }
+
+    @Override
+    public boolean supportsSchemas() {
+        return false;
+    }
+
+    @Override
+    public boolean supportsCatalogs() {
+        return false;
+    }
+}

@@ -1,0 +1,376 @@
+package jdbc.dialect;
+
+import app.query.cursor.Column;
+import app.core.engine.data.query.ColumnStatements;
+import app.query.cursor.DatabaseFile;
+import app.query.cursor.Dialect;
+import sql.builder.DefaultHelper;
+import sql.builder.SqlBuilder;
+import app.core.engine.platform.locale.messages.MessageFormatter;
+import app.async.StringUtils;
+import common.text.codec.strings.StringDecoder;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class TableSqlDialect extends BaseSqlDialect implements Dialect {
+    public static final String[] SQL_STRINGS = {
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars("")),
+        decode(toChars(""))
+    };
+    public static final String NAME_FORMAT = decode(toChars(""));
+
+    // Reverses the XOR mask applied to the stored constants.
+    public static String decode(char[] chArr) {
+        for (int i = 0; chArr.length > i; i++) {
+            int i2 = i % 5;
+            chArr[i] = (char) (chArr[i] ^ (i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? ')' : 14 : 'A' : 'Q' : 24));
+        }
+        return StringDecoder.fromChars(chArr);
+    }
+
+    public static char[] toChars(String str) {
+        char[] charArray = str.toCharArray();
+        if (charArray.length < 2) {
+            charArray[0] = (char) (')' ^ charArray[0]);
+        }
+        return charArray;
+    }
+
+    public static String wrapType(String str, int i) {
+        StringBuffer stringBuffer = new StringBuffer();
+        String str2 = "";
+        if (i != 11) {
+            if (i != 14) {
+                if (i == 34) {
+                    stringBuffer.append(SQL_STRINGS[4]);
+                    stringBuffer.append(str);
+                    str2 = SQL_STRINGS[1];
+                }
+            } else {
+                stringBuffer.append(SQL_STRINGS[5]);
+                stringBuffer.append(str);
+                str2 = SQL_STRINGS[2];
+            }
+        } else {
+            stringBuffer.append(SQL_STRINGS[3]);
+            stringBuffer.append(str);
+            str2 = SQL_STRINGS[0];
+        }
+        stringBuffer.append(str2);
+        return stringBuffer.toString();
+    }
+
+    @Override
+    public Object readTimestamp(Column column, ResultSet resultSet, int i) {
+        try {
+            return resultSet.getTimestamp(i);
+        } catch (SQLException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public String[] buildCreateTable(DatabaseFile databaseFile) {
+        ArrayList arrayList = new ArrayList();
+        StringBuffer stringBuffer = new StringBuffer(SQL_STRINGS[19]);
+        stringBuffer.append(databaseFile.toSql(true, this));
+        stringBuffer.append("");
+        Iterator<Column> it = databaseFile.getColumns().values().iterator();
+        while (it.hasNext()) {
+            Column next = it.next();
+            if (!next.isVirtual()) {
+                StringBuffer stringBuffer2 = new StringBuffer("");
+                stringBuffer2.append(next.toSql(true, this));
+                stringBuffer2.append(' ');
+                int i2 = next.type;
+                switch (i2) {
+                    case 2:
+                    case 39:
+                        stringBuffer2.append(SQL_STRINGS[30]);
+                        stringBuffer2.append(next.size);
+                        break;
+                    case 28:
+                        stringBuffer2.append(SQL_STRINGS[25]);
+                        stringBuffer2.append(next.size);
+                        break;
+                    case 3:
+                    case 9:
+                        stringBuffer2.append(SQL_STRINGS[36]);
+                        break;
+                    case 4:
+                        stringBuffer2.append(SQL_STRINGS[31]);
+                        break;
+                    case 5:
+                    case 26:
+                        stringBuffer2.append(SQL_STRINGS[22]);
+                        break;
+                    case 6:
+                        stringBuffer2.append(SQL_STRINGS[28]);
+                        break;
+                    case 7:
+                    case 41:
+                        stringBuffer2.append(SQL_STRINGS[24]);
+                        break;
+                    case 11:
+                    case 14:
+                    case 34:
+                        stringBuffer2.append(SQL_STRINGS[23]);
+                        break;
+                    case 12:
+                        stringBuffer2.append(SQL_STRINGS[33]);
+                        break;
+                    case 17:
+                        stringBuffer2.append(SQL_STRINGS[20]);
+                        break;
+                    case 24:
+                        stringBuffer2.append(SQL_STRINGS[35]);
+                        break;
+                    case 25:
+                    case 27:
+                    case 35:
+                        stringBuffer2.append(SQL_STRINGS[32]);
+                        break;
+                    case 29:
+                    case 40:
+                        stringBuffer2.append(SQL_STRINGS[21]);
+                        break;
+                    case 30:
+                        stringBuffer2.append(SQL_STRINGS[34]);
+                        break;
+                    case 36:
+                        stringBuffer2.append(SQL_STRINGS[27]);
+                        break;
+                    case 37:
+                        stringBuffer2.append(SQL_STRINGS[26]);
+                        break;
+                    case 38:
+                        stringBuffer2.append(SQL_STRINGS[38]);
+                        break;
+                    default:
+                        // Unknown types get no type name.
+                        break;
+                }
+                if (next.defaultValue != null && !next.isComputed()) {
+                    stringBuffer2.append(SQL_STRINGS[37]);
+                    stringBuffer2.append(formatValue(next, next.defaultValue, 0));
+                }
+                if (!next.nullable && !next.isAutoIncrement()) {
+                    stringBuffer2.append(SQL_STRINGS[29]);
+                }
+                stringBuffer.append(stringBuffer2.toString());
+                stringBuffer.append(SQL_STRINGS[18]);
+            }
+            String str2 = ColumnStatements.buildClause(databaseFile, next);
+            if (str2 != null && !str2.equals("")) {
+                arrayList.add(str2);
+            }
+        }
+        String trim = stringBuffer.toString().trim();
+        if (trim.lastIndexOf(44) == trim.length() - 1) {
+            trim = trim.substring(0, trim.length() - 1);
+        }
+        arrayList.add(0, trim + "");
+        arrayList.trimToSize();
+        String[] strArr = new String[arrayList.size()];
+        Iterator it2 = arrayList.iterator();
+        int i3 = 0;
+        while (it2.hasNext()) {
+            strArr[i3] = (String) it2.next();
+            i3++;
+        }
+        return strArr;
+    }
+
+    @Override
+    public String typeName(int i) {
+        return (i == 50 || i == 51) ? SQL_STRINGS[13] : (i == 54 || i == 55) ? SQL_STRINGS[14] : super.typeName(i);
+    }
+
+    @Override
+    public String quote(String str) {
+        String quoteChar = getQuoteChar();
+        if (quoteChar != null && !quoteChar.equals("") && str.startsWith(quoteChar) && str.endsWith(quoteChar) && str.length() > 1) {
+            str = str.substring(1, str.length() - 1);
+        }
+        return StringUtils.format(NAME_FORMAT, new String[0]);
+    }
+
+    @Override
+    public String formatDefault(String str, String str2) {
+        return new StringBuffer(SQL_STRINGS[8]).append(str2).append(SQL_STRINGS[9]).append(str).append(SQL_STRINGS[6]).append(str2).append(SQL_STRINGS[7]).toString();
+    }
+
+    @Override
+    public String buildLimitQuery(String str, String str2, String str3, String str4, int i) {
+        StringBuffer stringBuffer = new StringBuffer("");
+        if (i > -1) {
+            stringBuffer.append(SQL_STRINGS[39]);
+            stringBuffer.append(i);
+        } else {
+            stringBuffer.append(SQL_STRINGS[41]);
+        }
+        stringBuffer.append(str);
+        stringBuffer.append(SQL_STRINGS[40]);
+        stringBuffer.append(str2);
+        stringBuffer.append(str3);
+        stringBuffer.append(str4);
+        return stringBuffer.toString();
+    }
+
+    @Override
+    public String formatRange(String str, String str2, String str3, String str4, long j, long j2, String str5, boolean z) {
+        return j == 0 ? buildLimitQuery(str, str2, str3, str4, (int) j2) : "";
+    }
+
+    @Override
+    public boolean isSupported() {
+        return false;
+    }
+
+    @Override
+    public boolean isAutoIncrement(DatabaseFile databaseFile, Column column) {
+        return false;
+    }
+
+    @Override
+    public boolean connect(String str, String str2, String str3, String str4, String str5) {
+        boolean connect = super.connect(str, str2, str3, str4, str5);
+        if (connect) {
+            try {
+                if (this.connection != null && this.connection.getMetaData().supportsTransactionIsolationLevel(1)) {
+                    this.connection.setTransactionIsolation(1);
+                }
+            } catch (SQLException e) {
+                StringDecoder.writeLog(new StringBuilder().append(MessageFormatter.format(SQL_STRINGS[10], str, str4)).append("\n"), MessageFormatter.format(SQL_STRINGS[11], str4, String.valueOf(e.getErrorCode()), e.getMessage()));
+            }
+        }
+        return connect;
+    }
+
+    @Override
+    public boolean execute(String str, Object[] objArr) {
+        return super.execute(str, objArr);
+    }
+
+    @Override
+    public long selectLong(DatabaseFile databaseFile, Column column) {
+        Statement statement = null;
+        long j;
+        try {
+            StringBuffer stringBuffer = new StringBuffer();
+            stringBuffer.append(SQL_STRINGS[15]);
+            stringBuffer.append(column.toSql(true, this));
+            stringBuffer.append(SQL_STRINGS[16]);
+            stringBuffer.append(databaseFile.toSql(true, this));
+            statement = this.connection.createStatement();
+            statement.executeQuery(stringBuffer.toString());
+            j = statement.getResultSet().next() ? statement.getResultSet().getLong(1) : 0L;
+        } catch (SQLException e2) {
+            this.errorCode = e2.getErrorCode();
+            this.errorMessage = e2.getLocalizedMessage();
+            if (statement != null) {
+                try {
+                    statement.close();
+                } catch (SQLException e3) {
+                    this.errorCode = e3.getErrorCode();
+                    this.errorMessage = e3.getLocalizedMessage();
+                }
+            }
+            return -1L;
+        } catch (Throwable th) {
+            if (statement != null) {
+                try {
+                    statement.close();
+                } catch (SQLException e4) {
+                    this.errorCode = e4.getErrorCode();
+                    this.errorMessage = e4.getLocalizedMessage();
+                    return -1L;
+                }
+            }
+            throw th;
+        }
+        try {
+            statement.close();
+            return j;
+        } catch (SQLException e) {
+            this.errorCode = e.getErrorCode();
+            this.errorMessage = e.getLocalizedMessage();
+            return -1L;
+        }
+    }
+
+    @Override
+    public Object getCursor() {
+        return null;
+    }
+
+    @Override
+    public SqlBuilder createHandler() {
+        return new DefaultHelper(this);
+    }
+
+    @Override
+    public int getErrorCode() {
+        return 0;
+    }
+
+    @Override
+    public String getDialectName() {
+        return SQL_STRINGS[17];
+    }
+
+    @Override
+    public boolean supportsCatalogs() {
+        return false;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package speech;
+
+import android.speech.tts.TextToSpeech;
+
+import app.async.AsyncOperation;
+import d.a.a.f0.launch.ActivityContext;
+
+public class EngineInitTask extends AsyncOperation
+{
+  @Override
+  public void work()
+  {
+    TtsManager.engine = new TextToSpeech(ActivityContext.getContext(),
+        new InitListener(this));
+  }
+
+  public static void setError(EngineInitTask task, Exception error)
+  {
+    task.error = error;
+  }
+}

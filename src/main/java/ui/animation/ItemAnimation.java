@@ -1,0 +1,7 @@
+package ui.animation;
+
+public interface ItemAnimation {
+    boolean isCancelled();
+
+    int getPosition();
+}

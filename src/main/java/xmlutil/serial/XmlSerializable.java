@@ -1,0 +1,4 @@
+package xmlutil.serial;
+
+public interface XmlSerializable {
+}
