@@ -2,9 +2,9 @@ package parcours;
 
 import app.types.AbstractContainer;
 import app.parcours.ParcoursFactory;
-import app.core.runtime.types.text.message.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
-import common.util.text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -26,13 +26,13 @@ public abstract class AbstractParcoursVariable extends AbstractContainer
       int position = index % 5;
       chars[index] = (char) (ch ^ (position != 0 ? position != 1 ? position != 2 ? position != 3 ? 38 : 16 : 14 : 12 : 76));
     }
-    return StringDecoder.asString(chars);
+    return StringDecoder.decode(chars);
   }
 
   public static char[] unmask(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x26;
     }
     return chars;
@@ -66,7 +66,7 @@ public abstract class AbstractParcoursVariable extends AbstractContainer
   @Override
   public WDObjet getElement(String memberName, boolean throwExceptionOnError)
   {
-    WDErreurManager.a(MessageFormatter.getMessageUtilisateur(messages[1], messages[0], getNomType()));
+    WDErreurManager.a(MessageFormatter.format(messages[1], messages[0], getNomType()));
 
     return null;
   }
@@ -74,7 +74,7 @@ public abstract class AbstractParcoursVariable extends AbstractContainer
   @Override
   public String getNomType()
   {
-    return MessageFormatter.formatMessage(messages[2], new String[0]);
+    return MessageFormatter.format(messages[2], new String[0]);
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class AbstractParcoursVariable extends AbstractContainer
   @Override
   public void setValeur(WDObjet value)
   {
-    WDErreurManager.a(MessageFormatter.getMessageUtilisateur(messages[3], new String[0]));
+    WDErreurManager.a(MessageFormatter.format(messages[3], new String[0]));
     throw null;
   }
 }

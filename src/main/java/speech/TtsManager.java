@@ -10,12 +10,12 @@ import android.speech.tts.Voice;
 import app.async.AsyncOperation;
 import app.async.LocaleCodes;
 import app.bridge.AppManager;
-import app.codec.StringDecoder;
+import common.text.StringDecoder;
 import app.debug.DebugAssert;
 import app.dialog.DialogManager;
-import app.error.SpeechException;
+import app.ui.error.CodedException;
 import d.a.a.f0.launch.ActivityContext;
-import app.text.message.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.voix.synthese.WDVoixDeSynthese;
@@ -57,7 +57,7 @@ public class TtsManager
   public static HashMap<String, AsyncOperation> pendingUtterances = new HashMap<String, AsyncOperation>();
 
   public static final int speak(String text, boolean wait)
-      throws SpeechException
+      throws CodedException
   {
     TextToSpeech engine = getEngine();
 
@@ -97,11 +97,11 @@ public class TtsManager
     {
       return id;
     }
-    throw new SpeechException(MessageFormatter
-        .formatMessage(messages[1]));
+    throw new CodedException(MessageFormatter
+        .format(messages[1]));
   }
 
-  public static final TextToSpeech getEngine() throws SpeechException
+  public static final TextToSpeech getEngine() throws CodedException
   {
     if (engine == null)
     {
@@ -112,7 +112,7 @@ public class TtsManager
       {
         voiceCheck.execute();
       }
-      catch (SpeechException exception)
+      catch (CodedException exception)
       {
         throw exception;
       }
@@ -123,10 +123,10 @@ public class TtsManager
       if (!((Boolean) voiceCheck.result).booleanValue())
       {
         int choice = DialogManager.getInstance().showDialog(
-            MessageFormatter.formatText(messages[10]), null,
+            MessageFormatter.format(messages[10]), null,
             new String[] {
-                MessageFormatter.formatText(messages[11]),
-                MessageFormatter.formatText(messages[7]) },
+                MessageFormatter.format(messages[11]),
+                MessageFormatter.format(messages[7]) },
             new int[] { 1, 0, },
             0,
             1,
@@ -145,8 +145,8 @@ public class TtsManager
             DebugAssert.logError(messages[8], exception);
           }
         }
-        throw new SpeechException(MessageFormatter
-            .formatMessage(messages[6]),
+        throw new CodedException(MessageFormatter
+            .format(messages[6]),
             3);
       }
       AsyncOperation initTask = new EngineInitTask();
@@ -173,18 +173,18 @@ public class TtsManager
       }
       catch (Exception exception)
       {
-        throw new SpeechException(MessageFormatter
-            .formatMessage(messages[5]), exception.getMessage());
+        throw new CodedException(MessageFormatter
+            .format(messages[5]), exception.getMessage());
       }
     }
     return engine;
   }
 
   public static final Locale resolveLocale(TextToSpeech engine)
-      throws SpeechException
+      throws CodedException
   {
     Locale locale = LocaleCodes.localeFor(
-        LocaleCodes.getScriptIdOf(AppManager.instance.getLanguage()),
+        LocaleCodes.languageCodeOfCodeId(AppManager.instance.getLanguage()),
         0);
 
     if (engine.isLanguageAvailable(locale) < 0)
@@ -201,8 +201,8 @@ public class TtsManager
 
           if (locale == null)
           {
-            throw new SpeechException(MessageFormatter
-                .formatMessage(messages[13]),
+            throw new CodedException(MessageFormatter
+                .format(messages[13]),
                 2);
           }
         }
@@ -213,12 +213,12 @@ public class TtsManager
   }
 
   public static final void setLocale(int language, int qualite)
-      throws SpeechException
+      throws CodedException
   {
     if (language == 0)
     {
       language =
-          LocaleCodes.getScriptIdOf(AppManager.instance.getLanguage());
+          LocaleCodes.languageCodeOfCodeId(AppManager.instance.getLanguage());
     }
     TextToSpeech engine = getEngine();
 
@@ -244,14 +244,14 @@ public class TtsManager
       return;
     }
 
-    throw new SpeechException(MessageFormatter.formatMessage(
+    throw new CodedException(MessageFormatter.format(
         messages[12], LocaleCodes.localeMessageOf(language,
             0)),
         1);
   }
 
   public static final void setVoice(WDVoixDeSynthese wdvoice, int quality)
-      throws SpeechException
+      throws CodedException
   {
     TextToSpeech engine = getEngine();
     applySpeechRate(quality, engine);
@@ -270,15 +270,15 @@ public class TtsManager
     }
     if (v == null)
     {
-      throw new SpeechException(MessageFormatter
-          .formatMessage(messages[3]),
+      throw new CodedException(MessageFormatter
+          .format(messages[3]),
           5);
     }
 
     if (engine.setVoice(v) != TextToSpeech.SUCCESS)
     {
-      throw new SpeechException(MessageFormatter
-          .formatMessage(messages[4]),
+      throw new CodedException(MessageFormatter
+          .format(messages[4]),
           4);
     }
 
@@ -344,7 +344,7 @@ public class TtsManager
   public static char[] toChars(String string)
   {
     char[] array = string.toCharArray();
-    if (array.length < 2)
+    if (array.length == 1)
     {
       array[0] ^= 31;
     }

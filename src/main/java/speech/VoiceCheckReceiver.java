@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class VoiceCheckReceiver extends BroadcastReceiver
 {
@@ -67,7 +67,7 @@ public class VoiceCheckReceiver extends BroadcastReceiver
   private static char[] toChars(String string)
   {
     char[] array = string.toCharArray();
-    if (array.length < 2)
+    if (array.length == 1)
     {
       array[0] ^= 109;
     }

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import app.async.AsyncOperation;
-import app.codec.StringDecoder;
-import app.error.SpeechException;
-import app.text.message.MessageFormatter;
+import common.text.StringDecoder;
+import app.ui.error.CodedException;
+import app.messages.MessageCatalog.MessageFormatter;
 
 public class VoiceCheckTask extends AsyncOperation
 {
@@ -39,7 +39,7 @@ public class VoiceCheckTask extends AsyncOperation
     }
     catch (ActivityNotFoundException exception)
     {
-        error = new SpeechException(MessageFormatter.formatMessage(messages[2]), 3);
+        error = new CodedException(MessageFormatter.format(messages[2]), 3);
         finish();
     }
   }
@@ -77,7 +77,7 @@ public class VoiceCheckTask extends AsyncOperation
   public static char[] toChars(String string)
   {
     char[] array = string.toCharArray();
-    if (array.length < 2)
+    if (array.length == 1)
     {
       array[0] ^= 58;
     }

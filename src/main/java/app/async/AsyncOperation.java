@@ -5,10 +5,10 @@ import android.os.Message;
 
 import app.bridge.AbstractAppRuntime;
 import app.bridge.AppManager;
-import app.core.UiThread;
-import app.messages.MessageFormatter;
+import app.thread.UiThread;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.ui.error.CodedException;
-import common.text.StringFactory;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -279,7 +279,7 @@ public abstract class AsyncOperation<T>
       }
       pString[i] = (char) (pString[i] ^ lKey);
     }
-    return StringFactory.fromChars(pString);
+    return StringDecoder.decode(pString);
   }
 
   public static char[] toChars(String pString) {

@@ -97,7 +97,7 @@ public final class BackgroundJobTask extends AsyncTask<Void,Void,JobParameters>
 	{
 		char[] output = s.toCharArray();
 
-		if( output.length < 2 )
+		if( output.length == 1 )
 			output[0] ^= 37;
 
 		return output;

@@ -1,6 +1,6 @@
 package app.async;
 
-import codec.StringDecoder;
+import common.text.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -19,7 +19,7 @@ public class Base64Decoder {
   private static String decodeChars(char[] chars) {
     int i = chars.length;
 
-    if (i < 2) {
+    if (i == 1) {
       chars[0] ^= 67;
     }
     for (i = chars.length; i > 0; i--) {

@@ -2,7 +2,7 @@ package app.async;
 
 import app.text.convert.ValueConverter;
 import app.debug.DebugAssert;
-import common.text.codec.core.StringDecoder;
+import common.text.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -54,7 +54,7 @@ public final class DataStringInputStream extends DataInputStream {
   public static char[] toCharArray(String s) {
     char[] chars = s.toCharArray();
 
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 92;
     }
 

@@ -1,10 +1,10 @@
 package app.async;
 
 import app.text.convert.ValueConverter;
-import app.text.convert.messages.MessageCatalog;
+import app.messages.MessageCatalog;
 import app.zentalix.VariantFactory;
-import common.runtime.context.core.app.state.ContextHolder;
-import common.text.util.codec.StringDecoder;
+import app.context.ContextHolder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -385,7 +385,7 @@ public class DateLabels {
     public static char[] toXorChars(String value) {
         char[] chars = value.toCharArray();
 
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 7);
         }
         return chars;
@@ -393,33 +393,33 @@ public class DateLabels {
 
     public static final String getMonthName(int monthIndex) {
         Object value = ContextHolder.getContexte().getLanguageConfig().getOptionLinguistique(4, 0);
-        String[] defaults = value != null ? OptionSplitter.split(value.toString()) : null;
+        String[] defaults = value != null ? StringUtils.split(value.toString()) : null;
 
         switch (monthIndex) {
             case 1:
-                return (defaults != null && defaults.length >= 1) ? defaults[0] : MessageCatalog.MessageFormatter.getText(labelTable[23], new String[0]);
+                return (defaults != null && defaults.length >= 1) ? defaults[0] : MessageCatalog.MessageFormatter.format(labelTable[23], new String[0]);
             case 2:
-                return (defaults != null && defaults.length >= 2) ? defaults[1] : MessageCatalog.MessageFormatter.getText(labelTable[27], new String[0]);
+                return (defaults != null && defaults.length >= 2) ? defaults[1] : MessageCatalog.MessageFormatter.format(labelTable[27], new String[0]);
             case 3:
-                return (defaults != null && defaults.length >= 3) ? defaults[2] : MessageCatalog.MessageFormatter.getText(labelTable[19], new String[0]);
+                return (defaults != null && defaults.length >= 3) ? defaults[2] : MessageCatalog.MessageFormatter.format(labelTable[19], new String[0]);
             case 4:
-                return (defaults != null && defaults.length >= 4) ? defaults[3] : MessageCatalog.MessageFormatter.getText(labelTable[26], new String[0]);
+                return (defaults != null && defaults.length >= 4) ? defaults[3] : MessageCatalog.MessageFormatter.format(labelTable[26], new String[0]);
             case 5:
-                return (defaults != null && defaults.length >= 5) ? defaults[4] : MessageCatalog.MessageFormatter.getText(labelTable[22], new String[0]);
+                return (defaults != null && defaults.length >= 5) ? defaults[4] : MessageCatalog.MessageFormatter.format(labelTable[22], new String[0]);
             case 6:
-                return (defaults != null && defaults.length >= 6) ? defaults[5] : MessageCatalog.MessageFormatter.getText(labelTable[25], new String[0]);
+                return (defaults != null && defaults.length >= 6) ? defaults[5] : MessageCatalog.MessageFormatter.format(labelTable[25], new String[0]);
             case 7:
-                return (defaults != null && defaults.length >= 7) ? defaults[6] : MessageCatalog.MessageFormatter.getText(labelTable[16], new String[0]);
+                return (defaults != null && defaults.length >= 7) ? defaults[6] : MessageCatalog.MessageFormatter.format(labelTable[16], new String[0]);
             case 8:
-                return (defaults != null && defaults.length >= 8) ? defaults[7] : MessageCatalog.MessageFormatter.getText(labelTable[20], new String[0]);
+                return (defaults != null && defaults.length >= 8) ? defaults[7] : MessageCatalog.MessageFormatter.format(labelTable[20], new String[0]);
             case 9:
-                return (defaults != null && defaults.length >= 9) ? defaults[8] : MessageCatalog.MessageFormatter.getText(labelTable[24], new String[0]);
+                return (defaults != null && defaults.length >= 9) ? defaults[8] : MessageCatalog.MessageFormatter.format(labelTable[24], new String[0]);
             case 10:
-                return (defaults != null && defaults.length >= 10) ? defaults[9] : MessageCatalog.MessageFormatter.getText(labelTable[21], new String[0]);
+                return (defaults != null && defaults.length >= 10) ? defaults[9] : MessageCatalog.MessageFormatter.format(labelTable[21], new String[0]);
             case 11:
-                return (defaults != null && defaults.length >= 11) ? defaults[10] : MessageCatalog.MessageFormatter.getText(labelTable[18], new String[0]);
+                return (defaults != null && defaults.length >= 11) ? defaults[10] : MessageCatalog.MessageFormatter.format(labelTable[18], new String[0]);
             case 12:
-                return (defaults != null && defaults.length >= 12) ? defaults[11] : MessageCatalog.MessageFormatter.getText(labelTable[17], new String[0]);
+                return (defaults != null && defaults.length >= 12) ? defaults[11] : MessageCatalog.MessageFormatter.format(labelTable[17], new String[0]);
             default:
                 return "";
         }
@@ -427,23 +427,23 @@ public class DateLabels {
 
     public static final String getWeekdayName(int weekdayIndex) {
         Object value = ContextHolder.getContexte().getLanguageConfig().getOptionLinguistique(3, 0);
-        String[] defaults = value != null ? OptionSplitter.split(value.toString()) : null;
+        String[] defaults = value != null ? StringUtils.split(value.toString()) : null;
 
         switch (weekdayIndex) {
             case 1:
-                return (defaults != null && defaults.length >= 1) ? defaults[0] : MessageCatalog.MessageFormatter.getText(labelTable[35], new String[0]);
+                return (defaults != null && defaults.length >= 1) ? defaults[0] : MessageCatalog.MessageFormatter.format(labelTable[35], new String[0]);
             case 2:
-                return (defaults != null && defaults.length >= 2) ? defaults[1] : MessageCatalog.MessageFormatter.getText(labelTable[31], new String[0]);
+                return (defaults != null && defaults.length >= 2) ? defaults[1] : MessageCatalog.MessageFormatter.format(labelTable[31], new String[0]);
             case 3:
-                return (defaults != null && defaults.length >= 3) ? defaults[2] : MessageCatalog.MessageFormatter.getText(labelTable[30], new String[0]);
+                return (defaults != null && defaults.length >= 3) ? defaults[2] : MessageCatalog.MessageFormatter.format(labelTable[30], new String[0]);
             case 4:
-                return (defaults != null && defaults.length >= 4) ? defaults[3] : MessageCatalog.MessageFormatter.getText(labelTable[29], new String[0]);
+                return (defaults != null && defaults.length >= 4) ? defaults[3] : MessageCatalog.MessageFormatter.format(labelTable[29], new String[0]);
             case 5:
-                return (defaults != null && defaults.length >= 5) ? defaults[4] : MessageCatalog.MessageFormatter.getText(labelTable[34], new String[0]);
+                return (defaults != null && defaults.length >= 5) ? defaults[4] : MessageCatalog.MessageFormatter.format(labelTable[34], new String[0]);
             case 6:
-                return (defaults != null && defaults.length >= 6) ? defaults[5] : MessageCatalog.MessageFormatter.getText(labelTable[32], new String[0]);
+                return (defaults != null && defaults.length >= 6) ? defaults[5] : MessageCatalog.MessageFormatter.format(labelTable[32], new String[0]);
             case 7:
-                return (defaults != null && defaults.length >= 7) ? defaults[6] : MessageCatalog.MessageFormatter.getText(labelTable[33], new String[0]);
+                return (defaults != null && defaults.length >= 7) ? defaults[6] : MessageCatalog.MessageFormatter.format(labelTable[33], new String[0]);
             default:
                 return "";
         }
@@ -475,7 +475,7 @@ public class DateLabels {
 
     public static final WDDate createMonthDate(int year, int month) {
         if (month < 1 || month > 12) {
-            WDErreurManager.a(MessageCatalog.MessageFormatter.getErrorText(labelTable[36], new String[0]));
+            WDErreurManager.a(MessageCatalog.MessageFormatter.format(labelTable[36], new String[0]));
         }
         WDDate date = (WDDate) VariantFactory.createVariant(24);
         date.setAnnee(year);

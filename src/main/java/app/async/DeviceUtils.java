@@ -22,7 +22,7 @@ import app.permission.PermissionDeniedException;
 import app.permission.PermissionRequester;
 import app.ui.error.CodedException;
 import app.ui.fastscroll.DensityUnits;
-import common.services.ServiceAvailability;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import common.text.StringDecoder;
 
 public class DeviceUtils {
@@ -52,10 +52,10 @@ public class DeviceUtils {
         try {
             CodedException rethrown;
             AppManager appManager = AppManager.instance;
-            int play_services_available = ServiceAvailability.getStatus(appManager.context);
+            int play_services_available = GooglePlayServicesUtil.isGooglePlayServicesAvailable(appManager.context);
             if (play_services_available != 0) {
-                String message = ServiceAvailability.getErrorString(play_services_available);
-                if (ServiceAvailability.isRecoverable(play_services_available)) {
+                String message = GooglePlayServicesUtil.getErrorString(play_services_available);
+                if (GooglePlayServicesUtil.isUserRecoverableError(play_services_available)) {
                     boolean confirmed;
                     try {
                         confirmed = DialogManager.getInstance().confirm(play_services_available, message);
@@ -104,7 +104,7 @@ public class DeviceUtils {
         } catch (IOException unused) {
             return intValue;
         } finally {
-            IOUtils.closeQuietly(bufferedReader);
+            IoUtils.closeQuietly(bufferedReader);
         }
     }
 
@@ -152,7 +152,7 @@ public class DeviceUtils {
                 try {
                     PermissionRequester.requestPermissions(strings[31], strings[32]);
                 } catch (PermissionDeniedException e) {
-                    throw new AppException(101794, e.getMessage());
+                    throw new app.fileio.CodedException(101794, e.getMessage());
                 }
             }
             return Environment.getExternalStorageDirectory();
@@ -262,7 +262,7 @@ public class DeviceUtils {
     public static void log(String str, int priority, boolean z) {
         String label = AppManager.instance.getAppLabel();
         if (z) {
-            label = StringDecoder.replaceChar(label, '\u00a0');
+            label = StringDecoder.joinChar(label, '\u00a0');
         }
         if (str == null) {
             str = "";
@@ -311,7 +311,7 @@ public class DeviceUtils {
 
     public static char[] prepareChars(String str) {
         char[] charArray = str.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 13);
         }
         return charArray;
@@ -324,7 +324,7 @@ public class DeviceUtils {
             cArr[i] = (char) (cArr[i] ^ (i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? 13 : 58 : 100 : 13 : 124));
             i = i + 1;
         }
-        return StringDecoder.fromChars(cArr);
+        return StringDecoder.decode(cArr);
     }
 
     // rethrows checked exceptions without declaring them

@@ -12,7 +12,7 @@ public class FloatDeque implements Cloneable {
   static {
     // Decodes and interns a constant string; the result is not kept.
     char[] chars = "".toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x12;
     }
     for (int i = 0; chars.length > i; i++) {

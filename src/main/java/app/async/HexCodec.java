@@ -1,6 +1,6 @@
 package app.async;
 
-import app.message.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -152,7 +152,7 @@ public class HexCodec {
 
     public static char[] prepareChars(String str) {
         char[] charArray = str.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 69);
         }
         return charArray;
@@ -165,6 +165,6 @@ public class HexCodec {
             cArr[i] = (char) (cArr[i] ^ (i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? 'E' : 'N' : '#' : 's' : '.'));
             i = i + 1;
         }
-        return StringDecoder.fromChars(cArr);
+        return StringDecoder.decode(cArr);
     }
 }

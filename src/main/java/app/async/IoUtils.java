@@ -6,7 +6,7 @@ import app.fileio.FileAccessException;
 import app.fileio.FileUtils;
 import app.fileio.FormatSniffingStream;
 import app.resources.FontLoader;
-import app.resources.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.text.convert.Holder;
 import common.text.StringDecoder;
 import java.io.BufferedInputStream;
@@ -86,7 +86,7 @@ public class IoUtils
 				if (!formatSniffingStream.checked && formatSniffingStream.format != null )
 				{
 					// skip past the detected signature at the front of the stream
-					PushbackInputStream stream = formatSniffingStream.stream;
+					PushbackInputStream stream = formatSniffingStream.pushback;
 					byte[] sig = formatSniffingStream.format.signature;
 					byte[] sigCopy = new byte[sig.length];
 					System.arraycopy(sig, 0, sigCopy, 0, sig.length);
@@ -196,7 +196,7 @@ public class IoUtils
     {
         char[] output = s.toCharArray();
         
-        if( output.length < 2 )
+        if( output.length == 1 )
             output[0] ^= 66;
         
         return output;

@@ -1,7 +1,7 @@
 package app.async;
 
 import app.text.convert.ValueConverter;
-import common.text.codec.core.StringDecoder;
+import common.text.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,7 +16,7 @@ public final class LittleEndianInputStream extends FilterInputStream {
 
   static {
     char[] chars = "".toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x52;
     }
     for (int i = 0; chars.length > i; i++) {

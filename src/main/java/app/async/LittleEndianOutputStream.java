@@ -4,7 +4,7 @@ import java.io.FilterOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
-public final class LittleEndianOutputStream extends FilterOutputStream implements BinaryWriter {
+public final class LittleEndianOutputStream extends FilterOutputStream implements BinaryWriter, CallbackMarker {
 	public byte[] syaTmp = new byte[8];
 
 	public LittleEndianOutputStream( OutputStream out, int size, 

@@ -2,9 +2,9 @@ package app.async;
 
 import app.bridge.AppManager;
 import app.debug.DebugAssert;
-import app.text.codec.StringDecoder;
+import common.text.StringDecoder;
 import app.text.convert.CodeTable;
-import app.text.convert.message.MessageCatalog;
+import app.messages.MessageCatalog;
 import java.nio.charset.Charset;
 import java.util.Locale;
 
@@ -549,7 +549,7 @@ public class LocaleCodes implements CodeTable {
         charsetName = stringTable[1153];
         break;
       case 255:
-        charsetName = AppManager.defaultCharsetName;
+        charsetName = Charset.defaultCharset().name();
         break;
       case 65001:
         charsetName = stringTable[1145];
@@ -634,102 +634,102 @@ public class LocaleCodes implements CodeTable {
   public final static String localeMessageOf(int langCode, int subCode) {
     switch (langCode) {
       case 1:
-        return MessageCatalog.translate(stringTable[1097], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1097], new String[0]);
       case 2:
-        return MessageCatalog.translate(stringTable[1122], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1122], new String[0]);
       case 3:
-        return MessageCatalog.translate(stringTable[1090], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1090], new String[0]);
       case 4:
-        if (subCode == 1) return MessageCatalog.translate(stringTable[1124], new String[0]);
-        return MessageCatalog.translate(stringTable[1107], new String[0]);
+        if (subCode == 1) return MessageCatalog.MessageFormatter.format(stringTable[1124], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1107], new String[0]);
       case 5:
-        return MessageCatalog.translate(stringTable[1135], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1135], new String[0]);
       case 6:
-        return MessageCatalog.translate(stringTable[1134], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1134], new String[0]);
       case 7:
-        return MessageCatalog.translate(stringTable[1118], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1118], new String[0]);
       case 8:
-        return MessageCatalog.translate(stringTable[1110], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1110], new String[0]);
       case 9:
         switch (subCode) {
           case 1:
-            return MessageCatalog.translate(stringTable[1114], new String[0]);
+            return MessageCatalog.MessageFormatter.format(stringTable[1114], new String[0]);
           case 3:
-            return MessageCatalog.translate(stringTable[1106], new String[0]);
+            return MessageCatalog.MessageFormatter.format(stringTable[1106], new String[0]);
           case 6:
-            return MessageCatalog.translate(stringTable[1119], new String[0]);
+            return MessageCatalog.MessageFormatter.format(stringTable[1119], new String[0]);
           default:
-            return MessageCatalog.translate(stringTable[1132], new String[0]);
+            return MessageCatalog.MessageFormatter.format(stringTable[1132], new String[0]);
         }
       case 10:
-        return MessageCatalog.translate(stringTable[1108], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1108], new String[0]);
       case 11:
-        return MessageCatalog.translate(stringTable[1125], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1125], new String[0]);
       case 12:
-        if (subCode == 3) return MessageCatalog.translate(stringTable[1112], new String[0]);
-        return MessageCatalog.translate(stringTable[1129], new String[0]);
+        if (subCode == 3) return MessageCatalog.MessageFormatter.format(stringTable[1112], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1129], new String[0]);
       case 13:
-        return MessageCatalog.translate(stringTable[1099], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1099], new String[0]);
       case 14:
-        return MessageCatalog.translate(stringTable[1133], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1133], new String[0]);
       case 15:
-        return MessageCatalog.translate(stringTable[1094], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1094], new String[0]);
       case 16:
-        return MessageCatalog.translate(stringTable[1098], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1098], new String[0]);
       case 17:
-        return MessageCatalog.translate(stringTable[1109], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1109], new String[0]);
       case 18:
-        return MessageCatalog.translate(stringTable[1091], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1091], new String[0]);
       case 19:
-        return MessageCatalog.translate(stringTable[1111], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1111], new String[0]);
       case 20:
-        return MessageCatalog.translate(stringTable[1093], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1093], new String[0]);
       case 21:
-        return MessageCatalog.translate(stringTable[1136], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1136], new String[0]);
       case 22:
-        if (subCode == 1) return MessageCatalog.translate(stringTable[1113], new String[0]);
-        return MessageCatalog.translate(stringTable[1096], new String[0]);
+        if (subCode == 1) return MessageCatalog.MessageFormatter.format(stringTable[1113], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1096], new String[0]);
       case 24:
-        return MessageCatalog.translate(stringTable[1101], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1101], new String[0]);
       case 25:
-        return MessageCatalog.translate(stringTable[1126], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1126], new String[0]);
       case 26:
-        if (subCode == 2 || subCode == 3) return MessageCatalog.translate(stringTable[1104], new String[0]);
-        return MessageCatalog.translate(stringTable[1123], new String[0]);
+        if (subCode == 2 || subCode == 3) return MessageCatalog.MessageFormatter.format(stringTable[1104], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1123], new String[0]);
       case 27:
-        return MessageCatalog.translate(stringTable[1117], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1117], new String[0]);
       case 29:
-        return MessageCatalog.translate(stringTable[1095], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1095], new String[0]);
       case 30:
-        return MessageCatalog.translate(stringTable[1130], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1130], new String[0]);
       case 31:
-        return MessageCatalog.translate(stringTable[1102], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1102], new String[0]);
       case 33:
-        return MessageCatalog.translate(stringTable[1127], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1127], new String[0]);
       case 35:
-        return MessageCatalog.translate(stringTable[1100], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1100], new String[0]);
       case 36:
-        return MessageCatalog.translate(stringTable[1089], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1089], new String[0]);
       case 37:
-        return MessageCatalog.translate(stringTable[1115], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1115], new String[0]);
       case 38:
-        return MessageCatalog.translate(stringTable[1092], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1092], new String[0]);
       case 39:
-        return MessageCatalog.translate(stringTable[1120], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1120], new String[0]);
       case 42:
-        return MessageCatalog.translate(stringTable[1121], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1121], new String[0]);
       case 47:
-        return MessageCatalog.translate(stringTable[1088], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1088], new String[0]);
       case 54:
-        return MessageCatalog.translate(stringTable[1105], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1105], new String[0]);
       case 57:
-        return MessageCatalog.translate(stringTable[1116], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1116], new String[0]);
       case 69:
-        return MessageCatalog.translate(stringTable[1131], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1131], new String[0]);
       case 70:
-        return MessageCatalog.translate(stringTable[1103], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1103], new String[0]);
       case 89:
-        return MessageCatalog.translate(stringTable[1128], new String[0]);
+        return MessageCatalog.MessageFormatter.format(stringTable[1128], new String[0]);
     }
     return "";
   }
@@ -805,7 +805,7 @@ public class LocaleCodes implements CodeTable {
   public static char[] toXorChars(String value) {
     // a single-character string gets its character pre-XORed with 'X'
     char[] x = value.toCharArray();
-    if (x.length < 2) x[0] ^= 'X';
+    if (x.length == 1) x[0] ^= 'X';
     return x;
   }
 
@@ -1105,7 +1105,7 @@ public class LocaleCodes implements CodeTable {
       case 89:
         return new Locale(stringTable[1053], stringTable[368]);
       default:
-        DebugAssert.report(stringTable[1066] + code);
+        DebugAssert.reportFailure(stringTable[1066] + code);
         return Locale.UK;
     }
   }

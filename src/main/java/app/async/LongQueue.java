@@ -13,7 +13,7 @@ public class LongQueue implements Cloneable {
 		char[] cs = "".toCharArray();
 		int length = cs.length;
 		int i = 0;
-		if (length < 2) {
+		if (length == 1) {
 			cs[0] ^= 0x12;
 		}
 		for (int length1 = cs.length; length1 > i; i++) {

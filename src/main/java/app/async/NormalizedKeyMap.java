@@ -15,7 +15,7 @@ public class NormalizedKeyMap<T> extends LinkedHashMap<String, T> {
   }
 
   public final String normalizeKey(Object key) {
-    return OptionSplitter.normalize(key.toString(), this.caseMode, 0);
+    return StringUtils.normalize(key.toString(), this.caseMode, 0);
   }
 
   @Override

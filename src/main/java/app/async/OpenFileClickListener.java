@@ -3,7 +3,7 @@ package app.async;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import common.text.codec.core.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.utils.WDAppUtils;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public class OpenFileClickListener implements DialogInterface.OnClickListener {
 
   public static char[] toCharArray(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 117;
     }
     return chars;

@@ -21,7 +21,7 @@ public class RandomIds {
     String uuid = UUID.randomUUID().toString();
 
     if (mode == 0) {
-      return OptionSplitter.replace(uuid, "", "");
+      return StringUtils.replace(uuid, "", "");
     } else {
       StringBuilder builder = new StringBuilder(uuid.length() + 2);
       return builder.append('{').append(uuid).append('}').toString();
@@ -56,12 +56,12 @@ public class RandomIds {
       chars[i] = ch;
     }
 
-    return common.text.codec.core.StringDecoder.decode(chars);
+    return common.text.StringDecoder.decode(chars);
   }
 
   public static char[] toCharArray(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 46;
     }
     return chars;

@@ -2,8 +2,8 @@ package app.async;
 
 import app.bridge.AppManager;
 import app.debug.DebugAssert;
-import app.text.convert.MessageCatalog;
-import common.text.codec.core.StringDecoder;
+import app.messages.MessageCatalog;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
 public abstract class SafeTask<T> extends CallableTask<T> {
@@ -23,7 +23,7 @@ public abstract class SafeTask<T> extends CallableTask<T> {
       try {
         retry();
       } catch (OutOfMemoryError retryError) {
-        WDErreurManager.a(MessageCatalog.format(STRINGS[1], new String[0]));
+        WDErreurManager.a(MessageCatalog.MessageFormatter.format(STRINGS[1], new String[0]));
       }
     }
   }
@@ -65,7 +65,7 @@ public abstract class SafeTask<T> extends CallableTask<T> {
 
   public static char[] toCharArray(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 107;
     }
     return chars;

@@ -2,7 +2,7 @@ package app.async;
 
 import app.debug.DebugAssert;
 import app.ui.fastscroll.AppDialog;
-import common.text.codec.core.StringDecoder;
+import common.text.StringDecoder;
 
 public class SharedDialogHolder {
 
@@ -60,7 +60,7 @@ public class SharedDialogHolder {
 
   public static char[] toCharArray(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 75;
     }
     return chars;

@@ -13,7 +13,7 @@ public class StringDeque implements Cloneable
 	{
 		// the decoded value is only interned
 		char[] chars = "".toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 			chars[0] ^= 11;
 
 		for (int i = 0, l = chars.length; i < l; i++)

@@ -1,6 +1,6 @@
 package app.async;
 
-import app.resources.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.ui.error.CodedException;
 import common.text.StringDecoder;
 
@@ -11,7 +11,7 @@ public class TimeoutRunnable implements Runnable
 	static
 	{
 		char[] arrc = "".toCharArray();
-		if (arrc.length < 2)
+		if (arrc.length == 1)
 		{
 			arrc[0] = (char) (arrc[0] ^ 16);
 		}
@@ -49,7 +49,7 @@ public class TimeoutRunnable implements Runnable
     @Override
     public void run()
     {
-		if( !this.host.cancelled )
+		if( !this.host.m_cancelled )
 		{
 			this.host.fail( new CodedException( MessageFormatter.format( tag ), 100000 ) );
 		}

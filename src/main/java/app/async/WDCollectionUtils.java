@@ -7,7 +7,7 @@ public class WDCollectionUtils {
   static {
     // Decodes and interns a constant string; the result is not kept.
     char[] chars = "".toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x56;
     }
     for (int i = 0; chars.length > i; i++) {

@@ -2,7 +2,7 @@ package app.attr;
 
 import app.debug.DebugAssert;
 
-import support.text.codec.strings.StringDecoder;
+import common.text.StringDecoder;
 
 import support.shared.common.core.util.context.ContextHolder;
 
@@ -198,7 +198,7 @@ public class DefaultAttributeSet implements AttributeSet2 {
 	
 	public static char[] toChars(String str) {
 		final char[] result = str.toCharArray();
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] ^= 19;
 		}
 		return result;

@@ -1,16 +1,16 @@
 package app.binding;
 
-import app.async.OptionSplitter;
-import app.binding.core.ControlHost;
+import app.async.StringUtils;
+import app.platform.core.data.items.ItemContainer;
 import app.binding.model.BindingContext;
 import app.binding.model.BindingEntry;
-import app.binding.model.BindingMode;
+import app.binding.BindingMode;
 import app.binding.model.BindingResult;
 import app.binding.model.BindingTransform;
 import app.data.FieldContract;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 import app.text.convert.ValueConverter;
-import app.text.format.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -20,7 +20,7 @@ import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 
-public class CollectionBinding implements ControlHost {
+public class CollectionBinding implements ItemContainer {
     public static final String[] messages = {
             decodeString(encodeChars("")),
             decodeString(encodeChars("")),
@@ -66,11 +66,11 @@ public class CollectionBinding implements ControlHost {
                     String.valueOf(ValueConverter.increment(position)));
             WDErreurManager.a(message);
         }
-        StringDecoder.append(
+        StringDecoder.concat(
                 new StringBuilder().append(MessageFormatter.format(messages[1], model.getName())).append("\n"),
                 MessageFormatter.format(
                         messages[3],
-                        StringDecoder.builder("").append(ValueConverter.increment(position)).toString(),
+                        StringDecoder.newBuilder("").append(ValueConverter.increment(position)).toString(),
                         model.getName(),
                         "",
                         String.valueOf(size)
@@ -96,7 +96,7 @@ public class CollectionBinding implements ControlHost {
             collection = null;
         }
 
-        if (!OptionSplitter.isEmpty(boundCollection)) {
+        if (!StringUtils.isEmpty(boundCollection)) {
             String trim = boundCollection.trim();
             if (trim.startsWith("")) {
                 trim = trim.substring(1);
@@ -320,12 +320,12 @@ public class CollectionBinding implements ControlHost {
             encoded[idx] = (char) (c ^ key);
             idx++;
         }
-        return StringDecoder.fromChars(encoded);
+        return StringDecoder.decode(encoded);
     }
 
     public static char[] encodeChars(String source) {
         char[] strChars = source.toCharArray();
-        if (strChars.length < 2) {
+        if (strChars.length == 1) {
             strChars[0] = (char) (strChars[0] ^ 'd');
         }
         return strChars;

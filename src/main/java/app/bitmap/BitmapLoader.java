@@ -26,10 +26,10 @@ import app.image.painter.BitmapPainter;
 import app.image.painter.ImagePainter;
 import app.meta2.AndroidFeature;
 import app.resources.FontLoader;
-import app.resources.format.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.svg.ScaledSvgDrawable;
 import app.svg.SvgLoader;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 import app.ui.fastscroll.DensityUnits;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -157,7 +157,7 @@ public class BitmapLoader {
 
     if (opt.scaleEnabled) {
       if (opt.sizeKnown) {
-        mappingKey = path + "" + opt.calculateSampleSize();
+        mappingKey = path + "" + opt.computeSampleSize();
       } else {
         mappingKey = path;
       }
@@ -169,7 +169,7 @@ public class BitmapLoader {
           return toDrawable(cached, opt);
         }
         // The cached bitmap was recycled, drop its entry
-        Cache store = imageCache.store;
+        Cache store = imageCache.cache;
         if (store != null) {
           ((LruCache) store).remove((Object) imageCache.buildKey(mappingKey, opt.scaleFactor, opt.rotation));
         }
@@ -537,7 +537,7 @@ public class BitmapLoader {
 
   public static char[] toXorChars(String v) {
     char[] c = v.toCharArray();
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] ^= (char) 'h';
     }
     return c;
@@ -658,7 +658,7 @@ public class BitmapLoader {
       Bitmap cached = imageCache.get(key, opt.scaleFactor, opt.rotation);
       if (cached != null && cached.isRecycled()) {
         // The cached bitmap was recycled, drop its entry
-        Cache store = imageCache.store;
+        Cache store = imageCache.cache;
         if (store != null) {
           ((LruCache) store).remove((Object) imageCache.buildKey(key, opt.scaleFactor, opt.rotation));
         }

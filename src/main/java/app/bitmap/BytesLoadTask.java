@@ -14,7 +14,7 @@ public class BytesLoadTask extends DrawableLoadTask {
 	}
 
 	@Override
-	public Object call() {
+	public android.graphics.drawable.Drawable call() {
 		return BitmapLoader.loadDrawableFromBytes(data, options);
 	}
 

@@ -3,7 +3,7 @@ package app.bitmap;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import codec.StringDecoder;
+import common.text.StringDecoder;
 
 import app.async.DeviceUtils;
 import app.exif.ExifUtils;
@@ -11,7 +11,6 @@ import app.debug.DebugAssert;
 import app.meta2.AndroidFeature;
 import app.ui.fastscroll.CanvasUtils;
 
-import ext.media.BitmapCache;
 
 /**
  * BitmapFactory.Options enrichi de fonctionnalités diverses :
@@ -20,7 +19,7 @@ import ext.media.BitmapCache;
 public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 
     public static final String LOG_TAG;
-    public BitmapCache cache;
+    public ImageCache cache;
     public boolean scaleEnabled = true;
     public boolean mutableOutput = false;
     public int requestedWidth = -1;
@@ -30,6 +29,7 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
     public int rotation = 0;
     public boolean forceMutable = false;
     public boolean cropEnabled = false;
+    public boolean rounded = false;
     public int cropMargin = 0;
     public int maxSize = -1;
     public int rowCount = 1;
@@ -38,7 +38,7 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x30;
         }
         for (int i = 0; chars.length > i; i++) {

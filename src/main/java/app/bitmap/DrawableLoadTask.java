@@ -2,7 +2,7 @@ package app.bitmap;
 
 import android.graphics.drawable.Drawable;
 
-import codec.StringDecoder;
+import common.text.StringDecoder;
 
 import app.async.SafeTask;
 import app.debug.DebugAssert;
@@ -14,11 +14,11 @@ public abstract class DrawableLoadTask extends SafeTask<Drawable> {
 
 	public static final String LOG_TAG;
 
-	public DecodeOptions options = BitmapLoader.newOptions();
+	public DecodeOptions options = BitmapLoader.newDefaultOptions();
 
 	static {
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x53;
 		}
 		for (int i = 0; chars.length > i; i++) {
@@ -31,9 +31,9 @@ public abstract class DrawableLoadTask extends SafeTask<Drawable> {
 	public abstract String getKey();
 
 	@Override
-	public void runInner() {
+	public void run() {
 		options.sizeKnown = true;
-		super.runInner();
+		super.run();
 	}
 
 	public final Drawable loadNow() {

@@ -9,7 +9,7 @@ import app.cache.LruCache;
 /**
  * Gestion d'un cache de bitmap
  */
-public class ImageCache {
+public class ImageCache<T> {
 
 	public Cache cache;
 
@@ -17,14 +17,15 @@ public class ImageCache {
 		AppManager.instance.addListener(new CacheClearTask(this));
 	}
 
-	public Object get(String imagePath, int requestedWidth, int requestedHeight) {
+	@SuppressWarnings("unchecked")
+	public T get(String imagePath, int requestedWidth, int requestedHeight) {
 		imagePath = imagePath.toLowerCase();
 		if (cache == null) {
 			cache = createCache();
 			return null;
 		}
 		final String key = buildKey(imagePath, requestedWidth, requestedHeight);
-		return ((LruCache) cache).get(key);
+		return (T) ((LruCache) cache).get(key);
 	}
 
 	public void put(String imagePath, Object value, int requestedWidth, int requestedHeight) {

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import codec.StringDecoder;
+import common.text.StringDecoder;
 
 import app.compat.ApiCompat;
 import app.debug.DebugAssert;
@@ -27,7 +27,7 @@ public abstract class ImageLoadTask extends AsyncTask {
 
 	static {
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0xa;
 		}
 		for (int i = 0; chars.length > i; i++) {

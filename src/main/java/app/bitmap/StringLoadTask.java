@@ -14,7 +14,7 @@ public class StringLoadTask extends DrawableLoadTask {
 	}
 
 	@Override
-	public Object call() {
+	public android.graphics.drawable.Drawable call() {
 		return BitmapLoader.loadDrawableWithOptions(key, options);
 	}
 

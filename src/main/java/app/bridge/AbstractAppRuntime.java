@@ -19,8 +19,8 @@ import app.project.bridge.ProjectInitializer;
 import app.service.binder.ServiceListener;
 import app.ui.error.ComponentMessageError;
 import app.ui.error.MessageError;
-import runtime.context.ContextHolder;
-import util.text.StringDecoder;
+import app.context.ContextHolder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProc;
@@ -103,11 +103,11 @@ public abstract class AbstractAppRuntime {
         }        
         AppManager manager = AppManager.instance;
         // Relance programmée de l'application peu après l'arrêt du processus
-        if(manager.shouldRestart()) {
+        if(manager.isLockTaskActive()) {
             Intent intent = manager.getPackageManager().getLaunchIntentForPackage(manager.getPackageName());
             intent.addFlags(335577088);
             PendingIntent pending = PendingIntent.getActivity(manager.context, 0, intent, 1073741824);
-            ((AlarmManager) manager.getSystemService(AppManager.encodedTexts[78])).set(1, System.currentTimeMillis() + 100L, pending);
+            ((AlarmManager) manager.getSystemServiceByName(AppManager.strings[78])).set(1, System.currentTimeMillis() + 100L, pending);
         }
         Process.killProcess(Process.myPid());
     }
@@ -258,14 +258,14 @@ public abstract class AbstractAppRuntime {
         p.declarerRessources();
         int lng;
         if(p.isUseSystemLanguageOnStartup())
-            lng = LocaleCodes.languageOf(Locale.getDefault());
+            lng = LocaleCodes.codeIdOf(Locale.getDefault());
         else
             lng = p.getDefaultLanguage();
         setLanguage(lng, true);
         if(ConfigLoader.getBoolean(ConfigKeys.TELEMETRY, encodedStrings[0], false))
             WDTelemetrie.g().a((String) null);
-        if(ProjectInitializer.isRequired()) {
-            int mode = ConfigLoader.getInt(ConfigKeys.STARTUP_CHECK, ProjectInitializer.keys[0], 4);
+        if(ProjectInitializer.isEnabled()) {
+            int mode = ConfigLoader.getInt(ConfigKeys.STARTUP_CHECK, ProjectInitializer.STRINGS[0], 4);
             // Les modes 1 et 3 imposent les vérifications avant l'initialisation
             if((mode == 3 || mode == 1) && !checkPermissions() && !checkConnection())
                 return false;
@@ -429,7 +429,7 @@ public abstract class AbstractAppRuntime {
     
     public static char[] toChars(String str) {
         char[] temp = str.toCharArray();
-        if(temp.length < 2)
+        if(temp.length == 1)
             temp[0] ^= 41;
         return temp;
     }
@@ -455,7 +455,7 @@ public abstract class AbstractAppRuntime {
             }
             buffer[i] = c;
         }
-        return StringDecoder.fromChars(buffer);
+        return StringDecoder.decode(buffer);
     }
 
     public final void insertListener(int pos, MessageSink l) {
@@ -549,7 +549,7 @@ public abstract class AbstractAppRuntime {
     public final void setEncoding(String nouvelleValeur) throws AppErrorException {
         if(!Charset.isSupported(nouvelleValeur)) {
             throw new AppErrorException(
-                    MessageCatalog.getMessage(encodedStrings[1], new String[0]));
+                    MessageCatalog.MessageFormatter.format(encodedStrings[1], new String[0]));
         }
         encoding = nouvelleValeur;
         List<MessageSink> lis = listeners;

@@ -34,8 +34,8 @@ import app.permission.PermissionRequester;
 import app.project.bridge.BridgeException;
 import app.project.bridge.ProjectInitializer;
 import app.service.binder.ServiceListener;
-import app.text.message.MessageCatalog;
-import app.codec.StringDecoder;
+import app.messages.MessageCatalog;
+import common.text.StringDecoder;
 import d.a.a.f0.j.window.OpenableObject;
 import d.a.a.f0.launch.ActivityContext;
 
@@ -221,7 +221,7 @@ public class AppManager extends AbstractAppRuntime {
 			if (ancienMode != nouveauMode) {
 				boolean nuit = false;
 				if (nouveauMode != 1 && !isActive()) {
-					WDErreurManager.a(MessageCatalog.MessageFormatter.getMessage(AppManager.strings[38], new String[0]));
+					WDErreurManager.a(MessageCatalog.MessageFormatter.format(AppManager.strings[38], new String[0]));
 					throw null;
 				}
 				switch (nouveauMode) {
@@ -254,7 +254,7 @@ public class AppManager extends AbstractAppRuntime {
 	public final File getDatabaseFile() {
 		String databaseName = AppManager.strings[41];
 		File databaseFile = context.getDatabasePath(databaseName);
-		File dbFolder = new File(FileUtils.stripTrailingSeparator(StringUtils.combinePath(databaseFile.getPath(),
+		File dbFolder = new File(FileUtils.stripTrailingSeparator(StringUtils.replace(databaseFile.getPath(),
 				databaseName, "")));
 		return dbFolder;
 	}
@@ -420,7 +420,7 @@ public class AppManager extends AbstractAppRuntime {
 		try {
 			ProjectInitializer.initialize();
 		} catch (BridgeException e) {
-			WDErreurManager.a(e.getMessage(), new String[]{MessageCatalog.MessageFormatter.getMessage(AppManager.strings[53], new String[0])});
+			WDErreurManager.a(e.getMessage(), new String[]{MessageCatalog.MessageFormatter.format(AppManager.strings[53], new String[0])});
 			throw null;
 		}
 		OpenableObject window = getFenetre(AppManager.strings[50], false);
@@ -429,7 +429,7 @@ public class AppManager extends AbstractAppRuntime {
 			AsyncOperation task = new WindowOpenTask(this, window);
 			try {
 				task.execute();
-				initStatus = (Boolean) task.result;
+				initStatus = (Boolean) task.m_result;
 			} catch (Exception e) {
 				DebugAssert.logError(AppManager.strings[51], e);
 			}
@@ -473,7 +473,7 @@ public class AppManager extends AbstractAppRuntime {
 	// Les chaînes d'un seul caractère ont leur premier caractère pré-masqué
 	public static char[] toChars(String source) {
 		char[] chars = source.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x6a;
 		return chars;
 	}
@@ -565,7 +565,7 @@ public class AppManager extends AbstractAppRuntime {
 	@Override
 	public final ServiceListener getErreurFenetre(boolean bind) {
 		if (serviceLocal == null && bind) {
-			AsyncOperation task = new ServiceBinder(this);
+			AsyncOperation task = new ServiceBinder2(this);
 			try {
 				task.execute();
 			} catch (Exception e) {

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Properties;
 
-import codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class ConfigLoader {
 
@@ -182,7 +182,7 @@ public class ConfigLoader {
     public static char[] toXorChars(String input)
     {
         char[] output = input.toCharArray();
-        if (output.length < 2) {
+        if (output.length == 1) {
             output[0] ^= 0x6f;
         }
         return output;

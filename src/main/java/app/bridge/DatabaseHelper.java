@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
-import codec.StringDecoder;
+import common.text.StringDecoder;
 
 /**
  * Gestionnaire de la base de données SQLite de l'application
@@ -63,7 +63,7 @@ public final class DatabaseHelper
   public static char[] prepareChars(String s) {
     char[] c = s.toCharArray();
 
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] ^= 81;
     }
     return c;

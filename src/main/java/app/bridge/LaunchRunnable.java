@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.os.Bundle;
 
-import codec.StringDecoder;
+import common.text.StringDecoder;
 import d.a.a.f0.launch.ActivityContext;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -18,7 +18,7 @@ public class LaunchRunnable implements Runnable {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x61;
         }
         for (int i = 0; chars.length > i; i++) {
@@ -47,7 +47,7 @@ public class LaunchRunnable implements Runnable {
     @Override
     public void run() {
         AppManager manager = AppManager.instance;
-        WDProjet project = manager.project;
+        WDProjet project = manager.projetPrincipal;
 
         if ((!manager.start()) || (manager.checkPermissions())) {
             launcher.finish();

@@ -9,7 +9,7 @@ import d.a.a.f0.launch.ActivityContext;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 
-import codec.StringDecoder;
+import common.text.StringDecoder;
 
 /**
  * Thread pour le lancement de l'application en différé
@@ -44,7 +44,7 @@ public class LaunchTask
   public static char[] prepareChars(String s) {
     char[] c = s.toCharArray();
 
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] ^= 90;
     }
     return c;

@@ -12,12 +12,12 @@ public class ServiceBinder
 
 {
 
-  public final ServiceHost host;
+  public final ServiceBinder2 host;
 
   /**
    * @param pHost Hôte de la connexion au service
    */
-  public ServiceBinder(ServiceHost pHost)
+  public ServiceBinder(ServiceBinder2 pHost)
   {
     host= pHost;
   }
@@ -25,18 +25,18 @@ public class ServiceBinder
   @Override
   public void onServiceConnected(ComponentName className, final IBinder service)
   {
-    host.host.serviceLocal=((app.service.binder.ServiceBinder)service).service;
-    host.host.serviceLocal.a(this);
-    host.connected();
+    host.manager.serviceLocal=((app.service.binder.ServiceBinder)service).service;
+    host.manager.serviceLocal.a(this);
+    host.finish();
   }
 
   @Override
   public void onServiceDisconnected(ComponentName componentName)
   {
-    if (host.host.serviceLocal!= null)
+    if (host.manager.serviceLocal!= null)
     {
-      host.host.serviceLocal.c();
-      host.host.serviceLocal= null;
+      host.manager.serviceLocal.c();
+      host.manager.serviceLocal= null;
     }
   }
 }

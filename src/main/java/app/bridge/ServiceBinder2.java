@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.async.AsyncOperation;
-import codec.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.service.WDServiceLocal;
 
@@ -29,7 +29,7 @@ public class ServiceBinder2 extends AsyncOperation {
                 return;
             }
         }
-        if (!context.bindService(new Intent(context, serviceClass), new LocalServiceConnection(this), 1)) {
+        if (!context.bindService(new Intent(context, serviceClass), new ServiceBinder(this), 1)) {
             finish();
         }
     }
@@ -73,7 +73,7 @@ public class ServiceBinder2 extends AsyncOperation {
 
     public static char[] toChars(String input) {
         char[] chars = input.toCharArray();
-        if(chars.length < 2) {
+        if(chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 59);
         }
 

@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.async.AsyncOperation;
 import d.a.a.f0.j.window.OpenableObject;
-import platform.UiThread;
+import app.thread.UiThread;
 
 public class WindowOpenTask extends AsyncOperation<Boolean> {
      public final OpenableObject window;

@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.debug.DebugAssert;
-import common.text.codec.core.StringDecoder;
+import common.text.StringDecoder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -126,7 +126,7 @@ public class LruCache<C,V> implements Cache<C,V>{
 	 */
 	public static char[] prepareChars(String message){
 		char[] c = message.toCharArray();
-		if (c.length<2) c[0]=(char)(c[0]^'|');
+		if (c.length==1) c[0]=(char)(c[0]^'|');
 		return c;
 	}
 

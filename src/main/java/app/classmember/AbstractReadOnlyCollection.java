@@ -1,9 +1,9 @@
 package app.classmember;
 
-import app.localization.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.types.AbstractContainer;
 
-import text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -22,12 +22,12 @@ public abstract class AbstractReadOnlyCollection extends AbstractContainer imple
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (chars[i] ^ new char[]{'N', '#', ' ', '`', '*'}[i % 5]);
         }
-        return StringDecoder.fromChars(chars);
+        return StringDecoder.decode(chars);
     }
 
     public static char[] encodeChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '*');
         }
         return chars;

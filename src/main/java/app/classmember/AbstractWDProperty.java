@@ -4,9 +4,9 @@ import app.async.CallbackMarker;
 import app.async.LittleEndianOutputStream;
 import app.context.ContextHolder;
 import app.debug.DebugAssert;
-import app.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.meta2.Alias;
-import app.strings.StringDecoder;
+import common.text.StringDecoder;
 import app.types.AbstractContainer;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -51,7 +51,7 @@ public abstract class AbstractWDProperty extends AbstractContainer implements Va
 	public static char[] toDecodeChars(String arg)
 	{
 		    char[] eObfucsationAble=arg.toCharArray();
-		    if(eObfucsationAble.length<2)
+		    if(eObfucsationAble.length==1)
 		    	eObfucsationAble[0]= (char) (eObfucsationAble[0]^0x68); 
 		    	
 		    return eObfucsationAble;

@@ -2,11 +2,11 @@ package app.classmember;
 
 import app.text.convert.ValueConverter;
 import app.debug.DebugAssert;
-import app.localization.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import d.a.a.f.variant.collection.CollectionBase;
 import app.zentalix.VariantFactory;
 
-import text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -90,12 +90,12 @@ public abstract class JniElementCollection extends CollectionBase {
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (chars[i] ^ new char[]{'p', 'Q', 'u', 24, 3}[i % 5]);
         }
-        return StringDecoder.fromChars(chars);
+        return StringDecoder.decode(chars);
     }
 
     public static char[] toChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 24);
         }
         return chars;

@@ -8,7 +8,7 @@ public abstract class JniListCollection extends JniElementCollection {
 
     @Override
     public IWDParcours a(WDObjet step, WDObjet counter, WDObjet callback, WDObjet key, boolean reverse, boolean unordered) {
-        return new ListParcours(this, step, counter, reverse);
+        return new JniParcours(this, step, counter, reverse);
     }
 
     public JniListCollection(QueryRenderer queryRenderer) {

@@ -1,6 +1,6 @@
 package app.classmember;
 
-import app.res.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.zentalix.VariantFactory;
 import app.text.convert.PropertyBase;
 
@@ -17,7 +17,7 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.jni.WDJNIException;
 import fr.pcsoft.wdjava.jni.WDJNIHelper;
 
-import lib.util.text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class JniPropertyProxy
         extends PropertyBase
@@ -269,7 +269,7 @@ public class JniPropertyProxy
   static
   {
     char[] ac = "".toCharArray();
-    if (ac.length < 2) {
+    if (ac.length == 1) {
       ac[0] ^= 0x6b;
     }
     for(int i=0; i<ac.length; i++) {

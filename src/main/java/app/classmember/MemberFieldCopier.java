@@ -2,7 +2,7 @@ package app.classmember;
 
 import app.debug.DebugAssert;
 import app.meta2.FieldFlag;
-import app.strings.StringDecoder;
+import common.text.StringDecoder;
 import app.text.convert.MemberAction;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -41,7 +41,7 @@ public  class MemberFieldCopier implements MemberAction
 	public static char[] toDecodeChars(String arg)
 	{
 		    char[] eObfucsationAble=arg.toCharArray();
-		    if(eObfucsationAble.length<2)
+		    if(eObfucsationAble.length==1)
 		    	eObfucsationAble[0]= (char) (eObfucsationAble[0]^0x70); 
 		    	
 		    return eObfucsationAble;

@@ -2,7 +2,7 @@ package app.classmember;
 
 import app.async.StringUtils;
 import app.debug.DebugAssert;
-import app.strings.StringDecoder;
+import common.text.StringDecoder;
 import app.tableau.AssociativeCollection;
 import app.text.convert.MemberAction;
 import app.text.convert.ValueConverter;
@@ -46,7 +46,7 @@ public  class MemberValueAssigner implements MemberAction
 	public static char[] toDecodeChars(String arg)
 	{
 		char[] eObfucsationAble=arg.toCharArray();
-		if(eObfucsationAble.length<2)
+		if(eObfucsationAble.length==1)
 			eObfucsationAble[0]= (char) (eObfucsationAble[0]^0x4d); 
 
 		return eObfucsationAble;

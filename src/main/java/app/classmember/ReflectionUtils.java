@@ -11,13 +11,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import lib.util.text.codec.StringDecoder;
-import lib.core.runtime.call.context.current.CallContextHolder;
+import common.text.StringDecoder;
+import app.context.ContextHolder;
 import app.async.DeviceUtils;
 import app.async.StringUtils;
 import app.bridge.AppMode;
 import app.debug.DebugAssert;
-import app.res.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
 public class ReflectionUtils {
   public static final String[] lookupStrings = {
@@ -41,7 +41,7 @@ public class ReflectionUtils {
 
   public static Class findClass(String className, WDProjet project) throws ClassNotFoundException {
     if (project == null)
-      project = CallContextHolder.getContexte().getProjet();
+      project = ContextHolder.getContexte().getProjet();
     Class foundClass = null;
     if (className.equalsIgnoreCase(lookupStrings[5])) {
       try {
@@ -335,7 +335,7 @@ public class ReflectionUtils {
 
   public static char[] toXoredChars(String s) {
     char[] cs = s.toCharArray();
-    if(cs.length<2)cs[0]^=0x3C;
+    if(cs.length==1)cs[0]^=0x3C;
     return cs;
   }
   public static String decodeChars(char[] chars) {

@@ -1,8 +1,8 @@
 package app.classmember;
 
-import app.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.parcours.impl.CollectionParcours;
-import app.strings.StringDecoder;
+import common.text.StringDecoder;
 import app.text.convert.ValueConverter;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -17,7 +17,7 @@ public  class TypeValidator extends CollectionParcours
    static
    {
       char[] chars="".toCharArray();
-      if (chars.length<2)
+      if (chars.length==1)
          chars[0]^=0x69;
       for (int i=0;i<chars.length;i++)
       {

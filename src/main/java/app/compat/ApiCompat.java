@@ -21,7 +21,7 @@ import app.async.DeviceUtils;
 import app.meta2.AndroidFeature;
 import app.ui.error.FallbackException;
 import d.a.a.f0.launch.ActivityContext;
-import strings.StringDecoder;
+import common.text.StringDecoder;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -70,7 +70,7 @@ public class ApiCompat
 	
 	public static char[] prepare(String key) {
 		char[] result = key.toCharArray();
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] ^= 0x8;
 		}
 		return result;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.debug.DebugAssert;
 import d.a.a.f0.launch.ActivityContext;
-import strings.StringDecoder;
+import common.text.StringDecoder;
 
 import java.lang.reflect.Method;
 
@@ -20,7 +20,7 @@ public class JellyBeanCompat extends HoneycombCompat
 {
 	public static char[] prepare(String key) {
 		char[] result = key.toCharArray();
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] ^= 0x72;
 		}
 		return result;

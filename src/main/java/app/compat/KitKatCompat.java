@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import app.bridge.AppManager;
 import d.a.a.f0.launch.ActivityContext;
-import strings.StringDecoder;
+import common.text.StringDecoder;
 
 /**
  * KitKat implementation of {@link ApiCompat} that reports the real display size when system UI is
@@ -19,7 +19,7 @@ public class KitKatCompat extends JellyBeanMr1Compat
 	
 	static {
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x70;
 		}
 		for (int i = 0, len = chars.length; i < len; ++i) {

@@ -8,7 +8,7 @@ public class LollipopMr1Compat extends LollipopCompat
 {
 	static {
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x2B;
 		}
 		for (int i = 0, len = chars.length; i < len; ++i) {

@@ -1,8 +1,8 @@
 package app.context;
 
-import app.codec.StringDecoder;
+import common.text.StringDecoder;
 
-import app.component.Component2;
+import app.widget.Component2;
 
 import app.async.SharedDialogHolder;
 import app.bridge.ProjectElement;
@@ -63,12 +63,12 @@ public class ContextBase {
     private static String decode(char[] data) {
         for (int i = 0, n = data.length; n > i; i++)
             data[i] = (char) (data[i] ^ ((char) k[i % k.length]));
-        return StringDecoder.valueOf(data);
+        return StringDecoder.decode(data);
     }
 
     private static char[] toKeyChars(String string) {
         final char[] chars = string.toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
             chars[0] ^= 9;
         return chars;
     }

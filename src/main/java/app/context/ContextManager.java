@@ -1,12 +1,12 @@
 package app.context;
 
-import app.codec.StringDecoder;
-import app.runtime.ContextHolder;
+import common.text.StringDecoder;
+import app.context.ContextHolder;
 
 import app.thread.ContextChain;
 import app.thread.ContextThread;
 import app.thread.UiThread;
-import app.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
 import app.async.DeviceUtils;
 import app.bridge.AppManager;
@@ -103,9 +103,9 @@ public class ContextManager {
 	
 	public void register(Context2 ctx) {
 		boolean isHF = (ctx instanceof HFContext);
-		DebugAssert.check(global != this || !isHF, messages[9]);
+		DebugAssert.assertTrue(global != this || !isHF, messages[9]);
 		Context2 oldCtx = contexts.get(ctx.getClass());
-		DebugAssert.checkNull(oldCtx, messages[8]);
+		DebugAssert.assertNotNull(oldCtx, messages[8]);
 		if (oldCtx != null) {
 			
 			oldCtx.close();
@@ -120,7 +120,7 @@ public class ContextManager {
 		Context2 ctx = contexts.get(clazz);
 		if (ctx == null) {
 			ctx = createContext(clazz);
-			DebugAssert.checkNotNull(ctx, messages[3] + clazz.getName());
+			DebugAssert.assertNull(ctx, messages[3] + clazz.getName());
 			if (ctx != null)
 				contexts.put(clazz, ctx);
 		}
@@ -142,7 +142,7 @@ public class ContextManager {
 			ContextFactory<T> factory = (ContextFactory<T>) clazz.getField(messages[1]).get(null);
 			return factory.create();
 		} catch (Exception ex) {
-			DebugAssert.error(messages[3] + clazz.getName(), ex);
+			DebugAssert.logError(messages[3] + clazz.getName(), ex);
 		}
 		return null;
 	}
@@ -175,7 +175,7 @@ public class ContextManager {
 	}
 
 	public static WDContexte openContextFlagsChecked(String _sNomContexte, int options, int checkFlags) {
-        WDContexte ctx = openContextFlags2(_sNomContexte, options);
+        WDContexte ctx = openContextFlags(_sNomContexte, options);
         checkFlags(checkFlags);
         return ctx;
 	}
@@ -192,7 +192,7 @@ public class ContextManager {
 	}
 	
 	
-	public static WDContexte openContextFlags2(String _sNomContexte, int options) {
+	public static WDContexte openContextFlags(String _sNomContexte, int options) {
 		final boolean _bSynchronisationEnMemoire = (options & 1) > 0;
 		final boolean _bOptimisationEnTemps = (options & 2) > 0;
 		final boolean _bNotOnKpretdata = (options & 4) > 0;
@@ -206,7 +206,7 @@ public class ContextManager {
 			}
 		}
 		if (_bNotOnMainThread) {
-			if (!UiThread.hasAccess()) {
+			if (!UiThread.isCurrent()) {
 				if (Thread.currentThread() instanceof ContextThread)
 					((WDThreadWL) (ContextThread) Thread.currentThread()).d();
 				WDErreurManager.a(MessageFormatter.format(messages[7], new String[0]));
@@ -226,12 +226,12 @@ public class ContextManager {
 	public static String decode(char[] data) {
 		for (int i = 0, n = data.length; n > i; i++)
 			data[i] = (char) (data[i] ^ ((char) k[i % k.length]));
-		return StringDecoder.valueOf(data);
+		return StringDecoder.decode(data);
     }
     
 	public static char[] toKeyChars(String string) {
 		final char[] chars = string.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x79;
 		return chars;
     }

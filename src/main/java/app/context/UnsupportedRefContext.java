@@ -1,12 +1,12 @@
 package app.context;
 
-import app.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
 import app.text.convert.PropertyBase;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import app.codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class UnsupportedRefContext extends PropertyBase {
 	
@@ -27,12 +27,12 @@ public class UnsupportedRefContext extends PropertyBase {
 	private static String decode(char[] data) {
 		for (int i = 0, n = data.length; n > i; i++)
 			data[i] = (char) (data[i] ^ ((char) k[i % k.length]));
-		return StringDecoder.valueOf(data);
+		return StringDecoder.decode(data);
 	}
 
 	private static char[] toKeyChars(String string) {
 		final char[] chars = string.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x5a;
 		return chars;
 	}

@@ -12,7 +12,7 @@ import app.debug.DebugAssert;
 import app.ui.error.ComponentMessageError;
 import app.ui.error.FocusRequestError;
 import app.dialog.DialogManager;
-import common.text.codec.core.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -45,7 +45,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
 	 * @param thread can be null
 	 */
 	public final void handleException(Throwable throwable,Thread thread){
-		AppManager.instance.markCrashed();
+		AppManager.instance.incrementCounter();
 		
 		Throwable cause = throwable.getCause();
 		Throwable last = throwable;
@@ -138,7 +138,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
 	
 	public static char[] prepareChars(String s){
 		char[] c = s.toCharArray();
-		if (c.length<2) c[0]=(char)(c[0]^22);
+		if (c.length==1) c[0]=(char)(c[0]^22);
 		return c;
 	}
 	

@@ -2,7 +2,7 @@ package app.crypto;
 
 import app.debug.DebugAssert;
 
-import lib.text.StringDecoder;
+import common.text.StringDecoder;
 
 public class CryptoHelper
 {
@@ -11,7 +11,7 @@ public class CryptoHelper
     
     public static char[] toXorChars(final String field) {
         final char[] chars = field.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= '\u0010';
         }
         return chars;

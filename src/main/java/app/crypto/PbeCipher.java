@@ -1,8 +1,9 @@
 package app.crypto;
 
-import app.async.StringUtils;
+import app.async.Base64Decoder;
+import app.async.Base64Encoder;
 
-import lib.text.StringDecoder;
+import common.text.StringDecoder;
 
 import lombok.SneakyThrows;
 
@@ -28,14 +29,14 @@ public class PbeCipher extends CryptoBase
         final SecretKey key = SecretKeyFactory.getInstance(PbeCipher.ALGORITHM).generateSecret(pbeKeySpec);
         final Cipher pbeCipher = Cipher.getInstance(key.getAlgorithm());
         pbeCipher.init(1, key, new PBEParameterSpec(PbeCipher.SALT, 19));
-        return StringUtils.encode(pbeCipher.doFinal(data));
+        return Base64Encoder.encode(pbeCipher.doFinal(data));
     }
     
     @SneakyThrows
     public byte[] decrypt(final byte[] text) {
         final PBEKeySpec pbeKeySpec = new PBEKeySpec(this.password.toCharArray(), PbeCipher.SALT, 19);
         final SecretKey key = SecretKeyFactory.getInstance(PbeCipher.ALGORITHM).generateSecret(pbeKeySpec);
-        final byte[] data = StringUtils.decode(text);
+        final byte[] data = Base64Decoder.decode(text);
         final Cipher pbeCipher = Cipher.getInstance(key.getAlgorithm());
         pbeCipher.init(2, key, new PBEParameterSpec(PbeCipher.SALT, 19));
         return pbeCipher.doFinal(data);
@@ -44,7 +45,7 @@ public class PbeCipher extends CryptoBase
     static {
         // XOR-decoded at class load
         final char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 3;
         }
         for (int i = 0, total = chars.length; total > i; ++i) {

@@ -15,6 +15,6 @@ public class AnchorLayout extends AbsoluteLayout
   public ViewGroup.LayoutParams generateDefaultLayoutParams()
   {
     // Children added without layout params get position 0,0 and size 0 by 0.
-    return new AbsoluteLayoutParams(0, 0, 0, 0);
+    return new AbsoluteLayout.LayoutParams(0, 0, 0, 0);
   }
 }

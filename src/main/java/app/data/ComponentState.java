@@ -7,7 +7,7 @@ import app.async.StringUtils;
 import app.debug.DebugAssert;
 import d.a.a.f0.launch.ActivityContext;
 import app.popup.ValuePainter;
-import app.strings.StringDecoder;
+import common.text.StringDecoder;
 
 /**
  * Internal helper class to track operation modes and states for a Control.
@@ -82,7 +82,7 @@ public abstract class ComponentState
 	{
 		final char[] chars = pKey.toCharArray();
 
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x37;
 
 		return chars;
@@ -350,7 +350,7 @@ public abstract class ComponentState
 			if (floatingLabel.getParent() == null)
 			{
 				final View container = floatingLabel.owner.getCompConteneur();
-				DebugAssert.checkInstance(container, ViewGroup.class, FloatingLabel.lookupKeys[1]);
+				DebugAssert.assertInstanceOf(container, ViewGroup.class, FloatingLabel.lookupKeys[1]);
 				((ViewGroup) container).addView(floatingLabel);
 				floatingLabel.owner.addChampListener(floatingLabel);
 			}

@@ -2,7 +2,7 @@ package app.data;
 
 import android.view.View;
 
-import app.ui.UiThread;
+import app.thread.UiThread;
 
 /**
  * Listener handling context clicks (such as a right-click) on the view of a control.

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.Component2;
+import app.widget.Component2;
 
 /**
  * Interface defining operations for accessing the child components of a container.

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.strings.StringDecoder;
-import app.ui.UiThread;
+import common.text.StringDecoder;
+import app.thread.UiThread;
 
 /**
  * Label widget that can be attached to a Control.
@@ -65,7 +65,7 @@ public class FloatingLabel extends AppCompatTextView implements LayoutListener
 	{
 		final char[] chars = pKey.toCharArray();
 
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x20;
 
 		return chars;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.tag.layout.ZoneChampHost;
 import d.a.a.f0.j.window.OpenableObject;
-import app.ui.UiThread;
+import app.thread.UiThread;
 
 /**
  * Listener for focus changes on the component view.

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.binding.core.ValueSource;
-import app.binding.core.ValueSourceImpl;
+import app.binding.core.source.ValueSourceImpl;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public class IndexedChoiceItem

@@ -68,10 +68,10 @@ public class LabelPositionTask implements Runnable
       ViewGroup.LayoutParams localLayoutParams = localEtiquetteFlottante.getLayoutParams();
       // The assertion only reports the problem; the instanceof check below still protects the
       // cast.
-      DebugAssert.assertInstanceOf(localLayoutParams, AbsoluteLayoutParams.class, FloatingLabel.lookupKeys[0]);
-      if ((localLayoutParams instanceof AbsoluteLayoutParams))
+      DebugAssert.assertInstanceOf(localLayoutParams, AbsoluteLayout.LayoutParams.class, FloatingLabel.lookupKeys[0]);
+      if ((localLayoutParams instanceof AbsoluteLayout.LayoutParams))
       {
-        AbsoluteLayout.LayoutParams localALP = (AbsoluteLayoutParams)localLayoutParams;
+        AbsoluteLayout.LayoutParams localALP = (AbsoluteLayout.LayoutParams)localLayoutParams;
         localALP.x = labelX;
         localALP.y = labelY;
         localALP.width = labelWidth;

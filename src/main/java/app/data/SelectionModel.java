@@ -1,7 +1,7 @@
 package app.data;
 
 import app.debug.DebugAssert;
-import app.strings.StringDecoder;
+import common.text.StringDecoder;
 
 import java.util.BitSet;
 
@@ -44,7 +44,7 @@ public class SelectionModel implements MarkerInterface
 		final int length = chars.length;
 		int i = 0;
 
-		if (length < 2)
+		if (length == 1)
 			chars[0] ^= 0x28;
 
 		final int length1 = chars.length;

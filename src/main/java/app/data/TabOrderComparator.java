@@ -1,7 +1,7 @@
 package app.data;
 
 import app.Component;
-import app.Component2;
+import app.widget.Component2;
 
 import java.util.Comparator;
 

@@ -2,7 +2,7 @@ package app.debug;
 
 import app.async.DeviceUtils;
 import app.async.StringUtils;
-import common.text.codec.core.StringDecoder;
+import common.text.StringDecoder;
 
 /**
  * This static class allows to handle assertion for debugging:<BR>
@@ -50,6 +50,10 @@ public class DebugAssert{
 		 * logs the current exception as {@link #logError(String, Throwable)}
 		 * @param error if null, simply logs the prefix.
 		 */
+		public static void logError(String message){
+			logError(message, null);
+		}
+
 		public static void logError(Throwable error){
 			logError(messages[0], error);
 		}
@@ -133,7 +137,7 @@ public class DebugAssert{
 
 		public static char[] prepareChars(String s){
 			char[] c = s.toCharArray();
-			if (c.length<2) c[0]=(char)(c[0]^'.');
+			if (c.length==1) c[0]=(char)(c[0]^'.');
 			return c;
 		}
 

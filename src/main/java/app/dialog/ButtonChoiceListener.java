@@ -27,7 +27,7 @@ public class ButtonChoiceListener implements DialogInterface.OnClickListener {
 	static {
 		// Déroule le chiffrement
 		char[] cipher = "".toCharArray();
-		if(cipher.length<2){
+		if(cipher.length==1){
 			cipher[0]=(char)(cipher[0]^104);
 		}
 		for(int i=0,n=cipher.length;n>i;i++){

@@ -4,7 +4,7 @@ import app.bridge.AppManager;
 import app.debug.DebugAssert;
 import app.errorreport.view.ReportFieldMap;
 import d.a.a.f0.j.window.OpenableObject;
-import codec.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -47,7 +47,7 @@ public class ConsoleMsgHandler extends DialogManager {
 
     public static char[] prepareChars(String str) {
         char[] cArray = str.toCharArray();
-        if (cArray.length < 2) {
+        if (cArray.length == 1) {
             cArray[0] = (char) (cArray[0] ^ 0x50);
         }
         return cArray;

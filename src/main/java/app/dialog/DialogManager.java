@@ -204,7 +204,7 @@ public abstract class DialogManager {
 	/** Déroule le chiffrement */
 	static public char[] prepare(String arg){
 		char[] chars=arg.toCharArray();
-		if(chars.length<2){
+		if(chars.length==1){
 			chars[0]=(char)(chars[0]^20); 
 		}
 		return chars;

@@ -11,7 +11,7 @@ import app.debug.DebugAssert;
 import app.errorreport.view.ReportField;
 import app.errorreport.view.ReportFieldMap;
 import d.a.a.f0.launch.ActivityContext;
-import app.text.format.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
 import common.text.StringDecoder;
 
@@ -109,7 +109,7 @@ public class ErrorReportSpan extends ClickableSpan {
 	/** Déroule le chiffrement */
 	static public char[] prepare(String arg){
 		char[] chars=arg.toCharArray();
-		if(chars.length<2){
+		if(chars.length==1){
 			chars[0]=(char)(chars[0]^101); 
 		}
 		return chars;

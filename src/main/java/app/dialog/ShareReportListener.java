@@ -13,7 +13,7 @@ import app.bridge.AppManager;
 import app.errorreport.view.ReportField;
 import app.errorreport.view.ReportFieldMap;
 import d.a.a.f0.launch.ActivityContext;
-import app.text.format.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
 import common.text.StringDecoder;
 
@@ -36,7 +36,7 @@ public class ShareReportListener implements DialogInterface.OnClickListener {
 	/** L'objet du message à utiliser */
 	public final String subject;
 	/** L'activité parente */
-	public final b.c.k.j activity;
+	public final androidx.appcompat.app.AlertDialog activity;
 	/** Les clés diverses */
 	public static final String[] shareKeys = {
 		decrypt(prepare("")),
@@ -60,7 +60,7 @@ public class ShareReportListener implements DialogInterface.OnClickListener {
 	 * @param subject		L'objet du message.
 	 * @param activity		L'activité courante.
 	 */
-	public ShareReportListener(WDMsgBoxManagerImpl msgHandler, CheckBox checkBox, ReportFieldMap report, String email, String subject, b.c.k.j activity) {
+	public ShareReportListener(WDMsgBoxManagerImpl msgHandler, CheckBox checkBox, ReportFieldMap report, String email, String subject, androidx.appcompat.app.AlertDialog activity) {
 		this.checkBox = checkBox;
 		this.report = report;
 		this.email = email;
@@ -107,7 +107,7 @@ public class ShareReportListener implements DialogInterface.OnClickListener {
 		editor.putString(shareKeys[1],email);
 		editor.commit();
 		dialog.dismiss();
-		AppManager.instance.setReportShown(false);
+		AppManager.instance.decrementNesting();
 	}
 
 	/** Déroule le chiffrement */
@@ -137,7 +137,7 @@ public class ShareReportListener implements DialogInterface.OnClickListener {
 	/** Déroule le chiffrement */
 	static public char[] prepare(String arg){
 		char[] chars=arg.toCharArray();
-		if(chars.length<2){
+		if(chars.length==1){
 			chars[0]=(char)(chars[0]^124); 
 		}
 		return chars;

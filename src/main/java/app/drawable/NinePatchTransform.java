@@ -7,7 +7,7 @@ import android.graphics.drawable.NinePatchDrawable;
 
 import app.bridge.AppManager;
 import app.debug.DebugAssert;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -20,7 +20,7 @@ public class NinePatchTransform implements Transform {
 
     static {
         char[] ll = "".toCharArray();
-        if (ll.length < 2) ll[0] ^= 0x5A;
+        if (ll.length == 1) ll[0] ^= 0x5A;
         int N = ll.length; for (int i=0; N>i; ++i) {
             char hi = ll[i]; switch (i%5) {
                 case 0: hi = (char) (hi ^0x4B); break;

@@ -5,8 +5,8 @@ import app.async.StringUtils;
 import app.bridge.AppManager;
 import app.context.StringPartCursor;
 import app.messages.MessageCatalog;
-import app.strings.StringDecoder;
-import app.support.ContextHolder;
+import common.text.StringDecoder;
+import app.context.ContextManager;
 import app.text.convert.TextConstants;
 import app.text.convert.ValueConverter;
 import app.zentalix.VariantFactory;
@@ -108,13 +108,13 @@ public class StringFunctions {
 					sChaine = sChaine.substring(nDebutReel, nNb + nDebutReel);
 				}
 			}
-			return VariantFactory.createStringFrom(sChaine,wdObjet);
+			return VariantFactory.creerStringFrom(sChaine,wdObjet);
 		}
 	}
 	
 	
 	public static final WDObjet findOccurrences(WDObjet wdObjetChaine,int flags, WDObjet wdObjetElement,int typeRecherche) {
-		WDContexteChaine contexteChaine = ContextHolder.getInstance(WDContexteChaine.class);
+		WDContexteChaine contexteChaine = ContextManager.findContext(WDContexteChaine.class, true);
 
 		int limit;
 		
@@ -381,12 +381,12 @@ public class StringFunctions {
 			final int slot = i % 5;
 			charSequence[i] ^= slot == 0 ? 80 : slot == 1 ? 26 : slot == 2 ? 99 : slot == 3 ? 54 : 51;
 		}
-		return StringDecoder.decodeChars(charSequence);
+		return StringDecoder.decode(charSequence);
 	}
 	
 	public static char[] toDecodeArray(final String encodedString) {
 		final char[] array = encodedString.toCharArray();
-		if(array.length < 2) {
+		if(array.length == 1) {
 			array[0] ^= 0x33;
 		}
 		return array;

@@ -6,8 +6,8 @@ import android.media.ExifInterface;
 import app.async.IoUtils;
 import app.debug.DebugAssert;
 import app.fileio.FileUtils;
-import app.loader.FontLoader;
-import app.text.StringDecoder;
+import app.resources.FontLoader;
+import common.text.StringDecoder;
 import app.ui.fastscroll.CanvasUtils;
 import b.m.a.a_2;
 
@@ -29,7 +29,7 @@ public class ExifUtils {
 
     public static char[] toCharsWithKey(String str) {
         char[] ll = str.toCharArray();
-        if (ll.length < 2) ll[0] ^= 0x6D;
+        if (ll.length == 1) ll[0] ^= 0x6D;
         return ll; }
     public static String decodeChars(char[] ll) {
         int N = ll.length; for (int i=0; N>i; ++i) {
@@ -51,7 +51,7 @@ public class ExifUtils {
      */
     public static int readOrientation(String pathOrUrl) {
         try {
-            InputStream inp = FontLoader.openInputStream(pathOrUrl);
+            InputStream inp = FontLoader.openStream(pathOrUrl);
             if (null != inp) {
                 return readOrientationFromStream(new BufferedInputStream(inp));
             } else {

@@ -1,6 +1,6 @@
 package app.fileio;
 
-import common.text.StringCodec;
+import common.text.StringDecoder;
 
 /**
  * Byte array signature used for multi-byte comparisons.
@@ -40,13 +40,13 @@ public final class ByteSignatureConstant extends ByteSignature
 			int remainder = i%5;
 			chars[i] = (char)( (int)chr ^ (remainder!=0?(remainder!=1?(remainder!=2?(remainder!=3?0x58:0x3E):0x51):0x4C):0x75) );
 		}
-		return StringCodec.fromChars( chars );
+		return StringDecoder.decode( chars );
 	}
 
 	public static char[] toXorChars(String input)
 	{
 		char[] chars = input.toCharArray();
-		if(chars.length<2)
+		if(chars.length==1)
 		{
 			chars[0] = (char)( (int)chars[0]^0x58 );
 		}

@@ -5,7 +5,7 @@ import app.async.IoUtils;
 import app.async.StringUtils;
 import app.bridge.AbstractAppRuntime;
 import app.bridge.AppManager;
-import app.core.text.format.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import common.text.StringDecoder;
 
 import java.io.File;
@@ -120,7 +120,7 @@ public final class FileUtils {
         if (!candidate.isAbsolute()) {
             if (normalizedPath.equals("") ||
                     normalizedPath.lastIndexOf(58) != normalizedPath.length() - 1) {
-                AbstractAppRuntime runtime = AppManager.runtime;
+                AbstractAppRuntime runtime = AppManager.instance;
                 if (normalizedPath
                         .indexOf(File.separator) == 0 &&
                         normalizedPath
@@ -335,7 +335,7 @@ public final class FileUtils {
                     : 100;
             chars[i] = (char) (c ^ key);
         }
-        return StringDecoder.fromChars(chars);
+        return StringDecoder.decode(chars);
     }
 
     /**
@@ -347,7 +347,7 @@ public final class FileUtils {
      */
     public static char[] toCharArray(String obfuscated) {
         char[] chars = obfuscated.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 57);
         }
         return chars;

@@ -888,7 +888,7 @@ public class MimeTypes {
 
     public static char[] toXoredChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 124);
         }
         return chars;

@@ -1,6 +1,6 @@
 package app.focus;
 
-import app.platform.runtime.ui.Component;
+import app.Component;
 import d.a.a.f0.j.window.ParentWindow;
 
 public abstract class FocusNode {

@@ -17,7 +17,7 @@ import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import app.ui.UiThread;
+import app.thread.UiThread;
 
 import d.a.a.f0.launch.ActivityContext;
 
@@ -284,7 +284,7 @@ public final class LocationTracker implements LocationListener,
 		char[] charArray = value.toCharArray();
 		int length = charArray.length;
 
-		if (length < 2)
+		if (length == 1)
 		{
 			charArray[0] ^= 0x6C;
 		}

@@ -19,7 +19,7 @@ public class ResolutionReceiver extends BroadcastReceiver
         // Decode the obfuscated extra key
         char[] chars = "".toCharArray();
         int length = chars.length;
-        if (length < 2)
+        if (length == 1)
         {
             chars[0] ^= 0x18;
         }

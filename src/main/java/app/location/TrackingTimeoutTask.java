@@ -14,7 +14,7 @@ public class TrackingTimeoutTask implements Runnable
         // Decode the obfuscated log tag
         char[] chars = "".toCharArray();
         int length = chars.length;
-        if (length < 2)
+        if (length == 1)
         {
             chars[0] ^= 0x13;
         }

@@ -2,7 +2,7 @@ package app.meta;
 
 import app.bridge.ConfigKeys;
 import app.bridge.ConfigLoader;
-import shared.util.text.strings.StringDecoder;
+import common.text.StringDecoder;
 
 public final class VersionInfo {
    public static final String[] PARTS = new String[]{
@@ -36,12 +36,12 @@ public final class VersionInfo {
          );
       }
 
-      return StringDecoder.asString(chars);
+      return StringDecoder.decode(chars);
    }
 
    public static char[] prepareChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ '4');
       }
 

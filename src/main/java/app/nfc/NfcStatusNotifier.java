@@ -1,9 +1,9 @@
 package app.nfc;
 
 import app.async.DeviceUtils;
-import app.runtime.internal.core.text.catalog.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
-import lib.util.text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class NfcStatusNotifier implements Runnable
 {
@@ -11,7 +11,7 @@ public class NfcStatusNotifier implements Runnable
   static
   {
     char data[] = "".toCharArray();
-    if( data.length < 2 )
+    if( data.length == 1 )
       data[ 0 ] = ( char ) ((int)data[ 0 ] ^ (int)42);
     int count = data.length;
     for( int index = 0, mod = 0; count > index; index++, mod++ )

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.nfc.Tag;
 import android.os.AsyncTask;
 
-import app.runtime.internal.core.text.catalog.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
 import fr.pcsoft.wdjava.nfc.WDNFCActivity;
 import fr.pcsoft.wdjava.nfc.WDNFCManager;
 
-import lib.util.text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class NfcTagReadTask extends AsyncTask<Object, Void, WDNFCManager.TagNFC>
 {
@@ -89,7 +89,7 @@ public class NfcTagReadTask extends AsyncTask<Object, Void, WDNFCManager.TagNFC>
   public static char[] toChars( String value )
   {
     char[] data = value.toCharArray();
-    if( data.length < 2 )
+    if( data.length == 1 )
       data[ 0 ] = ( char ) ((int)data[ 0 ] ^ (int)118);
     return data;
   }

@@ -4,7 +4,7 @@ import app.async.AsyncOperation;
 
 import fr.pcsoft.wdjava.nfc.WDNFCManager;
 
-import lib.util.text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class NfcTagRegistry extends AsyncOperation<WDNFCManager.TagNFC>
 {
@@ -28,7 +28,7 @@ public class NfcTagRegistry extends AsyncOperation<WDNFCManager.TagNFC>
   public static char[] toChars( String value )
   {
     char[] data = value.toCharArray();
-    if( data.length < 2 )
+    if( data.length == 1 )
       data[ 0 ] = ( char ) ((int)data[ 0 ] ^ (int)48);
     return data;
   }

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import app.async.StringUtils;
 import app.bridge.AppManager;
-import app.runtime.internal.core.text.catalog.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.runtime.internal.lock.LockException;
 import app.runtime.internal.lock.LockRegistry;
 import app.runtime.internal.lock.ScopedLock;
@@ -17,7 +17,7 @@ import fr.pcsoft.wdjava.net.oauth2.WDOAuth2Manager$OAuth2Parameters;
 import fr.pcsoft.wdjava.net.oauth2.WDOAuth2Manager$OAuth2Token;
 import fr.pcsoft.wdjava.net.oauth2.WDOAuth2Manager$OAuthActivity;
 
-import lib.util.text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -58,7 +58,7 @@ public class OAuthTokenTask extends AsyncTask<WDOAuth2Manager$OAuth2Parameters, 
         }
         catch( IOException e )
         {
-          throw new LockException( MessageFormatter.formatOne( LockRegistry.names[ 0 ], lockKey ), e.getMessage() );
+          throw new LockException( MessageFormatter.format( LockRegistry.names[ 0 ], lockKey ), e.getMessage() );
         }
         if( !lockAcquired )
         {
@@ -154,7 +154,7 @@ public class OAuthTokenTask extends AsyncTask<WDOAuth2Manager$OAuth2Parameters, 
   public static char[] toChars( String value )
   {
     char[] data = value.toCharArray();
-    if( data.length < 2 )
+    if( data.length == 1 )
       data[ 0 ] = ( char ) ((int)data[ 0 ] ^ (int)7);
     return data;
   }

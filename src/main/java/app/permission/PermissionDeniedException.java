@@ -3,9 +3,9 @@ package app.permission;
 import java.util.Arrays;
 import java.util.List;
 
-import common.strings.StringDecoder;
+import common.text.StringDecoder;
 
-import app.text.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
 public final class PermissionDeniedException extends Exception {
     public static final String messageTemplate = decode(toChars(""));
@@ -31,7 +31,7 @@ public final class PermissionDeniedException extends Exception {
 
     private static char[] toChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             final int n = 0;
             charArray[n] ^= 'w';
         }

@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import common.strings.StringDecoder;
+import common.text.StringDecoder;
 
-import common.context.ContextHolder;
+import app.context.ContextHolder;
 
 import app.types.AbstractContainer;
 import app.async.AsyncOperation;
@@ -34,25 +34,25 @@ public class PermissionRequest extends AsyncOperation<Void> {
     public final int requestCode;
 
     public static void setFailure(final PermissionRequest permissionRequest, final Exception failure) {
-        permissionRequest.failure = failure;
+        permissionRequest.m_error = failure;
     }
 
     @Override
     public void cancel() {
-        completed = true;
-        final boolean shouldNotify = this.shouldNotify;
+        m_cancelled = true;
+        final boolean shouldNotify = this.m_reportErrors;
         List<String> list = null;
         WDCallback callback;
         if (shouldNotify) {
             DebugAssert.assertFalse(shouldNotify, AsyncOperation.keys[1]);
-            callback = this.callback;
+            callback = this.m_callback;
         }
         else {
             callback = null;
         }
         if (callback != null) {
-            if (this.failure != null) {
-                final Exception failure = this.failure;
+            if (this.m_error != null) {
+                final Exception failure = this.m_error;
                 DebugAssert.assertInstanceOf(failure, PermissionDeniedException.class, STRINGS[9]);
                 if (failure instanceof PermissionDeniedException) {
                     list = ((PermissionDeniedException)failure).names;
@@ -89,7 +89,7 @@ public class PermissionRequest extends AsyncOperation<Void> {
     
     public static char[] toChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             final int n = 0;
             charArray[n] ^= 'F';
         }
@@ -119,7 +119,7 @@ public class PermissionRequest extends AsyncOperation<Void> {
                 this.registerAppReceiver(receiver, new IntentFilter(PermissionRequest.STRINGS[0]));
             }
             else {
-                b.i.e.a_2.a(this.activity, this.permissions, this.requestCode);
+                androidx.core.app.ActivityCompat.requestPermissions(this.activity, this.permissions, this.requestCode);
                 this.registerAppReceiver(receiver, new IntentFilter(PermissionRequest.STRINGS[4]));
             }
         }

@@ -12,15 +12,14 @@ import android.os.Environment;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.b.a.a.m.u;
 
-import common.text.codec.strings.StringDecoder;
+import common.text.StringDecoder;
 
 import app.async.AsyncOperation;
 import app.async.DeviceUtils;
 import app.bridge.AppManager;
 import app.debug.DebugAssert;
-import app.message.catalog.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.meta2.AndroidFeature;
 import d.a.a.f0.launch.ActivityContext;
 
@@ -131,7 +130,7 @@ public final class PermissionRequester {
 						}
 					}
 					if (!manifestBon) {
-						WDErreurManager.a(MessageFormatter.b(permissionNames[1], autorisationAVerifier));
+						WDErreurManager.a(MessageFormatter.format(permissionNames[1], autorisationAVerifier));
 					}
 				}
 			}
@@ -179,8 +178,8 @@ public final class PermissionRequester {
 			if (targetSdkVersion >= Build.VERSION_CODES.M) {
 				if (permissions.length > 1) {
 
-					if (u.a(permissions, permissionNames[0]) >= 0) {
-						WDErreurManager.a(MessageFormatter.b(permissionNames[3]));
+					if (Arrays.asList(permissions).indexOf(permissionNames[0]) >= 0) {
+						WDErreurManager.a(MessageFormatter.format(permissionNames[3]));
 					}
 				}
 
@@ -207,15 +206,15 @@ public final class PermissionRequester {
 
 				AsyncOperation operationAsync = new PermissionRequest(permissions, activity, requestCode);
 				if (fncRappelAutorisation != null) {
-					operationAsync.callback = fncRappelAutorisation;
-					operationAsync.notifyCallback = true;
-					operationAsync.prepare();
-					operationAsync.executeAsync();
+					operationAsync.m_callback = fncRappelAutorisation;
+					operationAsync.m_reportErrors = true;
+					operationAsync.startTimer();
+					operationAsync.work();
 					return;
 				} else {
 
 					try {
-						operationAsync.executeSync();
+						operationAsync.execute();
 
 					} catch (PermissionDeniedException e) {
 						throw e;
@@ -361,7 +360,7 @@ pickKey:
 
 	 public static char[] toXorCharArray( String xor) {
 	        char[] r = xor.toCharArray();
-	        if (r.length < 2) {
+	        if (r.length == 1) {
 	            r[0] ^= 'G';
 	        }
 	        return r;

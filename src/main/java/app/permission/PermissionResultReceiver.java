@@ -9,7 +9,7 @@ import app.async.DeviceUtils;
 import app.debug.DebugAssert;
 import app.meta2.AndroidFeature;
 
-import common.strings.StringDecoder;
+import common.text.StringDecoder;
 
 public class PermissionResultReceiver extends BroadcastReceiver {
     
@@ -57,7 +57,7 @@ public class PermissionResultReceiver extends BroadcastReceiver {
             }
             if (list != null && list.size() > 0) {
                 final String[] denied = new String[list.size()];
-                System.arraycopy(list.items, list.head, denied, 0, denied.length);
+                System.arraycopy(list.items, list.start, denied, 0, denied.length);
                 PermissionRequest.setFailure(request, new PermissionDeniedException(denied));
             }
         }
@@ -83,7 +83,7 @@ public class PermissionResultReceiver extends BroadcastReceiver {
     
     public static char[] toChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             final int n = 0;
             charArray[n] ^= '\u000b';
         }

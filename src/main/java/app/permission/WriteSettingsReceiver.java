@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import common.strings.StringDecoder;
+import common.text.StringDecoder;
 
 public class WriteSettingsReceiver extends BroadcastReceiver {
     
@@ -36,7 +36,7 @@ public class WriteSettingsReceiver extends BroadcastReceiver {
     
     private static char[] toChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             final int n = 0;
             charArray[n] ^= 'd';
         }

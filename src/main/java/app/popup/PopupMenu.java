@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import app.res.FontLoader;
+import app.resources.FontLoader;
 import app.ui.fastscroll.DensityUnits;
 
-import support.strings.StringDecoder;
+import common.text.StringDecoder;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class PopupMenu implements View.OnClickListener {
 
     public static char[] toXorChars(String str) {
         char[] charArray = str.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 0x20);
         }
         return charArray;
@@ -125,6 +125,6 @@ public class PopupMenu implements View.OnClickListener {
             }
             chars[i] = (char) (ch ^ key.charAt(0));
         }
-        return StringDecoder.fromChars(chars);
+        return StringDecoder.decode(chars);
     }
 }

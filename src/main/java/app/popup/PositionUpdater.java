@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import app.data.AbsoluteLayoutParams;
+import android.widget.AbsoluteLayout;
 import app.data.AnchorLayout;
 import app.data.ComboField;
 import app.debug.DebugAssert;
@@ -119,7 +119,7 @@ public class PositionUpdater implements Runnable {
                 point.set(x, y);
                 break;
         }
-        vp.popupView.setLayoutParams(new AbsoluteLayoutParams(point.x, point.y, -2, -2));
+        vp.popupView.setLayoutParams(new AbsoluteLayout.LayoutParams(-2, -2, point.x, point.y));
         PopupMenu popupMenu = vp.menu;
         if (popupMenu != null) {
             PopupWindow popupWindow = popupMenu.popup;

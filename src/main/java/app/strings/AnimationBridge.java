@@ -3,10 +3,10 @@ package app.strings;
 import app.context.ContextManager;
 import app.ui.error.ApplicationException;
 import app.ui.error.WdObjectException;
-import app.framework.localization.MessageCatalog;
+import app.messages.MessageCatalog;
 import app.ui.fastscroll.WindowResolver;
 import app.ui.widgets.animation.CellItem;
-import common.text.codec.util.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -56,7 +56,7 @@ public class AnimationBridge {
 
 	public static char[] toKeyChars(String str) {
 		char[] keyChars = str.toCharArray();
-		if (keyChars.length < 2) {
+		if (keyChars.length == 1) {
 			keyChars[0] ^= 0x7d;
 		}
 		return keyChars;

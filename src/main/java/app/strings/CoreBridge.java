@@ -4,14 +4,14 @@ import app.framework.CallbackTarget;
 import app.text.convert.ValueConverter;
 import app.bridge.AppManager;
 import app.context.ContextManager;
-import app.framework.localization.MessageCatalog;
+import app.messages.MessageCatalog;
 import app.types.DateUnit;
 import app.ui.ChampDataBase;
 import app.ui.PCodeTarget;
 import app.dialog.DialogManager;
 import app.ui.fastscroll.ThreadThrottle;
 import app.data.ContextHolder;
-import common.text.codec.util.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -72,7 +72,7 @@ public class CoreBridge {
 	public static void setDebugFlag(int debugFlag) {
 		WDContexte wdContext = ContextManager.openContext(messages[40]);
 		try {
-			AppManager.instance.setDebugFlag(debugFlag, true);
+			AppManager.instance.setLanguage(debugFlag, true);
 		} finally {
 			wdContext.A();
 		}
@@ -81,7 +81,7 @@ public class CoreBridge {
 	public static WDEntier4 getDebugState() {
 		WDContexte wdContext = ContextManager.openContext(messages[40]);
 		try {
-			return new WDEntier4(AppManager.instance.getDebugState());
+			return new WDEntier4(AppManager.instance.getLanguage());
 		} finally {
 			wdContext.A();
 		}
@@ -127,7 +127,7 @@ public class CoreBridge {
 				MessageCatalog.MessageFormatter.format(messages[8], "")
 					+ '\n'
 					+ MessageCatalog.MessageFormatter.format(messages[11], pCallbackTarget.getNomType(),
-						MessageCatalog.MessageFormatter.lookup(messages[9], new String[0])));
+						MessageCatalog.MessageFormatter.format(messages[9], new String[0])));
 		} finally {
 			wdContext.A();
 		}
@@ -181,7 +181,7 @@ public class CoreBridge {
 
 	public static char[] toKeyChars(String str) {
 		char[] keyChars = str.toCharArray();
-		if (keyChars.length < 2) {
+		if (keyChars.length == 1) {
 			keyChars[0] ^= 0x15;
 		}
 		return keyChars;

@@ -1,6 +1,6 @@
 package app.strings;
 
-import lib.text.codec.base.StringDecoder;
+import common.text.StringDecoder;
 
 public class DecodedStringsA
 {
@@ -21,7 +21,7 @@ public class DecodedStringsA
   {
     char[] arrayOfChar = paramString.toCharArray();
     // a single character carries one extra mask
-    if (arrayOfChar.length < 2)
+    if (arrayOfChar.length == 1)
     {
       arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 0x75));
     }

@@ -1,7 +1,7 @@
 package app.strings;
 
 import app.text.convert.CodeTable;
-import lib.text.codec.base.StringDecoder;
+import common.text.StringDecoder;
 
 public class DecodedStringsB
   implements CodeTable
@@ -36,7 +36,7 @@ public class DecodedStringsB
   {
     char[] arrayOfChar = paramString.toCharArray();
     // a single character carries one extra mask
-    if (arrayOfChar.length < 2)
+    if (arrayOfChar.length == 1)
     {
       arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 0x3D));
     }

@@ -1,6 +1,6 @@
 package app.strings;
 
-import lib.text.codec.base.StringDecoder;
+import common.text.StringDecoder;
 
 public class DecodedStringsC
   extends DecodedStringsE
@@ -17,7 +17,7 @@ public class DecodedStringsC
 	  {
 	    char[] arrayOfChar = paramString.toCharArray();
 	    // a single character carries one extra mask
-	    if (arrayOfChar.length < 2)
+	    if (arrayOfChar.length == 1)
 	    {
 	      arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 0x69));
 	    }

@@ -1,14 +1,14 @@
 package app.strings;
 
-import app.ui.fastscroll.FocusableComponent;
-import app.ui.fastscroll.Component;
+import app.widget.Component2;
+import app.Component;
 import app.ui.fastscroll.ThreadThrottle;
 import app.ui.fastscroll.WindowResolver;
 import app.ui.error.ApplicationException;
 import app.ui.error.WdObjectException;
-import app.text.convert.messages.MessageCatalog;
+import app.messages.MessageCatalog;
 import app.context.ContextManager;
-import base.codec.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -54,7 +54,7 @@ public class FocusActions {
       decodeTitles(toTitleChars("")),
    };
 
-   public static final <T extends FocusableComponent> T castObject(WDObjet objet, int index, Class<T> clazz) {
+   public static final <T extends Component2> T castObject(WDObjet objet, int index, Class<T> clazz) {
       try {
          // make the checked exceptions catchable below
          if (false) {
@@ -76,7 +76,7 @@ public class FocusActions {
    public static void takeFocus(WDObjet window) {
       WDContexte contexte = ContextManager.openContextFlags(titles[6], 4);
       try {
-         FocusableComponent c = castObject(null == window ? contexte.y() : window, 1, Component.class);
+         Component2 c = castObject(null == window ? contexte.y() : window, 1, Component.class);
          try {
             c.prendreFocus();
             ThreadThrottle.throttle(-1);
@@ -101,7 +101,7 @@ public class FocusActions {
 
    public static char[] toTitleChars(String title) {
       char[] _title = title.toCharArray();
-      if (_title.length < 2)
+      if (_title.length == 1)
          _title[0] = (char)(_title[0] ^ 20);
       return _title;
    }

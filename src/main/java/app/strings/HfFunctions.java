@@ -4,7 +4,7 @@ import app.context.ContextManager;
 import app.query.cursor.Dialect;
 import app.query.cursor.DatabaseFile;
 import app.query.cursor.request.FichierRequete;
-import common.util.text.codec.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -282,7 +282,7 @@ public class HfFunctions implements Dialect {
 
 	public static char[] toXorChars(String toXor) {
 		char[] chars = toXor.toCharArray();
-		if(chars.length < 2) chars[0] ^= '\'';
+		if(chars.length == 1) chars[0] ^= '\'';
 		return chars;
 	}
 }

@@ -5,7 +5,7 @@ import app.core.runtime.net.http.DefaultOptionValue;
 import app.net.http.HttpSettings;
 import app.core.runtime.platform.PlatformOptionValue;
 import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
-import lib.text.codec.strings.StringDecoder;
+import common.text.StringDecoder;
 
 public class HttpsConfig {
   // XOR with a rotating five-char key
@@ -20,7 +20,7 @@ public class HttpsConfig {
   // one-char strings carry an extra mask on their only char
   public static char[] toChars(String s) {
     char[] c = s.toCharArray();
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] ^= 0x3c;
     }
     return c;
@@ -79,7 +79,7 @@ public class HttpsConfig {
         };
 
     {
-      if (AppManager.projetPrincipal.isIgnoreErreurCertificatHTTPS()) {
+      if (AppManager.instance.projetPrincipal.isIgnoreErreurCertificatHTTPS()) {
         if (WDVariableHTTP.a == null) {
           WDVariableHTTP.a = HttpSettings.nativeReady ? new PlatformOptionValue(10, 38, 8) : new DefaultOptionValue();
         }

@@ -4,7 +4,7 @@ public class InternHelper extends CipherStrings {
   static {
     char[] c = "".toCharArray();
     // one-char strings carry an extra mask on their only char
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] ^= 0x3a;
     }
     int l = c.length;

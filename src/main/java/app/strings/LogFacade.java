@@ -2,7 +2,7 @@ package app.strings;
 
 import app.context.ContextManager;
 import app.dialog.DialogManager;
-import lib.text.codec.base.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -98,7 +98,7 @@ public class LogFacade
   {
     char[] arrayOfChar = paramString.toCharArray();
     // a single character carries one extra mask
-    if (arrayOfChar.length < 2)
+    if (arrayOfChar.length == 1)
     {
       arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 0x7));
     }

@@ -1,6 +1,6 @@
 package app.strings;
 
-import base.codec.StringDecoder;
+import common.text.StringDecoder;
 import app.fileio.CodedException;
 import app.context.ContextManager;
 
@@ -65,7 +65,7 @@ public class ObjectActions extends TextActions {
 
    public static char[] toLabelChars(String label) {
       char[] _label = label.toCharArray();
-      if (_label.length < 2)
+      if (_label.length == 1)
          _label[0] = (char)(_label[0] ^ 62);
       return _label;
    }

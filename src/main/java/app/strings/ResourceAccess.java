@@ -3,14 +3,14 @@ package app.strings;
 import app.context.ContextManager;
 import app.ui.error.ApplicationException;
 import app.ui.error.WdObjectException;
-import app.core.base.support.format.message.MessageFormatter;
-import app.core.base.ui.Component2;
+import app.messages.MessageCatalog.MessageFormatter;
+import app.widget.Component2;
 import app.data.Attribute;
 import app.data.AttributeHolder;
 import app.data.Control;
 import app.ui.tag.layout.ElementList;
 import app.ui.fastscroll.WindowResolver;
-import lib.text.codec.base.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -132,7 +132,7 @@ public class ResourceAccess
   {
     char[] arrayOfChar = paramString.toCharArray();
     // a single character carries one extra mask
-    if (arrayOfChar.length < 2)
+    if (arrayOfChar.length == 1)
     {
       arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 0x34));
     }

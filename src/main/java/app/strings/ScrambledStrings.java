@@ -1,6 +1,6 @@
 package app.strings;
 
-import lib.text.codec.strings.StringDecoder;
+import common.text.StringDecoder;
 
 public class ScrambledStrings {
   // XOR with a rotating five-char key
@@ -15,7 +15,7 @@ public class ScrambledStrings {
   // one-char strings carry an extra mask on their only char
   public static char[] toChars(String s) {
     char[] c = s.toCharArray();
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] ^= 0x53;
     }
     return c;

@@ -5,7 +5,7 @@ import app.text.convert.CodeTable;
 import app.context.ContextManager;
 import app.error.AppErrorException;
 import app.error.StringFunctions;
-import common.text.codec.util.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -87,7 +87,7 @@ public class ServiceBridge {
 
 	public static char[] toKeyChars(String str) {
 		char[] keyChars = str.toCharArray();
-		if (keyChars.length < 2) {
+		if (keyChars.length == 1) {
 			keyChars[0] ^= 0x70;
 		}
 		return keyChars;

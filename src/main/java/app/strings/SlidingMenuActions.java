@@ -1,8 +1,8 @@
 package app.strings;
 
 import app.context.ContextManager;
-import base.codec.StringDecoder;
-import base.runtime.ContextHolder;
+import common.text.StringDecoder;
+import app.context.ContextHolder;
 
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -58,7 +58,7 @@ public class SlidingMenuActions extends WindowActions {
 
    public static char[] toChars(String source) {
       char[] chars = source.toCharArray();
-      if (chars.length < 2)
+      if (chars.length == 1)
          chars[0] = (char)(chars[0] ^ 4);
       return chars;
    }

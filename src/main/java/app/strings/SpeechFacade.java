@@ -1,10 +1,10 @@
 package app.strings;
 
-import app.exception.SpeechException;
+import app.ui.error.CodedException;
 import app.context.ContextManager;
 import app.meta2.AndroidFeature;
 import speech.TtsManager;
-import base.codec.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -53,8 +53,8 @@ public class SpeechFacade {
                     TtsManager.setLocale(object.getInt(), 5);
                 }
                 return new WDBooleen(true);
-            } catch (SpeechException e) {
-                WDErreurManager.a(wdContexte, e.getMessage(), e.getErrorDetail());
+            } catch (CodedException e) {
+                WDErreurManager.a(wdContexte, e.getMessage(), e.getDetail());
                 return new WDBooleen(false);
             }
         } finally {
@@ -67,8 +67,8 @@ public class SpeechFacade {
         try {
             try {
                 return new WDBooleen(TtsManager.speak(text, false) > 0);
-            } catch (SpeechException e) {
-                WDErreurManager.a(wdContexte, e.getMessage(), e.getErrorDetail());
+            } catch (CodedException e) {
+                WDErreurManager.a(wdContexte, e.getMessage(), e.getDetail());
                 return new WDBooleen(false);
             }
         } finally {
@@ -89,7 +89,7 @@ public class SpeechFacade {
 
     public static char[] toXorChars(String value) {
         char[] charArray = value.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 73);
         }
         return charArray;

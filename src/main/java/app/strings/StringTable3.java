@@ -1,6 +1,6 @@
 package app.strings;
 
-import base.codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class StringTable3 {
 
@@ -69,7 +69,7 @@ public class StringTable3 {
 
     public static char[] toXorChars(String value) {
         char[] charArray = value.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 46);
         }
         return charArray;

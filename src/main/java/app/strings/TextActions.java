@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.utils.WDAppUtils;
 import app.context.ContextManager;
-import base.codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class TextActions {
 
@@ -63,7 +63,7 @@ public class TextActions {
 
    public static char[] toLabelChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2)
+      if (chars.length == 1)
          chars[0] = (char)(chars[0] ^ 27);
       return chars;
    }

@@ -2,11 +2,12 @@ package app.strings;
 
 import app.context.ContextManager;
 import app.ui.error.CodedException;
-import app.framework.localization.MessageCatalog;
+import app.messages.MessageCatalog;
 import app.async.StringUtils;
 import app.service.ServiceMessage;
 import app.threads.ThreadRegistry;
-import common.text.codec.util.StringDecoder;
+import common.text.StringDecoder;
+import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -44,7 +45,7 @@ public class ThreadBridge {
 					new String[] {
 						MessageCatalog.MessageFormatter.format(messages[9], String.valueOf(2)),
 						MessageCatalog.MessageFormatter.format(messages[8], wdServiceMessage != null ? wdServiceMessage
-							.getNomType() : "", MessageCatalog.MessageFormatter.lookup(messages[10],
+							.getNomType() : "", MessageCatalog.MessageFormatter.format(messages[10],
 						new String[0]))});
 			}
 			WDThreadWL oWDThread = ThreadRegistry.findThreadByName(StringUtils.isEmpty(threadName)
@@ -54,13 +55,31 @@ public class ThreadBridge {
 			}
 			return new WDBooleen(true);
 		} catch (CodedException e) {
-			WDErreurManager.a(localContext, e.getMessage(), e.getErrorDetail());
+			WDErreurManager.a(localContext, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		} finally {
 			localContext.A();
 		}
 	}
 	
+	public static void executeThread(String threadName, WDObjet procedure, WDObjet[] arguments, int mode, int options, long delay) {
+		final WDCallback callback = WDCallback.a(procedure.getString(), 0);
+		if (callback == null) {
+			WDErreurManager.a(procedure.getString());
+			return;
+		}
+		final WDObjet[] args = arguments;
+		WDThreadWL thread = new WDThreadWL(threadName, new Runnable() {
+			@Override
+			public void run() {
+				callback.execute(0, args);
+			}
+		});
+		thread.setDaemon(true);
+		ThreadRegistry.register(thread);
+		thread.start();
+	}
+
 	public static WDEntier4 threadStatus(String threadName) {
 		WDThreadWL osThread = ThreadRegistry.findThreadByName(threadName);
 		return new WDEntier4(osThread != null ? osThread.f() : -1);
@@ -77,7 +96,7 @@ public class ThreadBridge {
 
 	public static char[] toKeyChars(String str) {
 		char[] keyChars = str.toCharArray();
-		if (keyChars.length < 2) {
+		if (keyChars.length == 1) {
 			keyChars[0] ^= 0x76;
 		}
 		return keyChars;

@@ -6,13 +6,13 @@ import app.query.session.SessionRegistry;
 import app.text.convert.ValueConverter;
 import app.context.ContextManager;
 import app.types.NumericValue;
-import app.core.runtime.framework.types.collections.tableau.ArrayDefinition;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import lib.text.codec.strings.StringDecoder;
+import common.text.StringDecoder;
 
 public class WebServiceApi {
   public static final String[] labels = new String[]{
@@ -68,7 +68,7 @@ public class WebServiceApi {
   // one-char strings carry an extra mask on their only char
   public static char[] toChars(String s) {
     char[] c = s.toCharArray();
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] ^= 0x3a;
     }
     return c;
@@ -84,7 +84,7 @@ public class WebServiceApi {
   public static WDEntier4 undefined = new WDEntier4(0);
   public static WDBooleen state = new WDBooleen(false);
   public static WDEntier4 length = new WDEntier4(0);
-  public static ArrayDefinition rest = new ArrayDefinition(1, new int[]{
+  public static WDTableauSimple rest = new WDTableauSimple(1, new int[]{
     1
   }, 0, WDChaine.d());
 

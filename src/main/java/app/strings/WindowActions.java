@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.ui.ActionKind;
+import app.data.Control;
 import d.a.a.f0.j.window.OpenableObject;
 import d.a.a.f0.j.window.ParentWindow;
 import d.a.a.f0.j.window.WindowMode;
@@ -11,7 +11,7 @@ import app.bridge.AppManager;
 import app.bridge.MessageSink;
 import app.context.ContextManager;
 import app.ui.error.ApplicationException;
-import app.core.locale.catalog.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -98,7 +98,7 @@ public class WindowActions {
       WDChaine result;
       try {
          FocusManager focusManager = FocusManager.getInstance();
-         ActionKind action = focusManager.getAction();
+         Control action = focusManager.focusField;
          if (action != null) {
             result = new WDChaine(action.getName().toUpperCase());
             return result;

@@ -4,7 +4,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import app.debug.DebugAssert;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 
 public abstract class BaseElement extends ParentedNode {
 
@@ -49,7 +49,7 @@ public abstract class BaseElement extends ParentedNode {
 
     public static char[] toCharsWithKey(String str) {
         char[] ll = str.toCharArray();
-        if (ll.length < 2) ll[0] ^= 0x5A;
+        if (ll.length == 1) ll[0] ^= 0x5A;
         return ll; }
     public static String decodeChars(char[] ll) {
         int N = ll.length; for (int i=0; N>i; ++i) {

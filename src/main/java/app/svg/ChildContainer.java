@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 
 public abstract class ChildContainer extends BaseElement implements ParentElement {
 
@@ -14,7 +14,7 @@ public abstract class ChildContainer extends BaseElement implements ParentElemen
 
     static {
         char[] ll = "".toCharArray();
-        if (ll.length < 2) ll[0] ^= 0x11;
+        if (ll.length == 1) ll[0] ^= 0x11;
         int N = ll.length; for (int i=0; N>i; ++i) {
             char hi = ll[i]; switch (i%5) {
                 case 0: hi = (char) (hi ^0x17); break;

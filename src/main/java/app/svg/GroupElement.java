@@ -1,7 +1,7 @@
 package app.svg;
 
 import app.debug.DebugAssert;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 
 public final class GroupElement extends OptionSplitter implements GroupHolder {
 
@@ -11,7 +11,7 @@ public final class GroupElement extends OptionSplitter implements GroupHolder {
 
     static {
         char[] ll = "".toCharArray();
-        if (ll.length < 2) ll[0] ^= 0x04;
+        if (ll.length == 1) ll[0] ^= 0x04;
         int N = ll.length; for (int i=0; N>i; ++i) {
             char hi = ll[i]; switch (i%5) {
                 case 0: hi = (char) (hi ^0x06); break;

@@ -1,7 +1,7 @@
 package app.svg;
 
 import app.debug.DebugAssert;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 
 public abstract class ParentedNode implements Node {
     public static final String errorTag = decodeChars(toCharsWithKey(""));
@@ -28,7 +28,7 @@ public abstract class ParentedNode implements Node {
     
     private static char[] toCharsWithKey(String str) {
         char[] ll = str.toCharArray();
-        if (ll.length < 2) ll[0] ^= 0x37;
+        if (ll.length == 1) ll[0] ^= 0x37;
         return ll; }
     private static String decodeChars(char[] ll) {
         int N = ll.length; for (int i=0; N>i; ++i) {

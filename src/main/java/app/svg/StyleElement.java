@@ -1,7 +1,7 @@
 package app.svg;
 
 import app.debug.DebugAssert;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 
 public final class StyleElement extends TransformableElement {
 
@@ -57,6 +57,6 @@ public final class StyleElement extends TransformableElement {
         return StringDecoder.decode(ll); }
     public static char[] toCharsWithKey(String str) {
         char[] ll = str.toCharArray();
-        if (ll.length < 2) ll[0] ^= 0x6B;
+        if (ll.length == 1) ll[0] ^= 0x6B;
         return ll; }
 }

@@ -1,7 +1,7 @@
 package app.tableau;
 
-import common.platform.app.core.runtime.context.ContextHolder;
-import common.lang.text.util.Strings;
+import app.context.ContextHolder;
+import common.text.StringDecoder;
 
 import app.core.engine.data.QueryContext;
 import app.strings.DecodedStringsA;
@@ -11,13 +11,13 @@ import parcours.AbstractParcoursVariable;
 import app.zentalix.VariantFactory;
 import app.async.CallbackMarker;
 import app.async.LittleEndianOutputStream;
-import app.core.engine.framework.elements.Indexable;
+import app.indexing.Indexable;
 import app.ui.error.CodedException;
 import app.meta2.Dependencies;
 import app.meta2.Alias;
 import app.callback.Callback;
 import app.debug.DebugAssert;
-import app.core.engine.framework.locale.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.permission.PermissionAllocator;
 import app.classmember.PresentationSource;
 
@@ -150,7 +150,7 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 					try {
 						s.a(dims, 0, false);
 					} catch (CodedException e1) {
-						WDErreurManager.a(MessageFormatter.getMessage(messageKeys[30]));
+						WDErreurManager.a(MessageFormatter.format(messageKeys[30]));
 					}
 
 					int nbDim = 0;
@@ -171,7 +171,7 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 								nbDim--;
 							else
 								WDErreurManager.a(
-										MessageFormatter.getMessage(messageKeys[31], String.valueOf(nbDim), String.valueOf(this.nbDimensions)));
+										MessageFormatter.format(messageKeys[31], String.valueOf(nbDim), String.valueOf(this.nbDimensions)));
 						}
 
 						if ((this.nbDimensions == 1 && dims[indexDim] != this.fixedValue
@@ -182,7 +182,7 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 					}
 					if (nbDim != this.nbDimensions)
 						WDErreurManager.a(
-								MessageFormatter.getMessage(messageKeys[31], String.valueOf(nbDim), String.valueOf(this.nbDimensions)));
+								MessageFormatter.format(messageKeys[31], String.valueOf(nbDim), String.valueOf(this.nbDimensions)));
 					
 					if (incorrectSize) {
 						final int[] redim = new int[nbDimensions];
@@ -192,8 +192,8 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 					fillFromSerie(s, this);
 				} else
 					WDErreurManager
-							.a(dimension == 1 ? MessageFormatter.getMessage(messageKeys[7])
-									: MessageFormatter.getMessage(messageKeys[8], nbDimensions + "", (dimension - 1) + ""));
+							.a(dimension == 1 ? MessageFormatter.format(messageKeys[7])
+									: MessageFormatter.format(messageKeys[8], nbDimensions + "", (dimension - 1) + ""));
 			}
 		}
 	}
@@ -235,12 +235,12 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 			currentChar = (char) (currentChar ^ mask);
 			strToDcr[i] = currentChar;
 		}
-		return Strings.fromChars(strToDcr);
+		return StringDecoder.decode(strToDcr);
 	}
 
 	public static char[] stringToChars(final String mes) {
 		final char[] cArray = mes.toCharArray();
-		if (cArray.length < 2) {
+		if (cArray.length == 1) {
 			cArray[0] = (char) (cArray[0] ^ 'e');
 		}
 		return cArray;
@@ -293,9 +293,9 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 			dout.writeInt(111);
 
 			final Alias annotAlias = (Alias) ((PermissionAllocator) allocator).getObjectClass().getAnnotation(Alias.class);
-			DebugAssert.checkNotNull(annotAlias, messageKeys[26]);
+			DebugAssert.assertNull(annotAlias, messageKeys[26]);
 			if (annotAlias != null) {
-				String alias = annotAlias.name();
+				String alias = annotAlias.value();
 				dout.writeString(alias, 0);
 			}
 		} else
@@ -351,7 +351,7 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 		if ((indice < 1 || indice > nb)
 				&& !(indice == nb + 1 && nbDimensions == 1 && (flags & 2) > 0)) {
 			WDErreurManager.a(
-					MessageFormatter.getMessage(messageKeys[13], dimension + "", fixedValue + "", indice + ""));
+					MessageFormatter.format(messageKeys[13], dimension + "", fixedValue + "", indice + ""));
 		} else {
 			if (indice == nb + 1 && nbDimensions == 1 && (flags & 2) > 0)
 				getSubElement(null, 0);
@@ -363,7 +363,7 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 
 	@Override
 	public String getNomType() {
-		return MessageFormatter.getText(messageKeys[14], String.valueOf(ValueConverter.errorMessage(elementType)));
+		return MessageFormatter.format(messageKeys[14], String.valueOf(ValueConverter.errorMessage(elementType)));
 	}
 
 	/**
@@ -409,7 +409,7 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 	public WDObjet getElement(final String cle, final boolean messageErreur) {
 		WDObjet wdo = getPropertyAccessor(cle);
 		if (wdo == null && messageErreur)
-			WDErreurManager.a(MessageFormatter.getMessage(messageKeys[33]));
+			WDErreurManager.a(MessageFormatter.format(messageKeys[33]));
 		return wdo;
 	}
 

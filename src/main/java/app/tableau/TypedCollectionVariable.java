@@ -2,9 +2,9 @@ package app.tableau;
 
 import app.text.convert.ValueConverter;
 import app.parcours.impl.CollectionParcours;
-import app.core.runtime.types.text.message.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
-import common.util.text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -31,13 +31,13 @@ public class TypedCollectionVariable extends CollectionParcours
       int position = index % 5;
       chars[index] = (char) (ch ^ (position != 0 ? position != 1 ? position != 2 ? position != 3 ? 122 : 45 : 31 : 48 : 40));
     }
-    return StringDecoder.asString(chars);
+    return StringDecoder.decode(chars);
   }
 
   public static char[] unmask(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x7a;
     }
     return chars;
@@ -47,7 +47,7 @@ public class TypedCollectionVariable extends CollectionParcours
   public void init()
   {
     if (this.owner.getTypeElement() != this.source.getTypeVar())
-      WDErreurManager.a(MessageFormatter.getMessageUtilisateur(messages[0], new String[] { ValueConverter.errorMessage(this.owner.getTypeElement()) }));
+      WDErreurManager.a(MessageFormatter.format(messages[0], new String[] { ValueConverter.errorMessage(this.owner.getTypeElement()) }));
   }
 
   @Override
@@ -55,6 +55,6 @@ public class TypedCollectionVariable extends CollectionParcours
   {
     super.register();
     if (! this.owner.isDefined())
-      WDErreurManager.a(MessageFormatter.getMessageUtilisateur(messages[1], new String[0]));
+      WDErreurManager.a(MessageFormatter.format(messages[1], new String[0]));
   }
 }

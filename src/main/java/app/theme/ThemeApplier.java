@@ -10,7 +10,7 @@ import app.async.DeviceUtils;
 import app.bridge.AppManager;
 import app.meta2.AndroidFeature;
 
-import support.strings.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -63,7 +63,7 @@ public class ThemeApplier {
 
     public static char[] toXorChars(String str) {
         char[] charArray = str.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 0x42);
         }
         return charArray;
@@ -89,6 +89,6 @@ public class ThemeApplier {
             }
             chars[i] = (char) (ch ^ key.charAt(0));
         }
-        return StringDecoder.fromChars(chars);
+        return StringDecoder.decode(chars);
     }
 }

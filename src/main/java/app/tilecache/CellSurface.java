@@ -7,7 +7,7 @@ import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 
-import lib.text.StringDecoder;
+import common.text.StringDecoder;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -94,7 +94,7 @@ public class CellSurface extends Canvas
     static {
         // XOR-decoded at class load
         final char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x35;
         }
         for (int i = 0, total = chars.length; total > i; ++i) {

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import app.bitmap.DrawableLoadTask;
 import app.bitmap.LoadRequest;
 import app.data.Control;
-import app.data.item.CellItem;
+import app.lib.core.ui.field.cell.CellItem;
 import app.ui.tag.layout.GridView2;
 
 import java.util.HashMap;

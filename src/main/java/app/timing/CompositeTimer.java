@@ -1,6 +1,6 @@
 package app.timing;
 
-import base.codec.StringDecoder;
+import common.text.StringDecoder;
 import java.util.LinkedList;
 
 public class CompositeTimer extends ProfileTimer {
@@ -79,7 +79,7 @@ public class CompositeTimer extends ProfileTimer {
 
     public static char[] toXorChars(String value) {
         char[] charArray = value.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 123);
         }
         return charArray;

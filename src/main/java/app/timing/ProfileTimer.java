@@ -1,7 +1,7 @@
 package app.timing;
 
 import app.debug.DebugAssert;
-import base.codec.StringDecoder;
+import common.text.StringDecoder;
 
 /**
  * temporizador de proceso con intervalos anidables
@@ -18,7 +18,7 @@ public class ProfileTimer {
     // descifrado XOR según la posición del carácter
     static {
         char[] charArray = "".toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 53);
         }
         for (int i = 0; charArray.length > i; i++) {

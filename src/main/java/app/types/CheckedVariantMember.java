@@ -1,8 +1,8 @@
 package app.types;
 
 import app.async.StringUtils;
-import app.wd.lib.core.messages.catalog.MessageFormatter;
-import shared.util.text.decoding.StringDecoder;
+import app.messages.MessageCatalog.MessageFormatter;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -15,7 +15,7 @@ public class CheckedVariantMember extends VariantMember
 	static
 	{
 		final char[] text = "".toCharArray();
-		if( text.length < 2 )
+		if( text.length == 1 )
 		{
 			text[0] = (char)(text[0] ^ 0x73);
 		}
@@ -41,7 +41,7 @@ public class CheckedVariantMember extends VariantMember
 				break;
 			}
 		}
-		errorMessage = StringDecoder.toText( text );
+		errorMessage = StringDecoder.decode( text );
 	}
 	
 	/* members */
@@ -68,7 +68,7 @@ public class CheckedVariantMember extends VariantMember
 			}
 			catch( IllegalArgumentException e )
 			{
-				WDErreurManager.a( MessageFormatter.formatError( errorMessage, member ) );
+				WDErreurManager.a( MessageFormatter.format( errorMessage, member ) );
 			}
 		}
 		super.setMember( member );

@@ -1,8 +1,8 @@
 package app.types;
 
-import app.text.format.StringUtils;
+import app.messages.MessageCatalog.MessageFormatter;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import shared.util.text.strings.StringDecoder;
+import common.text.StringDecoder;
 
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -31,7 +31,7 @@ public final class UuidParser {
          );
       }
 
-      return StringDecoder.asString(chars);
+      return StringDecoder.decode(chars);
    }
 
    public static UUID parseUuid(String value) {
@@ -44,14 +44,14 @@ public final class UuidParser {
       } else if (BRACED_UUID_PATTERN.matcher(value).matches()) {
          return UUID.fromString(value.substring(1, value.length() - 1));
       } else {
-         WDErreurManager.a(StringUtils.formatMessage(ERROR_KEY, new String[0]));
+         WDErreurManager.a(MessageFormatter.format(ERROR_KEY, new String[0]));
          return null;
       }
    }
 
    public static char[] prepareChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 'V');
       }
 

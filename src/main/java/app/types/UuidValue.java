@@ -2,7 +2,7 @@ package app.types;
 
 import app.async.HexCodec;
 import fr.pcsoft.wdjava.core.types.WDChaine;
-import shared.util.text.strings.StringDecoder;
+import common.text.StringDecoder;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ public final class UuidValue implements Comparable {
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
-      if (length < 2) {
+      if (length == 1) {
          chars[0] ^= 0x3e;
       }
       int decodeLength = chars.length;
@@ -24,7 +24,7 @@ public final class UuidValue implements Comparable {
          int position = index % 5;
          chars[index] = (char) (current ^ (position != 0 ? position != 1 ? position != 2 ? position != 3 ? 62 : 76 : 58 : 41 : 101));
       }
-      ERROR_KEY = StringDecoder.asString(chars);
+      ERROR_KEY = StringDecoder.decode(chars);
    }
 
    public UuidValue(byte[] value) {
@@ -53,7 +53,7 @@ public final class UuidValue implements Comparable {
 
    @Override
    public String toString() {
-      return HexCodec.toHex(this.bytes, 0, 1536).toLowerCase();
+      return HexCodec.formatBytes(this.bytes, 0, 1536).toLowerCase();
    }
 
    @Override

@@ -8,7 +8,7 @@ public final class VariantArray extends WDTableauSimple
 	{
 		super( 0, new int[]{ p_nb_ligne }, 0, 31, null );
 
-		e|= 4 | 2;	
+		flags|= 4 | 2;	
 	}
 	
 	@Override

@@ -1,9 +1,9 @@
 package app.types;
 
 import app.classmember.AbstractMember;
-import app.wd.lib.core.messages.catalog.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.meta2.Alias;
-import shared.util.text.decoding.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.core.types.WDKeyValueCollection;
 import fr.pcsoft.wdjava.core.types.WDVariant;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 
-@Alias( name = "MembreVariant" )
+@Alias( "MembreVariant" )
 public class VariantMember extends AbstractMember< String >
 {	
 	/* messages */
@@ -40,7 +40,7 @@ public class VariantMember extends AbstractMember< String >
 	public static char[] toChars( final String value )
 	{
 		final char[] text = value.toCharArray();
-		if( text.length < 2 )
+		if( text.length == 1 )
 		{
 			text[0] = (char)(text[0] ^ 12);
 		}
@@ -71,7 +71,7 @@ public class VariantMember extends AbstractMember< String >
 				break;
 			}
 		}
-		return StringDecoder.toText(text);	
+		return StringDecoder.decode(text);	
 
 	}
 
@@ -141,7 +141,7 @@ public class VariantMember extends AbstractMember< String >
 	@Override
 	public WDObjet getProp( EWDPropriete p_membre )
 	{
-		switch( MemberPropertyIndex.propertyCodes[p_membre.ordinal()] )
+		switch( MemberPropertyMap.ordinalMap[p_membre.ordinal()] )
 		{
 		case 1:
 			// la valeur est renvoyée si elle est déjà une collection de membres variant
@@ -162,7 +162,7 @@ public class VariantMember extends AbstractMember< String >
 	@Override
 	public void setProp( EWDPropriete p_membre, String p_valeur )
 	{
-		switch( MemberPropertyIndex.propertyCodes[p_membre.ordinal()] )
+		switch( MemberPropertyMap.ordinalMap[p_membre.ordinal()] )
 		{
 		case 6:
 			setMember( p_valeur );
@@ -175,11 +175,11 @@ public class VariantMember extends AbstractMember< String >
 	@Override
 	public void setProp( EWDPropriete p_membre, WDObjet p_valeur )
 	{
-		switch( MemberPropertyIndex.propertyCodes[p_membre.ordinal()] )
+		switch( MemberPropertyMap.ordinalMap[p_membre.ordinal()] )
 		{
 		case 1:
 			// lecture seule
-			WDErreurManager.a( MessageFormatter.formatError( labels[0], p_membre.a() ) );
+			WDErreurManager.a( MessageFormatter.format( labels[0], p_membre.a() ) );
 			throw null;
 		case 6:
 			setProp( p_membre, p_valeur.getString() );

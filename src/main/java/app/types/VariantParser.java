@@ -1,7 +1,7 @@
 package app.types;
 
-import app.wd.lib.core.messages.catalog.MessageFormatter;
-import shared.util.text.decoding.StringDecoder;
+import app.messages.MessageCatalog.MessageFormatter;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
 import java.security.SecureRandom;
@@ -22,7 +22,7 @@ public final class VariantParser
 	public static char[] toChars( final String value )
 	{
 		final char[] text = value.toCharArray();
-		if( text.length < 2 )
+		if( text.length == 1 )
 		{
 			text[0] = (char)(text[0] ^ 91);
 		}
@@ -53,14 +53,14 @@ public final class VariantParser
 				break;
 			}
 		}
-		return StringDecoder.toText(text);	
+		return StringDecoder.decode(text);	
 	}
 	
 	public static UuidValue parse( final String value )
 	{
 		if( pattern.matcher( value ).matches() )
 			return UuidValue.parse( value );
-		WDErreurManager.a( MessageFormatter.formatError( invalidMessage, new String[0] ) );
+		WDErreurManager.a( MessageFormatter.format( invalidMessage, new String[0] ) );
 		return null;
 	}
 	

@@ -1,11 +1,11 @@
 package app.types;
 
 import app.classmember.AbstractMember;
-import app.text.format.StringUtils;
+import app.messages.MessageCatalog.MessageFormatter;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDKeyValueCollection;
-import shared.util.text.strings.StringDecoder;
+import common.text.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class WDKeyedList extends ArrayList {
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
-      if (length < 2) {
+      if (length == 1) {
          chars[0] ^= 0x4a;
       }
       int decodeLength = chars.length;
@@ -28,7 +28,7 @@ public class WDKeyedList extends ArrayList {
          int position = index % 5;
          chars[index] = (char) (current ^ (position != 0 ? position != 1 ? position != 2 && position == 3 ? 23 : 74 : 10 : 86));
       }
-      ERROR_KEY = StringDecoder.asString(chars);
+      ERROR_KEY = StringDecoder.decode(chars);
    }
 
    public WDKeyedList(WDKeyValueCollection owner) {
@@ -40,7 +40,7 @@ public class WDKeyedList extends ArrayList {
       WDObjet value = (WDObjet)element;
       AbstractMember member = (AbstractMember)value;
       if (member.name == null) {
-         WDErreurManager.a(StringUtils.formatMessage(ERROR_KEY, new String[0]));
+         WDErreurManager.a(MessageFormatter.format(ERROR_KEY, new String[0]));
          throw null;
       } else {
          super.add(index, value);

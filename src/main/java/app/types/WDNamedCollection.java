@@ -1,9 +1,9 @@
 package app.types;
 
-import app.text.format.StringUtils;
+import app.messages.MessageCatalog.MessageFormatter;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDKeyValueCollection;
-import shared.util.text.strings.StringDecoder;
+import common.text.StringDecoder;
 
 public final class WDNamedCollection extends WDKeyValueCollection {
    public static final String TYPE_NAME;
@@ -13,7 +13,7 @@ public final class WDNamedCollection extends WDKeyValueCollection {
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
-      if (length < 2) {
+      if (length == 1) {
          chars[0] ^= 0xd;
       }
       int decodeLength = chars.length;
@@ -22,7 +22,7 @@ public final class WDNamedCollection extends WDKeyValueCollection {
          int position = index % 5;
          chars[index] = (char) (current ^ (position != 0 ? position != 1 ? position != 2 ? position != 3 ? 13 : 126 : 107 : 94 : 44));
       }
-      TYPE_NAME = StringDecoder.asString(chars);
+      TYPE_NAME = StringDecoder.decode(chars);
    }
 
    public VariantMember createItem(String name) {
@@ -52,7 +52,7 @@ public final class WDNamedCollection extends WDKeyValueCollection {
 
    @Override
    public String getNomType() {
-      return StringUtils.replaceNameArgs(TYPE_NAME, new String[0]);
+      return MessageFormatter.format(TYPE_NAME, new String[0]);
    }
 
    @Override

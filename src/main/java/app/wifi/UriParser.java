@@ -44,13 +44,13 @@ public class UriParser
       }
       chars[j] = ((char)(chars[j] ^ key));
     }
-    return StringDecoder.fromChars(chars);
+    return StringDecoder.decode(chars);
   }
 
   public static char[] toXorChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
       chars[0] = ((char)(chars[0] ^ 0x1D));
     return chars;
   }

@@ -5,7 +5,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
 import app.bridge.AppManager;
-import app.i18n.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import common.text.StringDecoder;
 
 public class WifiController
@@ -47,13 +47,13 @@ public class WifiController
       }
       chars[j] = ((char)(chars[j] ^ key));
     }
-    return StringDecoder.fromChars(chars);
+    return StringDecoder.decode(chars);
   }
 
   public static char[] toXorChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
       chars[0] = ((char)(chars[0] ^ 0xC));
     return chars;
   }

@@ -40,13 +40,13 @@ public class WifiStateReceiver extends BroadcastReceiver
       }
       chars[j] = ((char)(chars[j] ^ key));
     }
-    return StringDecoder.fromChars(chars);
+    return StringDecoder.decode(chars);
   }
 
   public static char[] toXorChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
       chars[0] = ((char)(chars[0] ^ 0x73));
     return chars;
   }

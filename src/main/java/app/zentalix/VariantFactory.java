@@ -1,11 +1,11 @@
 package app.zentalix;
 
-import app.StringUtils;
+import app.async.StringUtils;
 import app.classmember.DirectInstance;
 import app.debug.DebugAssert;
 import app.messages.MessageCatalog;
 import app.context.ContextHolder;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.application.permission.WDPermission;
@@ -296,7 +296,7 @@ public class VariantFactory
                                 retour = new WDInstanceDynamique();
                             }
                         } catch (Exception e) {
-                            WDErreurManager.a(MessageCatalog.format(encodedStrings[7], new String[0]));
+                            WDErreurManager.a(MessageCatalog.MessageFormatter.format(encodedStrings[7], new String[0]));
                             return null;
                         }
                         break;
@@ -329,7 +329,7 @@ public class VariantFactory
             return retour;
         }
 
-        WDErreurManager.a(MessageCatalog.format(encodedStrings[8], StringUtils.fromInt(taille)));
+        WDErreurManager.a(MessageCatalog.MessageFormatter.format(encodedStrings[8], StringUtils.fromInt(taille)));
         return null;
     }
 
@@ -430,7 +430,7 @@ public class VariantFactory
     public static char[] prepareChars(String chunk)
     {
         char[] temp = chunk.toCharArray();
-        if (temp.length < 2) {
+        if (temp.length == 1) {
             temp[0] = (char) (temp[0] ^ 0xa);
         }
 

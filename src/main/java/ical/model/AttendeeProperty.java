@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.agenda.WDICalendar$Attendee;
 public class AttendeeProperty implements ComponentType<WDICalendar$Attendee> {
     static {
         char[] charArray = "".toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ '7');
         }
         for (int i = 0; charArray.length > i; i++) {

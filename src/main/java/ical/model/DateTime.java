@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Pattern;
 import app.text.convert.ValueConverter;
-import strings.StringDecoder;
+import common.text.StringDecoder;
 
 public final class DateTime {
     public static final String[] formats = new String[]{
@@ -65,7 +65,7 @@ public final class DateTime {
 
     public static char[] toChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '-');
         }
         return chars;

@@ -5,7 +5,7 @@ import java.util.Date;
 public abstract class DateTimeProperty extends Property<DateTime> {
     static {
         char[] charArray = "".toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 't');
         }
         for (int i = 0; charArray.length > i; i++) {

@@ -1,7 +1,7 @@
 package ical.model;
 
 import app.async.StringUtils;
-import strings.StringDecoder;
+import common.text.StringDecoder;
 
 public abstract class NameValueProperty extends Property<NameValuePair> {
     static {
@@ -61,7 +61,7 @@ public abstract class NameValueProperty extends Property<NameValuePair> {
 
     public static char[] toChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '}');
         }
         return chars;

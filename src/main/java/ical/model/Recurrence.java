@@ -1,7 +1,7 @@
 package ical.model;
 
 import java.util.List;
-import strings.StringDecoder;
+import common.text.StringDecoder;
 
 public final class Recurrence {
     public static final String[] formats = {
@@ -61,7 +61,7 @@ public final class Recurrence {
 
     public static char[] toChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 5);
         }
         return chars;

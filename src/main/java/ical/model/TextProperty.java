@@ -3,7 +3,7 @@ package ical.model;
 public abstract class TextProperty extends ValueList<String> {
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '2');
         }
         for (int i = 0; chars.length > i; i++) {

@@ -5,7 +5,7 @@ import app.query.cursor.DatabaseFile;
 import app.query.cursor.Dialect;
 import app.storage.sqlite.SchemaDescriber;
 import app.bridge.AppManager;
-import common.text.codec.strings.StringDecoder;
+import common.text.StringDecoder;
 
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -32,12 +32,12 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
             int i2 = i % 5;
             chArr[i] = (char) (chArr[i] ^ (i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? 'y' : '+' : 31 : 16 : '@'));
         }
-        return StringDecoder.fromChars(chArr);
+        return StringDecoder.decode(chArr);
     }
 
     public static char[] toChars(String str) {
         char[] charArray = str.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) ('y' ^ charArray[0]);
         }
         return charArray;
@@ -173,11 +173,11 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
                 str4 = AppManager.instance.getAppLabel() + CONSTANTS[1];
             }
             if (str4.indexOf(46) == -1) {
-                str4 = StringDecoder.toBuilder(str4).append(CONSTANTS[1]).toString();
+                str4 = StringDecoder.newBuilder(str4).append(CONSTANTS[1]).toString();
             }
-            str = StringDecoder.appendTo(new StringBuilder(), CONSTANTS[2], str4);
+            str = StringDecoder.concat(new StringBuilder(), CONSTANTS[2], str4);
         } else if (!str.toLowerCase().startsWith(CONSTANTS[0])) {
-            str = StringDecoder.appendTo(new StringBuilder(), CONSTANTS[2], str);
+            str = StringDecoder.concat(new StringBuilder(), CONSTANTS[2], str);
         }
         return super.connect(str, str2, str3, str4, str5);
     }

@@ -1,14 +1,13 @@
 package jdbc.dialect;
 
 import app.query.cursor.Column;
-import app.core.engine.data.query.ColumnStatements;
 import app.query.cursor.DatabaseFile;
 import app.query.cursor.Dialect;
 import sql.builder.DefaultHelper;
 import sql.builder.SqlBuilder;
-import app.core.engine.platform.locale.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.async.StringUtils;
-import common.text.codec.strings.StringDecoder;
+import common.text.StringDecoder;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -69,12 +68,12 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
             int i2 = i % 5;
             chArr[i] = (char) (chArr[i] ^ (i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? ')' : 14 : 'A' : 'Q' : 24));
         }
-        return StringDecoder.fromChars(chArr);
+        return StringDecoder.decode(chArr);
     }
 
     public static char[] toChars(String str) {
         char[] charArray = str.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (')' ^ charArray[0]);
         }
         return charArray;
@@ -204,7 +203,7 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
                 stringBuffer.append(stringBuffer2.toString());
                 stringBuffer.append(SQL_STRINGS[18]);
             }
-            String str2 = ColumnStatements.buildClause(databaseFile, next);
+            String str2 = app.query.cursor.SqlDialect.buildClause(databaseFile, next);
             if (str2 != null && !str2.equals("")) {
                 arrayList.add(str2);
             }
@@ -236,7 +235,7 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
         if (quoteChar != null && !quoteChar.equals("") && str.startsWith(quoteChar) && str.endsWith(quoteChar) && str.length() > 1) {
             str = str.substring(1, str.length() - 1);
         }
-        return StringUtils.format(NAME_FORMAT, new String[0]);
+        return MessageFormatter.format(NAME_FORMAT, new String[0]);
     }
 
     @Override
@@ -285,7 +284,7 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
                     this.connection.setTransactionIsolation(1);
                 }
             } catch (SQLException e) {
-                StringDecoder.writeLog(new StringBuilder().append(MessageFormatter.format(SQL_STRINGS[10], str, str4)).append("\n"), MessageFormatter.format(SQL_STRINGS[11], str4, String.valueOf(e.getErrorCode()), e.getMessage()));
+                StringDecoder.concat(new StringBuilder().append(MessageFormatter.format(SQL_STRINGS[10], str, str4)).append("\n"), MessageFormatter.format(SQL_STRINGS[11], str4, String.valueOf(e.getErrorCode()), e.getMessage()));
             }
         }
         return connect;

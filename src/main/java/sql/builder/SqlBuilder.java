@@ -6,9 +6,9 @@ import app.query.cursor.NullSqlDialect;
 import app.query.cursor.SqlDialect;
 import app.text.convert.ValueConverter;
 import app.debug.DebugAssert;
-import app.util.locale.messages.MessageCatalog;
+import app.messages.MessageCatalog;
 import app.async.StringUtils;
-import support.text.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -55,7 +55,7 @@ public class SqlBuilder
       if (code1 == null)
         return null;
       code2 = formatOperand(elt2, code2, elt1);
-      return sql.append(this.context.getKeyword(expr.getTypeOperateurOuFonction())).append('(').append(code1).append(STRINGS[3]).append(code2).append(')').toString();
+      return sql.append(this.context.keywordFor(expr.getTypeOperateurOuFonction())).append('(').append(code1).append(STRINGS[3]).append(code2).append(')').toString();
     }
     if (typeOp == 22) {
       WDDescRequeteWDR.Element elt1 = expr.getElementAt(0);
@@ -68,8 +68,8 @@ public class SqlBuilder
       if (notIn != null)
         isNot = ValueConverter.toBoolean(notIn);
       if (isNot)
-        sql.append(this.context.getKeyword(26)).append(' ');
-      sql.append(this.context.getKeyword(22)).append(STRINGS[28]);
+        sql.append(this.context.keywordFor(26)).append(' ');
+      sql.append(this.context.keywordFor(22)).append(STRINGS[28]);
       int nbElements2 = expr.getNbElement();
       int nbCode = 0;
       if (nbElements2 == 2) {
@@ -150,7 +150,7 @@ public class SqlBuilder
       if (code3 != null)
         code3 = formatOperand(elt3, code3, elt1);
       if (code2 != null && code3 != null) {
-        sql.append(' ').append(this.context.getKeyword(typeOp)).append(' ').append(code2).append(' ').append(this.context.getKeyword(24)).append(' ').append(code3);
+        sql.append(' ').append(this.context.keywordFor(typeOp)).append(' ').append(code2).append(' ').append(this.context.keywordFor(24)).append(' ').append(code3);
       } else if (code2 != null) {
         sql.append(STRINGS[26]).append(code2);
       } else if (code3 != null) {
@@ -160,7 +160,7 @@ public class SqlBuilder
       }
       String notBetween = expr.getOption(EWDOptionRequete.NOT_BETWEEN);
       if (notBetween != null && ValueConverter.toBoolean(notBetween))
-        sql.insert(0, this.context.getKeyword(26) + STRINGS[28]).append("");
+        sql.insert(0, this.context.keywordFor(26) + STRINGS[28]).append("");
       return sql.toString();
     }
     if (typeOp == 131 || typeOp == 132) {
@@ -173,7 +173,7 @@ public class SqlBuilder
       return joinElements(expr, 2);
     }
     if (typeOp == 97) {
-      return this.context.getKeyword(typeOp);
+      return this.context.keywordFor(typeOp);
     }
     if (typeOp == 103) {
       return joinElements(expr, 1);
@@ -184,7 +184,7 @@ public class SqlBuilder
       String code = expr.getElementAt(0).getCodeSQL(this);
       if (code == null)
         return null;
-      return "" + code + "" + this.context.getKeyword(67) + STRINGS[45];
+      return "" + code + "" + this.context.keywordFor(67) + STRINGS[45];
     }
     if (typeOp == 135) {
       if (nbElements != 1)
@@ -192,7 +192,7 @@ public class SqlBuilder
       String code = expr.getElementAt(0).getCodeSQL(this);
       if (code == null)
         return null;
-      return StringUtils.format(STRINGS[31], new String[] {});
+      return MessageCatalog.MessageFormatter.format(STRINGS[31], new String[] {});
     }
 
     switch (typeOp) {
@@ -228,7 +228,7 @@ public class SqlBuilder
             if (code2.startsWith(""))
               code2 = code2.substring(1);
             String trimmed = code2.endsWith("") ? code2.substring(0, code2.length() - 1) : code2;
-            value = this.context.quoteString(trimmed, likeMode);
+            value = this.context.quoteAndEscape(trimmed, likeMode);
           } else {
             value = formatOperand(elt2, code2, elt1);
           }
@@ -256,8 +256,8 @@ public class SqlBuilder
           sql.append(code1);
           sql.append(' ');
           if (isNot)
-            sql.append(this.context.getKeyword(26)).append(' ');
-          sql.append(this.context.getKeyword(32));
+            sql.append(this.context.keywordFor(26)).append(' ');
+          sql.append(this.context.keywordFor(32));
           sql.append(' ');
           sql.append(value);
         }
@@ -277,20 +277,20 @@ public class SqlBuilder
         if (notNull != null)
           isNot = ValueConverter.toBoolean(notNull);
         if (isNot)
-          sql.append(this.context.getKeyword(26)).append(' ');
-        return sql.append(this.context.getKeyword(33)).toString();
+          sql.append(this.context.keywordFor(26)).append(' ');
+        return sql.append(this.context.keywordFor(33)).toString();
       }
 
       case 58:
         throw new WDInvalidSQLException(STRINGS[29]);
 
       case 67: {
-        String str1 = this.context.getKeyword(typeOp);
-        return !str1.endsWith("") ? StringDecoder.toBuilder(str1).append(STRINGS[33]).toString() : str1;
+        String str1 = this.context.keywordFor(typeOp);
+        return !str1.endsWith("") ? StringDecoder.newBuilder(str1).append(STRINGS[33]).toString() : str1;
       }
 
       case 73: {
-        String message = MessageCatalog.getMessage(STRINGS[49], new String[0]);
+        String message = MessageCatalog.MessageFormatter.format(STRINGS[49], new String[0]);
         throw new WDInvalidSQLException(message, true);
       }
 
@@ -407,7 +407,7 @@ public class SqlBuilder
         String code = expr.getElementAt(0).getCodeSQL(this);
         if (code == null)
           return null;
-        return this.context.getKeyword(68) + "" + code + STRINGS[24];
+        return this.context.keywordFor(68) + "" + code + STRINGS[24];
       }
 
       case 112: {
@@ -416,7 +416,7 @@ public class SqlBuilder
         String code = expr.getElementAt(0).getCodeSQL(this);
         if (code == null)
           return null;
-        return "" + code + STRINGS[27] + this.context.getKeyword(67) + STRINGS[38];
+        return "" + code + STRINGS[27] + this.context.keywordFor(67) + STRINGS[38];
       }
 
       // Single-argument functions
@@ -451,7 +451,7 @@ public class SqlBuilder
         if (nbElements != 1) {
           if (typeOp != 31)
             throw new WDInvalidSQLException(STRINGS[41]);
-          return this.context.getKeyword(31) + STRINGS[42];
+          return this.context.keywordFor(31) + STRINGS[42];
         }
         WDDescRequeteWDR.Element elt1 = expr.getElementAt(0);
         String code1 = elt1.getCodeSQL(this);
@@ -460,7 +460,7 @@ public class SqlBuilder
         if (expr.isFonctionChaine()) {
           code1 = formatOperand(elt1, code1, expr);
         }
-        String repFunc = this.context.getKeyword(typeOp);
+        String repFunc = this.context.keywordFor(typeOp);
         StringBuilder sb = new StringBuilder(repFunc.length() + code1.length() + 2);
         sb.append(repFunc);
         sb.append("");
@@ -488,7 +488,7 @@ public class SqlBuilder
           String substrCode = formatOperand(elt1, code1, expr);
           int len = substrCode.length() + code2.length() + code3.length() + 6;
           return new StringBuilder(len)
-            .append(this.context.getKeyword(typeOp)).append("")
+            .append(this.context.keywordFor(typeOp)).append("")
             .append(substrCode).append("").append(code2).append("")
             .append(code3).append("")
             .toString();
@@ -516,7 +516,7 @@ public class SqlBuilder
           StringUtils.isEmpty(code2)) {
           return null;
         }
-        String repFunc = this.context.getKeyword(typeOp);
+        String repFunc = this.context.keywordFor(typeOp);
         if (expr.isFonctionChaine()) {
           code1 = formatOperand(elt1, code1, expr);
           if (typeOp == 42) {
@@ -556,7 +556,7 @@ public class SqlBuilder
             if (code1 != null && code2 != null) {
               code1 = formatOperand(elt1, code1, expr);
               code2 = formatOperand(elt2, code2, expr);
-              String funcName = this.context.getKeyword(88);
+              String funcName = this.context.keywordFor(88);
               return (new StringBuilder(funcName)).append('(').append(code1).append(',').append(code2).append(')').toString();
             }
             return null;
@@ -741,16 +741,16 @@ public class SqlBuilder
         if (elt instanceof WDDescRequeteWDR.Literal &&
           !((WDDescRequeteWDR.Literal)elt).isNumerique())
         {
-          code = this.context.quoteString(code, 0);
+          code = this.context.quoteAndEscape(code, 0);
         }
 
         String alias = elt.getAlias();
         if (!StringUtils.isEmpty(alias)) {
           if (elt instanceof WDDescRequeteWDR.Requete) {
-            sb.append("").append(code).append(STRINGS[18]).append(this.context.quoteIdentifier(alias));
+            sb.append("").append(code).append(STRINGS[18]).append(this.context.wrapValue(alias));
           }
           else {
-            sb.append(code).append(STRINGS[17]).append(this.context.quoteIdentifier(alias));
+            sb.append(code).append(STRINGS[17]).append(this.context.wrapValue(alias));
           }
         } else {
           sb.append(code);
@@ -767,13 +767,13 @@ public class SqlBuilder
     String filename = file.a;
     DatabaseFile wdFile = WDHF_Contexte.w().e(filename);
     if (wdFile != null) {
-      if (this.context.isExternalDatabase()) {
+      if (this.context.isOpen()) {
         code = wdFile.getSqlName(true, this.context);
       } else {
         code = wdFile.getName();
       }
     } else {
-      code = this.context.quoteIdentifier(filename);
+      code = this.context.wrapValue(filename);
     }
     String alias = file.b;
     if (!StringUtils.isEmpty(alias)) {
@@ -785,7 +785,7 @@ public class SqlBuilder
         return code;
       }
 
-      return StringDecoder.toBuilder(code).append(STRINGS[17]).append(this.context.quoteIdentifier(alias)).toString();
+      return StringDecoder.newBuilder(code).append(STRINGS[17]).append(this.context.wrapValue(alias)).toString();
     }
 
     return code;
@@ -961,7 +961,7 @@ public class SqlBuilder
         } else if (nextRequete.j) {
           unionSb.append(STRINGS[74]);
         } else {
-          DebugAssert.error(STRINGS[69]);
+          DebugAssert.fail(STRINGS[69]);
         }
         unionSb.append(nextRequete.getCodeSQL(this));
       }
@@ -1022,10 +1022,10 @@ public class SqlBuilder
             op = "";
           }
           if (type == 3 && op.equals("")) {
-            subRequestType = this.context.getKeyword(22);
+            subRequestType = this.context.keywordFor(22);
           }
           else if (type == 2 && op.equals(STRINGS[71])) {
-            subRequestType = this.context.getKeyword(26) + " " + this.context.getKeyword(22);
+            subRequestType = this.context.keywordFor(26) + " " + this.context.keywordFor(22);
           }
           else {
             fieldCode = fieldCode + " " + op;
@@ -1185,7 +1185,7 @@ public class SqlBuilder
       return value;
     if (operand instanceof WDDescRequeteWDR.Expression && operand.isNumerique())
       return value;
-    return this.context.quoteString(value, 0);
+    return this.context.quoteAndEscape(value, 0);
   }
 
   public final String joinElements(WDDescRequeteWDR.Expression expression, int filter) throws WDInvalidSQLException {
@@ -1214,7 +1214,7 @@ public class SqlBuilder
       return null;
     }
 
-    StringBuilder sb = new StringBuilder(this.context.getKeyword(expression.a));
+    StringBuilder sb = new StringBuilder(this.context.keywordFor(expression.a));
     sb.append("");
     ignoredCount = 0;
     String str;
@@ -1405,7 +1405,7 @@ public class SqlBuilder
       if (!StringUtils.isEmpty(indexRub)) {
         sb.append(ValueConverter.toInt(indexRub) + 1);
       } else {
-        sb.append(this.context.quoteIdentifier(elt.b));
+        sb.append(this.context.wrapValue(elt.b));
       }
       return sb.toString();
     }
@@ -1419,7 +1419,7 @@ public class SqlBuilder
 
     if (this.currentClause != null && (this.currentClause instanceof WDDescRequeteWDR.Insert || this.currentClause instanceof WDDescRequeteWDR.Set))
     {
-      sb.append(this.context.quoteIdentifier(name));
+      sb.append(this.context.wrapValue(name));
     } else {
       Column column = null;
       String fileName = elt.d;
@@ -1435,17 +1435,17 @@ public class SqlBuilder
       String tableName = elt.e;
       if (StringUtils.isEmpty(tableName)) {
         if (databaseFile != null) {
-          tableName = this.context.isExternalDatabase() ? databaseFile.getSqlName(true, this.context) : databaseFile.getName();
+          tableName = this.context.isOpen() ? databaseFile.getSqlName(true, this.context) : databaseFile.getName();
           sb.append(tableName);
           sb.append('.');
         }
       } else if (column != null) {
-        tableName = this.context.quoteIdentifier(tableName);
+        tableName = this.context.wrapValue(tableName);
         sb.append(tableName);
         sb.append('.');
       }
 
-      sb.append(this.context.quoteIdentifier(name));
+      sb.append(this.context.wrapValue(name));
       if (column != null && column.isArray && elt.f >= 0) {
         sb.append('[');
         sb.append(elt.f);
@@ -1498,12 +1498,12 @@ public class SqlBuilder
 
       chars[i] = (char)(xored ^ mask);
     }
-    return StringDecoder.fromChars(chars);
+    return StringDecoder.decode(chars);
   }
 
   public static char[] toCharsPrepared(String text) {
     char[] chars = text.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
       chars[0] ^= 0x73;
     return chars;
   }

@@ -5,12 +5,12 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 
-import lib.context.ContextHolder;
+import app.context.ContextHolder;
 
-import lib.text.StringDecoder;
+import common.text.StringDecoder;
 import app.debug.DebugAssert;
 import d.a.a.f0.launch.ActivityHost;
-import app.types.AbstractContainer;
+import fr.pcsoft.wdjava.core.WDObjet;
 import app.data.Control;
 import app.ui.tag.layout.ZoneChampHost;
 import d.a.a.f0.j.hook.RepeaterHook;
@@ -136,12 +136,12 @@ public class TransitionUtils {
             }
             value[i] = (char) (value[i] ^ charOffset);
         }
-        return StringDecoder.fromChars(value);
+        return StringDecoder.decode(value);
     }
 
     public static char[] toXorChars(String lookup) {
         char[] chars = lookup.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 50;
         }
         return chars;
@@ -156,7 +156,7 @@ public class TransitionUtils {
                 DebugAssert.reportFailure(resourceNames[12]);
             case 0:
                 if(activity.getOwnerWindow()!=null&&activity.getOwnerWindow().isMaximisee()){
-                    AbstractContainer montreProprio=ContextHolder.getContexte().getCurrentObject();
+                    WDObjet montreProprio=ContextHolder.getContexte().getCurrentElement();
                     boolean canBeTransition=true;
                     if(montreProprio!=null){
                         Control controle=montreProprio.checkType(Control.class);

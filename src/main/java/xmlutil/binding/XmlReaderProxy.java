@@ -5,8 +5,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.xml.dino.WDXMLLecteur;
 
 import app.classmember.AbstractReadOnlyCollection;
-import app.text.convert.messages.MessageFormatter;
-import common.text.codec.StringDecoder;
+import app.messages.MessageCatalog.MessageFormatter;
+import common.text.StringDecoder;
 
 public class XmlReaderProxy extends AbstractReadOnlyCollection {
 	public final WDXMLLecteur reader;
@@ -14,7 +14,7 @@ public class XmlReaderProxy extends AbstractReadOnlyCollection {
 
 	static {
 		char[] ca = "".toCharArray();
-		if (ca.length < 2) {
+		if (ca.length == 1) {
 			ca[0] = (char) (ca[0] ^ 0x25);
 		}
 		// XOR-decodes the characters with a five-value rotating key
@@ -55,7 +55,7 @@ public class XmlReaderProxy extends AbstractReadOnlyCollection {
 
 	@Override
 	public String getNomType() {
-		return MessageFormatter.formatArgs(typeName,new String[0]);
+		return MessageFormatter.format(typeName,new String[0]);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package xmlutil.core;
 
-import common.text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -61,7 +61,7 @@ public class DomSerializer {
 
 	public static char[] toChars(String encoded) {
 		char[] ca = encoded.toCharArray();
-		if (ca.length < 2) {
+		if (ca.length == 1) {
 			ca[0] = (char) (ca[0] ^ 0x6);
 		}
 		return ca;

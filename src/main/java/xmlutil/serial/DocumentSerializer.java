@@ -1,7 +1,7 @@
 package xmlutil.serial;
 
-import app.text.convert.messages.MessageFormatter;
-import common.text.codec.StringDecoder;
+import app.messages.MessageCatalog.MessageFormatter;
+import common.text.StringDecoder;
 import xmlutil.core.DomSerializer;
 import xmlutil.core.XmlSerializeException;
 
@@ -30,7 +30,7 @@ public class DocumentSerializer implements XmlSerializable {
 	
 	public static char[] toChars(String encoded) {
 		char[] ca = encoded.toCharArray();
-		if (ca.length < 2) {
+		if (ca.length == 1) {
 			ca[0] = (char) (ca[0] ^ 0x2);
 		}
 		return ca;

@@ -2,12 +2,12 @@ package app.config.xml;
 
 import app.text.convert.ValueConverter;
 import app.async.DeviceUtils;
-import app.async.StringUtils;
+import app.async.Base64Decoder;
 import app.bridge.AppMode;
 import app.query.cursor.Column;
 import app.query.cursor.DatabaseFile;
 import app.query.cursor.Dialect;
-import lib.common.text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
@@ -98,7 +98,7 @@ implements Dialect {
                 String password;
                 // from version 2 on the password is stored encoded
                 if (this.version >= 2) {
-                    password = ValueConverter.toString(StringUtils.decode(ValueConverter.decodeWithKey(text, passwordKey)));
+                    password = ValueConverter.toString(Base64Decoder.decode(ValueConverter.decodeWithKey(text, passwordKey)));
                 } else {
                     password = text;
                 }
@@ -178,7 +178,7 @@ implements Dialect {
 
     public static char[] prepareChars(String value) {
         char[] chars = value.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 0x4F);
         }
         return chars;

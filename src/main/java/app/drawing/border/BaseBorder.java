@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import app.debug.DebugAssert;
-import lib.text.StringDecoder;
+import common.text.StringDecoder;
 
 public abstract class BaseBorder implements BorderShape {
 
@@ -24,7 +24,7 @@ public abstract class BaseBorder implements BorderShape {
                 .toCharArray();
         int length = chars.length;
         int index = 0;
-        if (length < 2) {
+        if (length == 1) {
             chars[0] ^= 0x79;
         }
         int length1 = chars.length;

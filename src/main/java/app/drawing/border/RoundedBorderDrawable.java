@@ -11,8 +11,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
-import app.drawing.fill.shader.PaintSource;
-import app.drawing.fill.shader.ReleasableShaderSource;
+import app.drawing.paint.source.PaintSource;
+import app.drawing.paint.source.ReleasableShaderSource;
 
 /**
  * Class for rendering a rounded rectangle border.
@@ -642,6 +642,11 @@ public class RoundedBorderDrawable extends BaseBorder {
     public int getColor() {
         // Only the top color is reported, even when the sides differ.
         return topColor;
+    }
+
+    @Override
+    public int getOpacity() {
+        return android.graphics.PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -134,7 +134,7 @@ public class ReportFieldMap extends EnumMap<ReportField, String>
                     break;
             }
         }
-        return codec.StringDecoder.decode(decodedChars);
+        return common.text.StringDecoder.decode(decodedChars);
     }
 
     /**
@@ -147,7 +147,7 @@ public class ReportFieldMap extends EnumMap<ReportField, String>
     {
         final char[] decodedChars = toDecode.toCharArray();
 
-        if (decodedChars.length < 2)
+        if (decodedChars.length == 1)
         {
             decodedChars[0] = (char) (decodedChars[0] ^ 68);
         }

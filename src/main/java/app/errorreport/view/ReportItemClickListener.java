@@ -82,13 +82,13 @@ public class ReportItemClickListener implements AdapterView.OnItemClickListener 
 			}
 			}
 		}
-		return codec.StringDecoder.decode(resultChars);
+		return common.text.StringDecoder.decode(resultChars);
 	}
 	
 	public static char[] toDecodeChars( String s ) 
 	{
 		char ac[] = s.toCharArray();
-		if( ac.length < 2 )
+		if( ac.length == 1 )
 		{
 			ac[0] ^= 86;
 		}

@@ -10,6 +10,6 @@ public class AmpersandFormatter implements TextFilter
     
     @Override
     public String filter(final String srcText, final int caretPos, final DisplayField field) {
-        return (srcText != null) ? StringUtils.replaceAll(srcText, "&", "1") : srcText;
+        return (srcText != null) ? StringUtils.replace(srcText, "&", "1") : srcText;
     }
 }

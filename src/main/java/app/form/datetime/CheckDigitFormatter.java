@@ -27,7 +27,7 @@ public class CheckDigitFormatter implements TextFilter
                     return "";
                 }
                 if (Character.isDigit(cCur) && lastLen == 4) {
-                    final String s = StringDecoder.insertChar(srcText, '-');
+                    final String s = StringDecoder.joinChar(srcText, '-');
                     this.context.selectionStart = texteOrigine.length() + 2;
                     this.context.selectionEnd = texteOrigine.length() + 2;
                     return s;
@@ -39,7 +39,7 @@ public class CheckDigitFormatter implements TextFilter
                     return "";
                 }
                 if (Character.isDigit(cCur) && lastLen == 7 - parts[0].length()) {
-                    final String news = StringDecoder.insertChar(srcText, '-');
+                    final String news = StringDecoder.joinChar(srcText, '-');
                     this.context.selectionStart = texteOrigine.length() + 2;
                     this.context.selectionEnd = texteOrigine.length() + 2;
                     return news;
@@ -54,8 +54,8 @@ public class CheckDigitFormatter implements TextFilter
                     if (lastLen != 8 - (parts[0].length() + parts[1].length())) {
                         break;
                     }
-                    final String news = StringDecoder.insertChar(srcText, '-');
-                    final String digits = StringUtils.replaceAll(texteOrigine.substring(0, caretPos) + news + texteOrigine.substring(caretPos), "-", "");
+                    final String news = StringDecoder.joinChar(srcText, '-');
+                    final String digits = StringUtils.replace(texteOrigine.substring(0, caretPos) + news + texteOrigine.substring(caretPos), "-", "");
                     // weighted mod-11 check digit; a value of 10 adds no digit
                     int cksum = 0;
                     final int newLen = digits.length();

@@ -2,7 +2,7 @@ package app.form.datetime;
 
 import app.async.DateLabels;
 import app.messages.MessageCatalog.MessageFormatter;
-import common.context.ContextHolder;
+import app.context.ContextHolder;
 import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDDuree;
@@ -172,7 +172,7 @@ public class DateDifferenceCalculator
     
     public static char[] toCharArrayPadded(final String orig) {
         final char[] chars = orig.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= ':';
         }
         return chars;

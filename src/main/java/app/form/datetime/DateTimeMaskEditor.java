@@ -9,8 +9,8 @@ import app.async.StringUtils;
 import app.bridge.AppMode;
 import app.bridge.ProjetRuntime;
 import app.debug.DebugAssert;
-import lib.session.context.holder.api.manager.ContextHolder;
-import lib.text.codec.decoding.StringDecoder;
+import app.context.ContextHolder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -2224,7 +2224,7 @@ public class DateTimeMaskEditor implements TextInputState {
    public static char[] toXorChars( String value )
    {
       char[] chars = value.toCharArray();
-      if( chars.length < 2 )
+      if( chars.length == 1 )
       {
          chars[0] ^= 6;
       }

@@ -1,7 +1,7 @@
 package app.form.datetime;
 
 import app.data.DisplayField;
-import app.common.text.StringDecoder;
+import common.text.StringDecoder;
 
 public class DotInsertFilter implements TextFilter
 {

@@ -2,7 +2,7 @@ package app.form.datetime;
 
 import app.async.StringUtils;
 import app.data.DisplayField;
-import app.common.text.StringDecoder;
+import common.text.StringDecoder;
 
 public class LookupReplaceFilterEleven implements TextFilter
 {
@@ -40,14 +40,14 @@ public class LookupReplaceFilterEleven implements TextFilter
         as[i] = ((char)(c ^ 0x74));
       }
     }
-    return StringDecoder.fromChars(as);
+    return StringDecoder.decode(as);
   }
   
   public static char[] encode(String encodedString)
   {
     char[] as = encodedString.toCharArray();
 
-    if (as.length < 2) {
+    if (as.length == 1) {
       as[0] ^= 0x74;
     }
     return as;

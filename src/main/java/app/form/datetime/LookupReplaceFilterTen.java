@@ -2,7 +2,7 @@ package app.form.datetime;
 
 import app.async.StringUtils;
 import app.data.DisplayField;
-import app.common.text.StringDecoder;
+import common.text.StringDecoder;
 
 public class LookupReplaceFilterTen implements TextFilter
 {
@@ -39,14 +39,14 @@ public class LookupReplaceFilterTen implements TextFilter
       }
     }
     
-    return StringDecoder.fromChars(as);
+    return StringDecoder.decode(as);
   }
   
   public static char[] encode(String encodedString)
   {
     char[] as = encodedString.toCharArray();
     
-    if (as.length < 2) {
+    if (as.length == 1) {
       as[0] ^= 0x73;
     }
     

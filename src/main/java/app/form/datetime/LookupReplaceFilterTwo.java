@@ -2,7 +2,7 @@ package app.form.datetime;
 
 import app.async.StringUtils;
 import app.data.DisplayField;
-import app.common.text.StringDecoder;
+import common.text.StringDecoder;
 
 public class LookupReplaceFilterTwo implements TextFilter {
 	private static final String ENCODED = "";
@@ -37,12 +37,12 @@ public class LookupReplaceFilterTwo implements TextFilter {
 			}
 			i++;
 		}
-		return StringDecoder.fromChars(arr);
+		return StringDecoder.decode(arr);
 	}
 
 	public static char[] encode(String text) {
 		char[] carr = text.toCharArray();
-		if (carr.length < 2)
+		if (carr.length == 1)
 			carr[0] ^= 0x21;
 		return carr;
 	}

@@ -52,7 +52,7 @@ public class ReplaceSwapFormatter implements TextFilter
     
     public static char[] toCharArrayPadded(final String orig) {
         final char[] chars = orig.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x7F;
         }
         return chars;

@@ -2,7 +2,7 @@ package app.form.datetime;
 
 import app.async.StringUtils;
 import app.data.DisplayField;
-import app.common.text.StringDecoder;
+import common.text.StringDecoder;
 
 public class SerialNumberFilter implements TextFilter
 {
@@ -84,7 +84,7 @@ public class SerialNumberFilter implements TextFilter
             if (lastDigit == 10) {
                lastDigit = 0;
             }
-            text = lastDigit != 10 ? text + lastDigit : StringDecoder.joinText(text, "");
+            text = lastDigit != 10 ? text + lastDigit : StringDecoder.concat(text, "");
 
             context.selectionStart = (fldValue.length() + text.length());
             context.selectionEnd = (fldValue.length() + text.length());

@@ -2,7 +2,7 @@ package app.form.datetime;
 
 import app.async.StringUtils;
 import app.data.DisplayField;
-import app.common.text.StringDecoder;
+import common.text.StringDecoder;
 
 public class SpaceEveryFourFilter implements TextFilter
 {

@@ -2,9 +2,9 @@ package app.html.bridge;
 
 import app.classmember.ArchiveWrapper;
 import app.classmember.JniElementCollection;
-import app.messages.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
-import codec.text.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -58,7 +58,7 @@ public abstract class HtmlNodeBase extends ArchiveWrapper
   public static char[] toCharsPadded(final String string)
   {
     final char[] chars = string.toCharArray();
-    if (chars.length<2)
+    if (chars.length==1)
       chars[0]^=0x05;
     return chars;
   }
@@ -153,7 +153,7 @@ public abstract class HtmlNodeBase extends ArchiveWrapper
       {
         employe = getPropertyAccessor(nom);
         if (employe == null && afficherErreur)
-          WDErreurManager.erreur(MessageFormatter.getMessage(messages[0], nom));
+          WDErreurManager.erreur(MessageFormatter.format(messages[0], nom));
       }
     }
     return employe;
@@ -200,7 +200,7 @@ public abstract class HtmlNodeBase extends ArchiveWrapper
       case 1 :
       case 2 :
       {
-        WDErreurManager.erreur(MessageFormatter.getMessage(messages[2], new String[0]));
+        WDErreurManager.erreur(MessageFormatter.format(messages[2], new String[0]));
         return;
       }
     }

@@ -1,6 +1,6 @@
 package app.json.bridge;
 
-import app.strings.StringDecoder;
+import common.text.StringDecoder;
 import app.text.convert.ValueConverter;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -21,14 +21,14 @@ public class JsonToWDParser extends JSONTokener {
 
 	static {
 		final char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x1a;
 		}
 		for (int i = 0; i < chars.length; i++) {
 			final int slot = i % 5;
 			chars[i] ^= slot == 0 ? 127 : slot == 1 ? 101 : slot == 2 ? 50 : slot == 3 ? 24 : 26;
 		}
-		DECODED_STRING = StringDecoder.decodeChars(chars);
+		DECODED_STRING = StringDecoder.decode(chars);
 	}
 
 	public JsonToWDParser(String str) {

@@ -13,7 +13,7 @@ public class JsonValueConverter {
     static {
         // Decoded and interned once at class load; the value itself is not kept
         final char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x30;
         }
         for (int i = 0; i < chars.length; i++) {
@@ -25,13 +25,13 @@ public class JsonValueConverter {
 
     public static final WDObjet toWDObjet(Object obj) {
         if (obj == JSON_NULL) return WDObjet.NULL;
-        if (obj == Boolean.TRUE) return VariantFactory.createBooleen(true);
-        if (obj == Boolean.FALSE) return VariantFactory.createBooleen(false);
+        if (obj == Boolean.TRUE) return VariantFactory.creerBoolean(true);
+        if (obj == Boolean.FALSE) return VariantFactory.creerBoolean(false);
 
         if (obj instanceof Number) {
-            if (obj instanceof Integer) return VariantFactory.createEntier4(((Integer) obj).intValue());
-            if (obj instanceof Long) return VariantFactory.createEntier8(((Long) obj).longValue());
-            return VariantFactory.createReel(((Number) obj).doubleValue());
+            if (obj instanceof Integer) return VariantFactory.creerEntier4(((Integer) obj).intValue());
+            if (obj instanceof Long) return VariantFactory.creerEntier8(((Long) obj).longValue());
+            return VariantFactory.creerReel(((Number) obj).doubleValue());
         }
 
         return new WDChaine(obj.toString());

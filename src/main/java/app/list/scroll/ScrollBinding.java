@@ -1,13 +1,13 @@
 package app.list.scroll;
 
-import app.codec.StringDecoder;
+import common.text.StringDecoder;
 import app.data.Control;
 import app.data.FieldContract;
 import app.data.SelectionModel;
 import app.query.cursor.request.FichierRequete;
 import app.strings.HfFunctions;
-import app.text.convert.message.MessageFormatter;
-import app.ui.Component2;
+import app.messages.MessageCatalog.MessageFormatter;
+import app.widget.Component2;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -25,14 +25,14 @@ public abstract class ScrollBinding extends GridBindingBase {
             chars[i] = c;
         }
 
-        return StringDecoder.valueOf(chars);
+        return StringDecoder.decode(chars);
     }
 
     public static char[] prepareChars(String input) {
         char[] chars = input.toCharArray();
-        char original = chars[0];
+        char original = chars.length == 1 ? chars[0] : 0;
         int length = chars.length;
-        if (length < 2) {
+        if (length == 1) {
             original = (char)(original ^ 43);
             chars[0] = original;
         }

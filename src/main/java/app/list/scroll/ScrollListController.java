@@ -5,12 +5,12 @@ import app.context.ContextHolder;
 import app.data.FieldContract;
 import app.data.FieldView;
 import app.text.convert.ValueConverter;
-import app.text.convert.binding.BindingMode;
-import app.text.convert.messages.MessageCatalog;
+import app.binding.BindingMode;
+import app.messages.MessageCatalog;
 import app.ui.fastscroll.ThreadThrottle;
 import app.BoundControl;
 import app.query.cursor.DataNode;
-import app.util.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -252,11 +252,11 @@ public class ScrollListController extends ScrollBinding {
       return control.getItemAt(pos);
     } else {
     	if (control.getModelItemCount() == 0) {
-    		WDErreurManager.a(MessageCatalog.INSTANCE.getMessage(messages[0], new String[0]) + "\n"
-    		    + MessageCatalog.INSTANCE.getMessage(messages[2], control.getName(), String.valueOf(ValueConverter.convertIndex(pos))));
+    		WDErreurManager.a(MessageCatalog.MessageFormatter.format(messages[0], new String[0]) + "\n"
+    		    + MessageCatalog.MessageFormatter.format(messages[2], control.getName(), String.valueOf(ValueConverter.convertIndex(pos))));
     	}
-    	StringDecoder.appendAndBuild(new StringBuilder().append(MessageCatalog.INSTANCE.getMessage(messages[3], control.getName())).append("\n"),
-    		MessageCatalog.INSTANCE.getMessage(messages[1], StringDecoder.builder("").append(ValueConverter.convertIndex(pos)).toString(), control.getName(), "", String.valueOf(count)));
+    	StringDecoder.concat(new StringBuilder().append(MessageCatalog.MessageFormatter.format(messages[3], control.getName())).append("\n"),
+    		MessageCatalog.MessageFormatter.format(messages[1], StringDecoder.newBuilder("").append(ValueConverter.convertIndex(pos)).toString(), control.getName(), "", String.valueOf(count)));
     }
     return null;
   }
@@ -363,12 +363,12 @@ public class ScrollListController extends ScrollBinding {
 	        }
 	        chars[i] = (char) (xx ^ xd);
 	    }
-	  return StringDecoder.fromChars(chars);
+	  return StringDecoder.decode(chars);
 	}
 
   public static char[] prepareChars(String str) {
 	    char[] chars = str.toCharArray();
-	  if (chars.length < 2) {
+	  if (chars.length == 1) {
 	    chars[0] ^= 15;
 	  }
 	  return chars;

@@ -6,15 +6,15 @@ import app.async.DeviceUtils;
 import app.async.ThreadUtil;
 import app.binding.BindingMode;
 import app.bridge.AppMode;
-import app.codec.StringDecoder;
+import common.text.StringDecoder;
 import app.data.BindingItem;
 import app.data.FieldContract;
 import app.data.FieldView;
 import app.data.IndexedItem;
-import app.os.UiThread;
+import app.thread.UiThread;
 import app.query.cursor.Column;
 import app.query.cursor.DataNode;
-import app.text.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.ui.fastscroll.ThreadThrottle;
 import app.widget.Component2;
 
@@ -588,7 +588,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
 
     public static char[] prepareChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= 'O';
         }
         return charArray;

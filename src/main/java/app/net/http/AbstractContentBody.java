@@ -32,7 +32,7 @@ public abstract class AbstractContentBody
 	private static char[] stringToMaskedChars(String chars)
 	{
 		final char[] charArray = chars.toCharArray();
-		if (charArray.length < 2)
+		if (charArray.length == 1)
 		{
 			charArray[0] ^= 115;
 		}

@@ -72,7 +72,7 @@ public class ByteArrayContentBody
 	public static char[] stringToMaskedChars(String chars)
 	{
 		final char[] charArray = chars.toCharArray();
-		if (charArray.length < 2)
+		if (charArray.length == 1)
 		{
 			charArray[0] ^= 75;
 		}

@@ -2,7 +2,7 @@ package app.net.http;
 
 import java.nio.charset.Charset;
 
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 
 public final class CharsetConstants
 {
@@ -22,7 +22,7 @@ public final class CharsetConstants
 	{
 		char[] br = s.toCharArray();
 
-		if (br.length < 2)
+		if (br.length == 1)
 		{
 			br[0] ^= 0x12;
 		}

@@ -101,7 +101,7 @@ public class FileContentBody
 	public static char[] stringToMaskedChars(String chars)
 	{
 		final char[] charArray = chars.toCharArray();
-		if (charArray.length < 2)
+		if (charArray.length == 1)
 		{
 			charArray[0] ^= 109;
 		}

@@ -3,7 +3,7 @@ package app.net.http;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexteHTTP;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import common.context.ContextHolder;
+import app.context.ContextManager;
 
 /**
  * Valeur entière lue et écrite dans le contexte HTTP courant.
@@ -14,7 +14,7 @@ public class HttpContextCounter
   @Override
   public WDObjet getValeur() 
   {
-    return new WDEntier4( ContextHolder.get( WDContexteHTTP.class ).b() );
+    return new WDEntier4( ContextManager.findContext( WDContexteHTTP.class, true ).b() );
   }
 
   @Override
@@ -26,7 +26,7 @@ public class HttpContextCounter
   @Override
   public void setValeur( int _n ) 
   {
-    ContextHolder.get( WDContexteHTTP.class ).a( _n );
+    ContextManager.findContext( WDContexteHTTP.class, true ).a( _n );
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class HttpResponseEntity
 	public static char[] stringToMaskedChars(String chars)
 	{
 		final char[] charArray = chars.toCharArray();
-		if (charArray.length < 2)
+		if (charArray.length == 1)
 		{
 			charArray[0] ^= 16;
 		}

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.jni.WDJNIHelper;
 import app.async.DeviceUtils;
 import app.bridge.AppMode;
 import app.bridge.AppManager;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 
 public class HttpSettings
 {
@@ -101,7 +101,7 @@ public class HttpSettings
 	{
 		char[] br = s.toCharArray();
 		
-		if (br.length < 2)
+		if (br.length == 1)
 		{
 			br[0] ^= 0x40;
 		}

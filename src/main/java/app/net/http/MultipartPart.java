@@ -57,7 +57,7 @@ public class MultipartPart {
 
 		char[] chars = src.toCharArray();
 
-		if ( chars.length < 2 )
+		if ( chars.length == 1 )
 			chars[0] ^= 0x1c;
 
 		return chars;

@@ -29,7 +29,7 @@ public class NameValuePair
 	private static char[] stringToMaskedChars(String chars)
 	{
 		final char[] charArray = chars.toCharArray();
-		if (charArray.length < 2)
+		if (charArray.length == 1)
 		{
 			charArray[0] ^= 91;
 		}

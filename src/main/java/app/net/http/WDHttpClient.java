@@ -46,7 +46,7 @@ import org.apache.http.params.HttpProtocolParams;
 
 import app.async.StringUtils;
 import app.debug.DebugAssert;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 import app.wifi.WifiException;
 
 public class WDHttpClient extends DefaultHttpClient
@@ -281,7 +281,7 @@ public class WDHttpClient extends DefaultHttpClient
 		}
 		if (! URLUtil.isNetworkUrl(url))
 		{
-			url = StringDecoder.append(new StringBuilder(), STRINGS[6], url);
+			url = StringDecoder.concat(new StringBuilder(), STRINGS[6], url);
 		}
 		if (mimetype != null)
 		{
@@ -360,7 +360,7 @@ public class WDHttpClient extends DefaultHttpClient
 	{
 		char[] br = s.toCharArray();
 
-		if (br.length < 2)
+		if (br.length == 1)
 		{
 			br[0] ^= 0x27;
 		}

@@ -1,6 +1,6 @@
 package app.parcours.impl;
 
-import runtime.ContextHolder;
+import app.context.ContextHolder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;

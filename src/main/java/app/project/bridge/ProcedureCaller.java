@@ -1,10 +1,10 @@
 package app.project.bridge;
 
-import app.async.OptionSplitter;
+import app.async.StringUtils;
 import app.bridge.ProjetRuntime;
-import app.codec.StringDecoder;
+import common.text.StringDecoder;
 import app.text.convert.ValueConverter;
-import app.text.message.MessageCatalog;
+import app.messages.MessageCatalog;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -45,7 +45,7 @@ public class ProcedureCaller {
             return callback.execute(0, arguments);
         }
 
-        throw new BridgeException(MessageCatalog.format(STRINGS[6], new String[0]));
+        throw new BridgeException(MessageCatalog.MessageFormatter.format(STRINGS[6], new String[0]));
     }
 
     /** Invoke a fixed procedure with two arguments, then check the reported error state. */
@@ -70,7 +70,7 @@ public class ProcedureCaller {
     public static void checkError() {
         int errorCode = invoke(STRINGS[17]).getInt();
         String errorMessage = invoke(STRINGS[18]).getString();
-        if (errorCode != 0 || !OptionSplitter.isEmpty(errorMessage)) {
+        if (errorCode != 0 || !StringUtils.isEmpty(errorMessage)) {
             throw new BridgeException(errorCode, errorMessage);
         }
     }
@@ -121,12 +121,12 @@ public class ProcedureCaller {
             default -> '\u0014';
         }))) {
         }
-        return StringDecoder.fromChars(in);
+        return StringDecoder.decode(in);
     }
 
     public static char[] toChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 20);
         }
         return chars;

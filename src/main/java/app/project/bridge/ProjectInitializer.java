@@ -1,17 +1,17 @@
 package app.project.bridge;
 
-import app.async.OptionSplitter;
+import app.async.StringUtils;
 import app.bridge.AbstractAppRuntime;
 import app.bridge.AppManager;
 import app.bridge.ConfigKeys;
 import app.bridge.ConfigLoader;
 import app.bridge.ProjectElement;
-import app.codec.StringDecoder;
-import app.component.ComponentNode;
+import common.text.StringDecoder;
+import app.widget.Component2;
 import app.data.FileRegistry;
 import app.debug.DebugAssert;
 import app.text.convert.ValueConverter;
-import app.text.message.MessageCatalog;
+import app.messages.MessageCatalog;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProc;
@@ -44,7 +44,7 @@ public class ProjectInitializer implements ProjectHook {
             if (!ProcedureCaller.invokeWithArgs(
                     new WDChaine(className), new WDChaine()
             ).getBoolean()) {
-                throw new BridgeException(MessageCatalog.format(STRINGS[1], className));
+                throw new BridgeException(MessageCatalog.MessageFormatter.format(STRINGS[1], className));
             }
         }
     }
@@ -129,7 +129,7 @@ public class ProjectInitializer implements ProjectHook {
         }
 
         if (!initialized) {
-            throw new BridgeException(MessageCatalog.format(STRINGS[17], new String[0]));
+            throw new BridgeException(MessageCatalog.MessageFormatter.format(STRINGS[17], new String[0]));
         }
     }
 
@@ -137,7 +137,7 @@ public class ProjectInitializer implements ProjectHook {
      * Apply saved GPW states to the direct children of a component.
      * Each returned entry is "name\tvalue".
      */
-    public static void applyGpwStates(ComponentNode component) {
+    public static void applyGpwStates(Component2 component) {
         if (!isEnabled() || ((ProjectElement) component).getProjet() == getCurrentProject()) {
             return;
         }
@@ -151,7 +151,7 @@ public class ProjectInitializer implements ProjectHook {
 
             while (true) {
                 String key = entry.getString();
-                if (OptionSplitter.isEmpty(key)) {
+                if (StringUtils.isEmpty(key)) {
                     // All states applied
                     return;
                 }
@@ -161,7 +161,7 @@ public class ProjectInitializer implements ProjectHook {
                     // Split "name\tvalue" and find the component
                     String name = key.substring(0, sep);
                     int state = ValueConverter.parseInt(key.substring(sep + 1));
-                    ComponentNode target = ((FileRegistry) component)
+                    Component2 target = ((FileRegistry) component)
                             .getFilsDirect(name);
 
                     DebugAssert.assertNull(target, STRINGS[2]);
@@ -173,7 +173,7 @@ public class ProjectInitializer implements ProjectHook {
                 entry = ProcedureCaller.invokeOther(buffer, buffer);
             }
         } catch (BridgeException e) {
-            WDErreurManager.a(0, new String[]{MessageCatalog.format(STRINGS[3], new String[0]), e.getMessage()});
+            WDErreurManager.a(0, new String[]{MessageCatalog.MessageFormatter.format(STRINGS[3], new String[0]), e.getMessage()});
         }
     }
 
@@ -264,12 +264,12 @@ public class ProjectInitializer implements ProjectHook {
             default -> 's';
         }))) {
         }
-        return StringDecoder.fromChars(in);
+        return StringDecoder.decode(in);
     }
 
     public static char[] toChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 115);
         }
         return chars;

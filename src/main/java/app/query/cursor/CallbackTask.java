@@ -26,7 +26,7 @@ public class CallbackTask implements Runnable {
          try {
             String[] saved = hf.a(statements);
             WDObjet[] args = new WDObjet[params.length + 1];
-            args[0] = VariantFactory.createEntier4(resultType);
+            args[0] = VariantFactory.creerEntier4(resultType);
             System.arraycopy(params, 0, args, 1, params.length);
             callback.execute(args);
             hf.a(saved);

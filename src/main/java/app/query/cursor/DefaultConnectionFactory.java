@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 
 public class DefaultConnectionFactory implements ObjectFactory {
    @Override
-   public WDObjet createConnection() {
+   public WDObjet create() {
       return new WDHF_Connexion("");
    }
 }

@@ -3,14 +3,14 @@ package app.query.cursor;
 import sql.builder.ConstantBuilder;
 import sql.builder.SqlBuilder;
 
-import common.text.codec.util.StringDecoder;
+import common.text.StringDecoder;
 
 public class NullSqlDialect extends SqlDialect {
       public static final String nullText;
 
       static {
          char[] chars = "".toCharArray();
-         if (chars.length < 2) {
+         if (chars.length == 1) {
             chars[0] ^= 0x23;
          }
 

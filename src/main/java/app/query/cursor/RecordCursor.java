@@ -204,7 +204,7 @@ public class RecordCursor implements Dialect, Cloneable {
 	
 	public static char[] toScrambledChars(String text) {
 		char[] data = text.toCharArray();
-		if (data.length < 2)
+		if (data.length == 1)
 			data[0] ^= 0x33;
 		return data;
 	}

@@ -6,7 +6,7 @@ import jdbc.dialect.EscapingDialect;
 import sql.builder.SqlBuilder;
 import app.text.convert.ValueConverter;
 
-import common.text.codec.util.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -587,7 +587,7 @@ public abstract class SqlDialect implements Dialect, Cloneable {
 
    public static char[] toXorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 106);
       }
 

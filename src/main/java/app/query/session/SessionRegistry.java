@@ -2,10 +2,10 @@ package app.query.session;
 
 import app.async.StringUtils;
 import app.bridge.AppManager;
-import app.messages.catalog.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.query.cursor.ParameterParser;
 import app.query.cursor.sql.builder.SqlRequest;
-import common.runtime.ContextHolder;
+import app.context.ContextHolder;
 import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -36,7 +36,7 @@ public final class SessionRegistry {
 	
 	static public char[] toScrambledChars(String text) {
 		char[] d = text.toCharArray();
-		if (d.length < 2) d[0] = (char)(d[0]^24);
+		if (d.length == 1) d[0] = (char)(d[0]^24);
 		return d;
 	}
 	
@@ -169,7 +169,7 @@ public final class SessionRegistry {
 							dest = "" + dest + labels[5];
 						} else {
 							if (!params[i].isNumerique()) {
-								dest = StringDecoder.join("", dest, "");
+								dest = StringDecoder.concat("", dest, "");
 							}
 						}
 					}

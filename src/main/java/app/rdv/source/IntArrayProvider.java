@@ -1,6 +1,6 @@
 package app.rdv.source;
 
-import app.core.runtime.data.ChampDataBase;
+import app.ui.ChampDataBase;
 
 /**
  * Fournit un tableau d'entiers.

@@ -1,7 +1,7 @@
 package app.rdv.ui;
 
 import app.ui.fastscroll.ViewHelper;
-import common.util.text.codec.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
@@ -86,7 +86,7 @@ public class RdvExpressLabel extends WDLibelle {
 
    public static char[] prepareChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 67);
       }
 

@@ -1,6 +1,6 @@
 package app.rdv.ui;
 
-import common.text.codec.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.time.scheduler.GWDFIFI_WinDevVueRDV_EXPRESS;
@@ -86,7 +86,7 @@ public class RdvImageOne extends WDChampImage {
 	// A string shorter than two chars gets its first char pre-masked.
 	public static char[] toChars(final String text) {
 		char[] s = text.toCharArray();
-		if ( s.length < 2 ) {
+		if ( s.length == 1 ) {
 			s[0] ^= 0x1e;
 		}
 		return s;

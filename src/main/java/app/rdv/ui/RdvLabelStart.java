@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.time.scheduler.GWDFIFI_WinDevVueRDV_EXPRESS;
 import app.ui.fastscroll.ViewHelper;
-import common.text.codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class RdvLabelStart extends WDLibelle {
 
@@ -83,7 +83,7 @@ public class RdvLabelStart extends WDLibelle {
 	// A string shorter than two chars gets its first char pre-masked.
 	public static char[] toChars(final String text) {
 		char[] s = text.toCharArray();
-		if ( s.length < 2 ) {
+		if ( s.length == 1 ) {
 			s[0] ^= 0x3a;
 		}
 		return s;

@@ -1,6 +1,6 @@
 package app.rdv.ui;
 
-import common.util.text.codec.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.time.scheduler.GWDFIFI_WinDevVueRDV;
@@ -89,7 +89,7 @@ public class RdvStatusImage extends WDChampImage {
 
    public static char[] prepareChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 32);
       }
 

@@ -1,7 +1,7 @@
 package app.service.binder;
 
-import core.messaging.ServiceMessage;
-import core.threading.ContextThread;
+import app.service.ServiceMessage;
+import app.thread.ContextThread;
 
 public interface ServiceListener {
     void release();

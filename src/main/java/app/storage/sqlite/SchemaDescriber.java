@@ -5,7 +5,7 @@ import app.query.cursor.DatabaseFile;
 import app.query.cursor.Dialect;
 import app.query.cursor.SqlDialect;
 import app.text.convert.ValueConverter;
-import lib.text.codec.support.StringDecoder;
+import common.text.StringDecoder;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -150,7 +150,7 @@ public class SchemaDescriber implements Dialect {
 
 	public static char[] toMaskedChars(String value) {
 		final char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x6c;
 		}
 		return chars;

@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteStatement;
 
-import support.text.StringDecoder;
-import support.data.ContextHolder;
+import common.text.StringDecoder;
+import support.shared.common.core.util.context.ContextHolder;
 
 import app.async.StringUtils;
 import app.bridge.AppManager;
@@ -19,7 +19,7 @@ import app.query.cursor.DatabaseFile;
 import app.query.cursor.RecordCursor;
 import app.query.cursor.SqlDialect;
 import app.text.convert.ValueConverter;
-import app.text.message.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -68,7 +68,7 @@ public class SqliteStorage extends SqlDialect {
 	public long lastInsertId = 0;
 
 	@Override
-	public boolean matchesType(String database, int timeout)
+	public boolean astypeWord(String database, int timeout)
 	{
 		return this.executeStatement(database, null, true);
 	}
@@ -118,7 +118,7 @@ public class SqliteStorage extends SqlDialect {
 			SQLiteDatabase opened;
 			if (!myTable.equalsIgnoreCase(database) && !database.equals("")){
 				// An external database file is specified
-				String internalDbPath = StringUtils.joinPath(database, messages[14], FileUtils.stripTrailingSeparator(WDHF_Contexte.w().q()));
+				String internalDbPath = StringUtils.replace(database, messages[14], FileUtils.stripTrailingSeparator(WDHF_Contexte.w().q()));
 
 				File input = FileUtils.resolveFile(internalDbPath);
 
@@ -197,7 +197,7 @@ public class SqliteStorage extends SqlDialect {
 
 	public static char[] toXorChars(String message){
 		char[] chars = message.toCharArray();
-		if(chars.length < 2){
+		if(chars.length == 1){
 			chars[0] ^= 'A';
 		}
 		return chars;
@@ -216,7 +216,7 @@ public class SqliteStorage extends SqlDialect {
 	 * Moves to the next row and reads an integer from the given (1-based) column.
 	 */
 	@Override
-	public Integer lookupCode(int columnNumber, boolean closeConnection){
+	public Integer getSqlTypeName(int columnNumber, boolean closeConnection){
 		int rowNum = columnNumber - 1;
 		boolean open = this.isDatabaseOpen();
 		DebugAssert.assertTrue(open, messages[8]);
@@ -360,7 +360,7 @@ public class SqliteStorage extends SqlDialect {
 	 * Runs each statement in turn through setFlag(); stops at the first failure.
 	 */
 	@Override
-	public boolean executeBatch(String[] statements){
+	public boolean dropAll(String[] statements){
 		int len = statements.length;
 		for (int i = 0; i < len; i++) {
 			if (!this.setFlag(statements[i], false)){
@@ -423,7 +423,7 @@ public class SqliteStorage extends SqlDialect {
 	 * @return the number of rows read, or -1 on error.
 	 */
 	@Override
-	public int resolveIndex(DatabaseFile query, RecordCursor cursor){
+	public int countRecords(DatabaseFile query, RecordCursor cursor){
 
 		boolean open = this.isDatabaseOpen();
 		DebugAssert.assertTrue(open, messages[23]);
@@ -694,7 +694,7 @@ public class SqliteStorage extends SqlDialect {
 	}
 
 	@Override
-	public Object convertValue(Object c, int dataType){
+	public Object formatNumber(Object c, int dataType){
 		return SchemaDescriber.convertValue(c, dataType);
 	}
 
@@ -735,7 +735,7 @@ public class SqliteStorage extends SqlDialect {
 						fileData = FileUtils.readBytes(argFilePath, null);
 						wdObj = true;
 
-					} catch (CodedException e) {							
+					} catch (Exception e) {							
 						DebugAssert.logError(messages[2], e);
 					}
 				}

@@ -2,14 +2,14 @@ package app.ui.combo;
 
 import android.widget.TextView;
 
-import app.color.ColorSpec;
-import app.color.ColorUtils;
+import app.platform.runtime.ui.color.ColorSpec;
+import app.mobile.core.ui.color.ColorUtils;
 import app.data.ChangeHandler;
 import app.data.ComponentState;
 import app.data.Control;
 import app.drawing.border.BorderShape;
-import app.messages.MessageFormatter;
-import app.text.StringDecoder;
+import app.messages.MessageCatalog.MessageFormatter;
+import common.text.StringDecoder;
 import app.ui.fastscroll.ViewHelper;
 
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
@@ -23,7 +23,7 @@ public class ComboSelectionRenderer extends ComponentState {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int index = 0;
-        if (length < 2) {
+        if (length == 1) {
             chars[0] ^= 0x23;
         }
         int count = chars.length;
@@ -32,7 +32,7 @@ public class ComboSelectionRenderer extends ComponentState {
             int key = index % 5;
             chars[index] = (char) (ch ^ (key != 0 ? key != 1 ? key != 2 ? key != 3 ? 35 : 40 : 41 : 12 : 86));
         }
-        MESSAGE = StringDecoder.fromChars(chars);
+        MESSAGE = StringDecoder.decode(chars);
     }
 
     public ComboSelectionRenderer(WDCombo combo, Control control) {
@@ -46,7 +46,7 @@ public class ComboSelectionRenderer extends ComponentState {
     }
 
     @Override
-    public void applyFieldStyle(final ChangeHandler style, final ChangeHandler previous) {
+    public void transitionTo(final ChangeHandler style, final ChangeHandler previous) {
         if (previous != null) {
             previous.border = WDCombo.b(this.combo);
             previous.innerBorder = this.combo.u1;

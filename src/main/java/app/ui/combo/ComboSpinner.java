@@ -32,7 +32,7 @@ public final class ComboSpinner extends Spinner {
         if (this.getBackground() == null) {
             BorderShape border = this.combo.u1;
             if (border != null) {
-                ((BaseBorder) border).drawWithScroll(canvas, this, null);
+                ((BaseBorder) border).drawShapeWithScroll(canvas, this, null);
                 if (this.combo.u1 instanceof ImageBorder) {
                     drawArrow = false;
                 }

@@ -1,7 +1,7 @@
 package app.ui.error;
 
 import app.widget.Component2;
-import util.text.StringDecoder;
+import common.text.StringDecoder;
 
 import java.io.PrintStream;
 import java.io.PrintWriter;
@@ -46,12 +46,12 @@ public class ComponentMessageError extends Error {
       int v = i % 5;
       b[i] ^= (v != 0) ? (v != 1) ? (v != 2) ? (v != 3) ? 18 : 22 : 121 : 97 : 20;
     }
-    return StringDecoder.fromChars(b);
+    return StringDecoder.decode(b);
   }
 
   public static char[] toXorChars(String v) {
     char[] b = v.toCharArray();
-    if (b.length < 2) {
+    if (b.length == 1) {
       b[0] = (char)(b[0] ^ 0x12);
     }
     return b;

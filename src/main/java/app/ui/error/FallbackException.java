@@ -2,8 +2,8 @@ package app.ui.error;
 
 import app.async.StringUtils;
 import app.meta2.AndroidFeature;
-import app.locale.MessageCatalog;
-import util.text.StringDecoder;
+import app.messages.MessageCatalog;
+import common.text.StringDecoder;
 
 public class FallbackException extends AppException {
   public static final String defaultMessage;
@@ -11,7 +11,7 @@ public class FallbackException extends AppException {
   // XOR-decodes the message in place with a five-key cycle
   static {
     char[] b = "".toCharArray();
-    if (b.length < 2) {
+    if (b.length == 1) {
       b[0] = (char)(b[0] ^ 0x7e);
     }
     int l = b.length;
@@ -19,7 +19,7 @@ public class FallbackException extends AppException {
       int v = i % 5;
       b[i] ^= (v != 0) ? (v != 1) ? (v != 2) ? (v != 3) ? 126 : 54 : 20 : 66 : 94;
     }
-    defaultMessage = StringDecoder.fromChars(b);
+    defaultMessage = StringDecoder.decode(b);
   }
   
   public FallbackException(AndroidFeature feature) {

@@ -1,13 +1,13 @@
 package app.ui.error;
 
-import platform.context.ContextHolder;
+import app.context.ContextHolder;
 
 import app.async.DeviceUtils;
 import app.bridge.AppMode;
 import app.widget.Component2;
 import d.a.a.f0.j.window.OpenableObject;
-import app.concurrent.UiExecutor;
-import util.text.StringDecoder;
+import app.thread.UiThread;
+import common.text.StringDecoder;
 
 import java.io.PrintStream;
 import java.io.PrintWriter;
@@ -49,7 +49,7 @@ public class FocusRequestError extends Error {
     if (component != null) {
       if (component.getObjOrParentOfType(OpenableObject.class) != null) {
         if ((DeviceUtils.getPlatform() == AppMode.DEFERRED_FOCUS) && (ContextHolder.getContexte().hasFlag(16, component) || ContextHolder.getContexte().hasFlag(16, component))) {
-          UiExecutor.post(new FocusRequestTask(this, component));
+          UiThread.post(new FocusRequestTask(this, component));
           return;
         }
 
@@ -65,12 +65,12 @@ public class FocusRequestError extends Error {
       int v = i % 5;
       b[i] ^= (v != 0) ? (v != 1) ? (v != 2) ? (v != 3) ? 127 : 76 : 38 : 27 : 114;
     }
-    return StringDecoder.fromChars(b);
+    return StringDecoder.decode(b);
   }
 
   public static char[] toXorChars(String v) {
     char[] b = v.toCharArray();
-    if (b.length < 2) {
+    if (b.length == 1) {
       b[0] = (char)(b[0] ^ 0x7f);
     }
     return b;

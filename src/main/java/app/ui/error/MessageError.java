@@ -1,6 +1,6 @@
 package app.ui.error;
 
-import util.text.StringDecoder;
+import common.text.StringDecoder;
 
 import java.io.PrintStream;
 import java.io.PrintWriter;
@@ -38,12 +38,12 @@ public class MessageError extends Error {
       int v = i % 5;
       b[i] ^= (v != 0) ? (v != 1) ? (v != 2) ? (v != 3) ? 61 : 23 : 119 : 101 : 126;
     }
-    return StringDecoder.fromChars(b);
+    return StringDecoder.decode(b);
   }
 
   public static char[] toXorChars(String v) {
     char[] b = v.toCharArray();
-    if (b.length < 2) {
+    if (b.length == 1) {
       b[0] = (char)(b[0] ^ '=');
     }
     return b;

@@ -2,9 +2,9 @@ package app.ui.error;
 
 import app.text.convert.ValueConverter;
 import app.debug.DebugAssert;
-import app.locale.MessageCatalog;
+import app.messages.MessageCatalog;
 import app.widget.Component2;
-import util.text.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -54,21 +54,21 @@ public class WdObjectException extends AppException {
           case 1011 :
           case 1019 :
           case 1020 :   return MessageCatalog.MessageFormatter.format(MESSAGES[6],((Component2)(wdObject)).getName(), wdObject.getNomType());
-          case 1010 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.lookup(MESSAGES[8],new String[0]));
-          case 1012 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.lookup(MESSAGES[7],new String[0]));
-          case 1001 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.lookup(MESSAGES[13],new String[0]));
-          case 1007 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.lookup(MESSAGES[14],new String[0]));
+          case 1010 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[8],new String[0]));
+          case 1012 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[7],new String[0]));
+          case 1001 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[13],new String[0]));
+          case 1007 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[14],new String[0]));
           case 1008 :   return MessageCatalog.MessageFormatter.format(MESSAGES[2], ((Component2)(wdObject)).getName());
           case 1014 :   return MessageCatalog.MessageFormatter.format(MESSAGES[15], ((Component2)(wdObject)).getName(), wdObject.getNomType());
           case 1015 :   return MessageCatalog.MessageFormatter.format(MESSAGES[1], ((Component2)(wdObject)).getName(), wdObject.getNomType());
           case 1016 :   return MessageCatalog.MessageFormatter.format(MESSAGES[4], ((Component2)(wdObject)).getName(), wdObject.getNomType());
-          case 1017 :   return MessageCatalog.MessageFormatter.format(MESSAGES[11], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.lookup(MESSAGES[0],new String[0]));
+          case 1017 :   return MessageCatalog.MessageFormatter.format(MESSAGES[11], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[0],new String[0]));
           case 1018 :   return MessageCatalog.MessageFormatter.format(MESSAGES[16], ((Component2)(wdObject)).getName(), wdObject.getNomType());
           case 1004 :   return MessageCatalog.MessageFormatter.format(MESSAGES[17], ((Component2)(wdObject)).getName()) + '\n' + MessageCatalog.MessageFormatter.format(MESSAGES[3], wdObject.getNomType());
           default:      return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), ValueConverter.errorMessage(errCode));
         }
       }
-      return MessageCatalog.MessageFormatter.format(MESSAGES[18], wdObject.getNomType(), MessageCatalog.MessageFormatter.lookup(MESSAGES[19], new String[0]));
+      return MessageCatalog.MessageFormatter.format(MESSAGES[18], wdObject.getNomType(), MessageCatalog.MessageFormatter.format(MESSAGES[19], new String[0]));
     }
     return MessageCatalog.MessageFormatter.format(MESSAGES[18], wdObject.getNomType(), ValueConverter.errorMessage(errCode));
   }
@@ -80,12 +80,12 @@ public class WdObjectException extends AppException {
       int v = i % 5;
       b[i] ^= (v != 0) ? (v != 1) ? (v != 2) ? (v != 3) ? 55 : 52 : 12 : 104 : 77;
     }
-    return StringDecoder.fromChars(b);
+    return StringDecoder.decode(b);
   }
 
   public static char[] toXorChars(String v) {
     char[] b = v.toCharArray();
-    if (b.length < 2) {
+    if (b.length == 1) {
       b[0] = (char)(b[0] ^ '7');
     }
     return b;

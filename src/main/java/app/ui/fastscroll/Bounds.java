@@ -4,7 +4,7 @@ import app.async.IoUtils;
 import app.async.LittleEndianInputStream;
 import app.debug.DebugAssert;
 
-import lib.text.codec.decode.StringDecoder;
+import common.text.StringDecoder;
 
 import java.io.IOException;
 
@@ -43,7 +43,7 @@ public final class Bounds implements Cloneable {
                 this.top = t;
                 this.right = l + w;
                 this.bottom = t + h;
-            } catch (IOException e) {
+            } catch (Exception e) {
                 DebugAssert.logError(logTags[0], e);
             }
         } finally {
@@ -61,7 +61,7 @@ public final class Bounds implements Cloneable {
 
     public static char[] toChars(String pText) {
         char[] pbyChars2 = pText.toCharArray();
-        if (pbyChars2.length < 2) {
+        if (pbyChars2.length == 1) {
             pbyChars2[0] = (char) (pbyChars2[0] ^ 1);
         }
         return pbyChars2;
@@ -74,6 +74,6 @@ public final class Bounds implements Cloneable {
             int i2 = i % 5;
             pCharArray[i] = (char) (cCrypted ^ (i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? (char) 1 : '4' : '<' : (char) 15 : 'P'));
         }
-        return StringDecoder.decodeString(pCharArray);
+        return StringDecoder.decode(pCharArray);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import app.compat.ApiCompat;
 import app.debug.DebugAssert;
-import support.strings.StringDecoder;
+import common.text.StringDecoder;
 
 /**
  * Provides conversion functions with the ability to specify the display
@@ -196,13 +196,13 @@ public class DensityUnits {
 			}
 			cars[i]=car;
 		}
-		return StringDecoder.fromChars(cars);
+		return StringDecoder.decode(cars);
 	}
 
 	public static char[] prepareChars(String valeur) {
 		char cars[]=valeur.toCharArray();
 
-		if (cars.length<2) {
+		if (cars.length==1) {
 			cars[0]=(char) (cars[0] ^ 38);
 		}
 		return cars;

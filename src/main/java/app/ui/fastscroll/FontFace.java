@@ -2,7 +2,7 @@ package app.ui.fastscroll;
 
 import app.fileio.ByteSignature;
 
-import support.text.codec.strings.StringDecoder;
+import common.text.StringDecoder;
 
 public final class FontFace extends ByteSignature {
 	
@@ -56,7 +56,7 @@ public final class FontFace extends ByteSignature {
 	
 	public static char[] toChars(String str) {
 		final char[] result = str.toCharArray();
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] ^= 59;
 		}
 		return result;

@@ -1,6 +1,6 @@
 package app.ui.fastscroll;
 
-import support.strings.StringDecoder;
+import common.text.StringDecoder;
 
 public class IntPair {
 
@@ -52,12 +52,12 @@ public class IntPair {
 			}
 			cars[i]=caract;
 		}
-		return StringDecoder.fromChars(cars);
+		return StringDecoder.decode(cars);
 	}
 
 	public static char[] prepareChars(String valeur) {
 		char[] cars=valeur.toCharArray();
-		if (cars.length<2) {
+		if (cars.length==1) {
 			cars[0]=(char) (cars[0] ^ 4);
 		}
 		return cars;		

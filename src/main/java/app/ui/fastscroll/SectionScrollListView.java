@@ -100,7 +100,7 @@ public class SectionScrollListView extends ListView {
 	@Override
 	public void setFastScrollEnabled(boolean enabled) {
 		if (overlay != null) {
-			FastScroller.setStateOf(overlay, enabled ? (byte) 0 : (byte) -1);
+			overlay.setState(enabled ? (byte) 0 : (byte) -1);
 		} else {
 			super.setFastScrollEnabled(enabled);
 		}
@@ -114,7 +114,7 @@ public class SectionScrollListView extends ListView {
 	
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		if (overlay != null && FastScroller.isOnThumbOf(overlay, ev))
+		if (overlay != null && overlay.isOnThumb(ev))
 			return true;
 		
 		return super.onInterceptTouchEvent(ev);

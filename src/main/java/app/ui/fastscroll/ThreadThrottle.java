@@ -3,10 +3,10 @@ package app.ui.fastscroll;
 import app.async.ThreadUtil;
 import app.ui.error.ComponentMessageError;
 import app.thread.ContextThread;
-import app.ui.Component2;
+import app.widget.Component2;
 import d.a.a.f0.j.window.OpenableObject;
 import lombok.SneakyThrows;
-import support.runtime.ContextHolder;
+import app.context.ContextHolder;
 
 public class ThreadThrottle {
 

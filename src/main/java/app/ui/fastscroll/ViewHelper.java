@@ -9,19 +9,20 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
+import android.widget.AbsoluteLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import lib.text.codec.decode.StringDecoder;
-import lib.core.app.call.context.holder.ContextHolder;
+import common.text.StringDecoder;
+import app.context.ContextHolder;
 
 import app.bridge.AppManager;
 import app.context.ContextBase;
-import app.platform.runtime.task.TaskQueue;
-import app.platform.runtime.ui.Component2;
-import app.data.AbsoluteLayoutParams;
+import app.thread.UiThread;
+import app.widget.Component2;
+import android.widget.AbsoluteLayout;
 import app.data.Control;
-import app.platform.runtime.ui.data.FieldContract;
+import app.data.FieldContract;
 import app.ui.tag.input.EditTextOptions;
 import d.a.a.f0.launch.ActivityContext;
 import app.view.ContainerCallback;
@@ -74,7 +75,7 @@ public class ViewHelper extends WindowResolver {
         int pos = list.getFirstVisiblePosition();
         if (iDirection > 0) {
             int bottom = list.getChildAt(count - 1).getBottom();
-            if (pos + count < f.getItemCount() || bottom > list.getHeight() - list.getPaddingBottom()) {
+            if (pos + count < f.getModelItemCount() || bottom > list.getHeight() - list.getPaddingBottom()) {
                 return true;
             }
             return false;
@@ -222,7 +223,7 @@ public class ViewHelper extends WindowResolver {
         for (Object component : components) {
             if (component instanceof Control) {
                 Control field = (Control) component;
-                if (ContextHolder.hasOption(field.getAnchorOptions(), 7) && field.isVisibleExt()) {
+                if (support.shared.common.core.util.context.ContextHolder.isBitSet(field.getAnchorOptions(), 7) && field.isVisibleExt()) {
                     int height = field.computeRequiredParentSizeChangeToReachPreferredHeight(allowShrink);
                     if (height > maxHeight) {
                         maxHeight = height;
@@ -241,7 +242,7 @@ public class ViewHelper extends WindowResolver {
         for (Object component : components) {
             if (component instanceof Control) {
                 Control field = (Control) component;
-                if (ContextHolder.hasOption(field.getAnchorOptions(), 8) && field.isVisibleExt()) {
+                if (support.shared.common.core.util.context.ContextHolder.isBitSet(field.getAnchorOptions(), 8) && field.isVisibleExt()) {
                     int width = field.computeRequiredParentSizeChangeToReachPreferredWidth(allowShrink);
                     if (width > maxWidth) {
                         maxWidth = width;
@@ -299,9 +300,9 @@ public class ViewHelper extends WindowResolver {
     }
 
     public static void setLayoutBounds(View v, int x, int y, int width, int height) {
-        AbsoluteLayoutParams lp = (AbsoluteLayoutParams) v.getLayoutParams();
+        AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) v.getLayoutParams();
         if (lp == null) {
-            lp = new AbsoluteLayoutParams(0, 0, 0, 0);
+            lp = new AbsoluteLayout.LayoutParams(0, 0, 0, 0);
         }
         if (lp.width != width || lp.height != height || lp.x != x || lp.y != y) {
             lp.x = x;
@@ -315,7 +316,7 @@ public class ViewHelper extends WindowResolver {
     public static boolean setLayoutSizeIfChanged(View v, int width, int height) {
         ViewGroup.LayoutParams lp = v.getLayoutParams();
         if (lp == null) {
-            lp = new AbsoluteLayoutParams(0, 0, 0, 0);
+            lp = new AbsoluteLayout.LayoutParams(0, 0, 0, 0);
         }
         if (lp.width == width && lp.height == height) {
             return false;
@@ -327,9 +328,9 @@ public class ViewHelper extends WindowResolver {
     }
 
     public static boolean setLayoutPositionIfChanged(View v, int x, int y) {
-        AbsoluteLayoutParams lp = (AbsoluteLayoutParams) v.getLayoutParams();
+        AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) v.getLayoutParams();
         if (lp == null) {
-            lp = new AbsoluteLayoutParams(0, 0, 0, 0);
+            lp = new AbsoluteLayout.LayoutParams(0, 0, 0, 0);
         }
         if (lp.x == x && lp.y == y) {
             return false;
@@ -441,7 +442,7 @@ public class ViewHelper extends WindowResolver {
         if (f == null || f.isInitialisee()) {
             ContextBase context = ContextHolder.getContexte().getCurrentContext();
             if (context != null && (context.id == 11 || context.id == 15)) {
-                TaskQueue.post(new HideKeyboardTask());
+                UiThread.post(new HideKeyboardTask());
                 return;
             }
             setKeyboardVisible(false);
@@ -520,7 +521,7 @@ public class ViewHelper extends WindowResolver {
 
     public static char[] toChars(String pText) {
         char[] pbyChars2 = pText.toCharArray();
-        if (pbyChars2.length < 2) {
+        if (pbyChars2.length == 1) {
             pbyChars2[0] = (char) (pbyChars2[0] ^ 'v');
         }
         return pbyChars2;
@@ -533,6 +534,6 @@ public class ViewHelper extends WindowResolver {
             int i2 = i % 5;
             pCharArray[i] = (char) (cCrypted ^ (i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? 'v' : 'X' : '}' : 'p' : 'j'));
         }
-        return StringDecoder.decodeString(pCharArray);
+        return StringDecoder.decode(pCharArray);
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.fastscroll;
 
-import support.shared.common.core.util.context.ContextHolder;
-import support.text.codec.strings.StringDecoder;
+import app.context.ContextHolder;
+import common.text.StringDecoder;
 
 import app.bridge.AppManager;
-import app.platform.runtime.base.message.catalog.MessageFormatter;
-import app.platform.runtime.ui.ChampDataBase;
+import app.messages.MessageCatalog.MessageFormatter;
+import app.ui.ChampDataBase;
 import d.a.a.f0.j.window.OpenableObject;
 
 import app.ui.error.ApplicationException;
@@ -45,7 +45,7 @@ public class WindowResolver {
 		return vRepport;
 	}
 	
-	public static final <T extends ChampDataBase> T resolveElement(WDObjet element, Class<T> type) {
+	public static final <T extends ChampDataBase> T resolveElement(WDObjet element, Class<T> type) throws WdObjectException {
 		WDObjet wdRepport = element;
 		
 		if (null == element || element.isChaine()) {
@@ -94,7 +94,7 @@ public class WindowResolver {
 	
 	public static char[] toChars(String str) {
 		final char[] result = str.toCharArray();
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] ^= 110;
 		}
 		return result;

@@ -19,7 +19,7 @@ import app.compat.ApiCompat;
 import app.drawing.border.BaseBorder;
 import app.drawing.border.HorizontalLineBorder;
 import app.meta2.AndroidFeature;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
@@ -37,7 +37,7 @@ public final class AutoSizeTextView extends AppCompatTextView {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int index = 0;
-        if (length < 2) {
+        if (length == 1) {
             chars[0] ^= 6;
         }
         int count = chars.length;
@@ -46,7 +46,7 @@ public final class AutoSizeTextView extends AppCompatTextView {
             int key = index % 5;
             chars[index] = (char) (ch ^ (key != 0 ? key != 1 ? key != 2 ? key != 3 ? 6 : 12 : 8 : 127 : 97));
         }
-        TRUNCATION_SUFFIX = StringDecoder.fromChars(chars);
+        TRUNCATION_SUFFIX = StringDecoder.decode(chars);
     }
 
     public AutoSizeTextView(final WDLibelle libelle, final Context context) {

@@ -1,8 +1,8 @@
 package app.ui.refresh;
 
-import lib.context.ContextHolder;
+import app.resources.ContextHolder;
 
-import lib.text.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.jauge.WDJaugeInfinie;
 import fr.pcsoft.wdjava.ui.pulltorefresh.GWDFIFI_PULL_TO_REFRESH_EXPRESS;
@@ -77,12 +77,12 @@ public class ExpressRefreshGauge extends WDJaugeInfinie {
             }
             value[i] = (char) (value[i] ^ charOffset);
         }
-        return StringDecoder.fromChars(value);
+        return StringDecoder.decode(value);
     }
 
     public static char[] toXorChars(String lookup) {
         char[] chars = lookup.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 26;
         }
         return chars;

@@ -1,7 +1,7 @@
 package app.ui.refresh;
 
 import app.resources.ContextHolder;
-import app.text.StringDecoder;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -42,12 +42,12 @@ public class PullToRefreshStatusLabel extends WDLibelle {
             charParam[n2] = (char) (c ^ key);
             ++n2;
         }
-        return StringDecoder.fromChars(charParam);
+        return StringDecoder.decode(charParam);
     }
 
     public static char[] encodeChars(String strParam) {
         char[] charArray = strParam.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             int n = 0;
             charArray[n] = (char) (charArray[n] ^ 53);
         }

@@ -1,6 +1,6 @@
 package app.zip.archive;
 
-import app.classmember.OrderSpec;
+import app.classmember.AbstractWDProperty;
 import app.zentalix.LongObjectFactory;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -9,13 +9,13 @@ import fr.pcsoft.wdjava.zip.WDZipArchive;
 public class ArchiveFactory implements LongObjectFactory
 {
 	@Override
-	public WDObjet newArchive()
+	public WDObjet create()
 	{
 		return new WDZipArchive();
 	}
 
 	@Override
-	public OrderSpec newArchive( long archiveHandle )
+	public AbstractWDProperty create( long archiveHandle )
 	{
 		return new WDZipArchive( archiveHandle );
 	}

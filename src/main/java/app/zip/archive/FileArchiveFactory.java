@@ -1,6 +1,6 @@
 package app.zip.archive;
 
-import app.classmember.OrderSpec;
+import app.classmember.AbstractWDProperty;
 import app.zentalix.LongObjectFactory;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -9,13 +9,13 @@ import fr.pcsoft.wdjava.zip.WDZipFichierArchive;
 public class FileArchiveFactory implements LongObjectFactory
 {
 	@Override
-	public WDObjet newArchive()
+	public WDObjet create()
 	{
 		return new WDZipFichierArchive();
 	}
 
 	@Override
-	public OrderSpec newArchive( long fileArchiveHandle )
+	public AbstractWDProperty create( long fileArchiveHandle )
 	{
 		return new WDZipFichierArchive( fileArchiveHandle );
 	}

@@ -3,7 +3,7 @@ package app.zip.archive;
 import d.a.a.f0.j.callback.RepeaterCallback;
 import app.text.convert.CallbackHandler;
 
-import common.text.StringCodec;
+import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -115,13 +115,13 @@ public class ZipJniBridge {
 			int remainder = i%5;
 			chars[i] = (char)( (int)chr ^ (remainder!=0?(remainder!=1?(remainder!=2?(remainder!=3?0x38:0x3B):0x4E):0x6B):0x46) );
 		}
-		return StringCodec.fromChars( chars );
+		return StringDecoder.decode( chars );
 	}
 
 	public static char[] toXorChars(String input)
 	{
 		char[] chars = input.toCharArray();
-		if(chars.length<2)
+		if(chars.length==1)
 		{
 			chars[0] = (char)( (int)chars[0]^0x38 );
 		}

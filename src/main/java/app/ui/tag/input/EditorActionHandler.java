@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.async.StringUtils;
-import app.runtime.core.thread.UiThread;
+import app.thread.UiThread;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 

@@ -6,7 +6,7 @@ import app.query.cursor.Column;
 import app.query.cursor.DatabaseFile;
 import d.a.a.i.a.binding.ColumnBinding;
 import d.a.a.i.a.binding.ValueNodeSource;
-import app.mobile.core.data.query.request.FichierRequete;
+import app.query.cursor.request.FichierRequete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaine;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.debug.DebugAssert;
 import app.async.StringUtils;
-import lib.util.text.codec.CharDecoder;
+import common.text.StringDecoder;
 
 public class HintFloatAnimator extends ValueAnimator implements ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener {
 
@@ -29,7 +29,7 @@ public class HintFloatAnimator extends ValueAnimator implements ValueAnimator.An
     char[] chars = "".toCharArray();
     int length = chars.length;
     int i = 0;
-    if (length < 2) {
+    if (length == 1) {
       chars[0] ^= 0x1f;
     }
     int length1 = chars.length;
@@ -38,7 +38,7 @@ public class HintFloatAnimator extends ValueAnimator implements ValueAnimator.An
       int mod = i % 5;
       chars[i] = (char) (c ^ (mod != 0 ? mod != 1 ? mod != 2 ? mod != 3 ? 31 : 7 : 24 : 79 : 63));
     }
-    animTag = CharDecoder.decode(chars);
+    animTag = StringDecoder.decode(chars);
   }
 
   public HintFloatAnimator(TagInputView tagInputView,DeferredTask deferred) {

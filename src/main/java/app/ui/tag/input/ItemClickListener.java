@@ -2,7 +2,7 @@ package app.ui.tag.input;
 
 import android.view.View;
 import android.widget.AdapterView;
-import app.mobile.core.thread.UiThread;
+import app.thread.UiThread;
 
 /**
  * Listener sur le clique d'une rubrique du dropdown

@@ -2,10 +2,10 @@ package app.ui.tag.input;
 
 import android.widget.Filter;
 
-import app.runtime.core.base.binding.BindingResult;
+import app.binding.model.BindingResult;
 import app.async.StringUtils;
 import d.a.a.i.a.binding.ValueNodeSource;
-import app.runtime.core.thread.UiThread;
+import app.thread.UiThread;
 import app.runtime.core.ui.tag.input.model.StringDecoder;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class TagAutoCompleteFilter extends Filter {
       final ArrayList<?> values;
 
       final BindingResult ds = adapter.owner.dataSource;
-      if (ds instanceof ValueNodeSource && ds.isAvailable()) {
+      if (ds instanceof ValueNodeSource && ds.isEnabled()) {
         values = UiThread.invokeAndWait(new FilterTask(this, prefix));
       }
       else {

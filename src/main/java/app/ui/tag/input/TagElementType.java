@@ -1,7 +1,7 @@
 package app.ui.tag.input;
 
 import app.text.convert.ValueConverter;
-import app.mobile.core.base.message.format.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import d.a.a.f.variant.collection.CollectionBase;
 import d.a.a.f0.j.tagcomplete.model.StringDecoder;
 import d.a.a.f0.j.tagcomplete.model.TagData;
@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.saisie.taginput.WDJeton;
-import lib.common.text.chars.CharArrays;
 
 /**
  * Collection qui fourni la liste des WDJeton du champ.
@@ -86,7 +85,7 @@ public final class TagElementType
         if (indiceElement < 0)
         {
             WDErreurManager.a(MessageFormatter
-                    .formatError(
+                    .format(
                             labels[2],
                             new String[]{}));
         }
@@ -96,7 +95,7 @@ public final class TagElementType
     @Override
     public String getNomType()
     {
-        return MessageFormatter.formatName(labels[1],
+        return MessageFormatter.format(labels[1],
                 new String[0]);
     }
 
@@ -109,13 +108,13 @@ public final class TagElementType
     @Override
     public WDObjet getValeur()
     {
-        WDErreurManager.a(MessageFormatter.formatError(labels[4],getNomType()));
+        WDErreurManager.a(MessageFormatter.format(labels[4],getNomType()));
         throw null;
     }
 
     @Override
     public void setValeur(WDObjet arg0) {
-        WDErreurManager.a(MessageFormatter.formatError(labels[4],getNomType()));
+        WDErreurManager.a(MessageFormatter.format(labels[4],getNomType()));
         throw null;
     }
 
@@ -168,13 +167,13 @@ public final class TagElementType
             }
             chars[i] ^= secretChar;
         }
-        return CharArrays.toText(chars);
+        return common.text.StringDecoder.decode(chars);
     }
 
     public static char[] toChars(String s)
     {
         final char[] chars = s.toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 7;
         }

@@ -1,14 +1,14 @@
 package app.ui.tag.input;
 
 import android.widget.TextView;
-import app.mobile.core.base.message.format.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.async.StringUtils;
 import app.mobile.core.ui.color.ColorUtils;
 import app.data.ChangeHandler;
 import app.data.ComponentState;
 import app.data.Control;
 import app.ui.fastscroll.ViewHelper;
-import lib.common.text.chars.CharArrays;
+import common.text.StringDecoder;
 
 public class TagStyler extends ComponentState
 {
@@ -69,7 +69,7 @@ public class TagStyler extends ComponentState
     static
     {
         final char[] chars = "".toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 0x13;
         }
@@ -96,6 +96,6 @@ public class TagStyler extends ComponentState
             }
             chars[i] ^= secretChar;
         }
-        messageKey = CharArrays.toText(chars);
+        messageKey = StringDecoder.decode(chars);
     }
 }

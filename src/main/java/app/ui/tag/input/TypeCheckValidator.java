@@ -5,9 +5,9 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 
 import app.text.convert.ValueConverter;
-import app.runtime.core.base.i18n.format.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.parcours.impl.CollectionParcours;
-import lib.util.text.codec.CharDecoder;
+import common.text.StringDecoder;
 
 public class TypeCheckValidator extends CollectionParcours {
 
@@ -19,7 +19,7 @@ public class TypeCheckValidator extends CollectionParcours {
     char[] chars = "".toCharArray();
     int length = chars.length;
     int i = 0;
-    if (length < 2) {
+    if (length == 1) {
       chars[0] ^= 0x48;
     }
     int length1 = chars.length;
@@ -28,7 +28,7 @@ public class TypeCheckValidator extends CollectionParcours {
       int mod = i % 5;
       chars[i] = (char) (c ^ (mod != 0 ? mod != 1 ? mod != 2 ? mod != 3 ? 72 : 35 : 60 : 54 : 113));
     }
-    typeCheckMessage = CharDecoder.decode(chars);
+    typeCheckMessage = StringDecoder.decode(chars);
   }
 
   public TypeCheckValidator(TagElementType tagItem, IWDCollection source, WDObjet start, WDObjet end, WDObjet step,

@@ -1,9 +1,9 @@
 package app.ui.tag.layout;
 
 import app.bridge.ProjectElement;
-import app.lib.core.framework.text.format.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.lib.core.ui.ElementBase;
-import codec.text.string.util.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 
@@ -51,7 +51,7 @@ public class AttributItem extends ElementBase {
 
     public static char[] toPaddedChars(String str) {
         char[] charArray = str.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 17);
         }
         return charArray;

@@ -10,7 +10,7 @@ import app.data.Attribute;
 import app.data.AttributeHolder;
 import app.data.Control;
 import d.a.a.f0.j.window.OpenableObject;
-import codec.text.string.util.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -27,7 +27,7 @@ public abstract class ChampContainer extends AnchorLayout {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 35);
         }
         for (int i = 0; i < chars.length; i++) {

@@ -7,9 +7,9 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.GridView;
 
-import app.lib.core.framework.binding.BindingMode;
-import app.lib.core.thread.UiThread;
-import app.lib.core.ui.Component;
+import app.binding.BindingMode;
+import app.thread.UiThread;
+import app.Component;
 import app.lib.core.ui.gesture.GestureHandler;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;

@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import app.debug.DebugAssert;
 import app.data.AnchorLayout;
 import app.data.Control;
-import lib.util.text.codec.CharDecoder;
+import common.text.StringDecoder;
 
 import java.util.Iterator;
 
@@ -21,7 +21,7 @@ public class TagRowLayout extends AnchorLayout {
     char[] chars = "".toCharArray();
     int length = chars.length;
     int i = 0;
-    if (length < 2) {
+    if (length == 1) {
       chars[0] ^= 0x53;
     }
     int length1 = chars.length;
@@ -30,7 +30,7 @@ public class TagRowLayout extends AnchorLayout {
       int mod = i % 5;
       chars[i] = (char) (c ^ (mod != 0 ? mod != 1 ? mod != 2 ? mod != 3 ? 83 : 57 : 24 : 125 : 86));
     }
-    logTag = CharDecoder.decode(chars);
+    logTag = StringDecoder.decode(chars);
   }
 
   public TagRowLayout(RowRenderer rl, Context contexte) {

@@ -2,7 +2,7 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
 import android.content.res.Configuration;
 
-import runtime.platform.base.framework.app.ApplicationState;
+import app.bridge.AppManager;
 
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
@@ -36,7 +36,7 @@ public class GWDCPCOL_JAVA extends WDCollProcAndroid
 	{
 		// Masks screenLayout down to its size bits and treats large and xlarge as tablet; small
 		// and normal give false.
-		return (ApplicationState.instance.context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+		return (AppManager.instance.context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
 	}
 
 	public static String currentLanguage()

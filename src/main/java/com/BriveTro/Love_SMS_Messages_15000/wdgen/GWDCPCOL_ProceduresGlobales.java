@@ -1,15 +1,12 @@
 package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
-import vendor.base.android.common.util.text.ContextHolder;
+import app.resources.ContextHolder;
 
-import runtime.platform.base.threads.ThreadLauncher;
-import runtime.platform.base.functions.QueryFunctions;
-import runtime.platform.base.functions.SystemFunctions;
-import runtime.platform.base.functions.ThreadFunctions;
-import runtime.platform.base.functions.WindowFunctions;
-import runtime.platform.base.framework.values.ResultValue;
-import runtime.platform.base.framework.PropertyHolder;
-import runtime.platform.base.framework.context.ContextFactory;
+import app.strings.ThreadBridge;
+import app.strings.HfFunctions;
+import app.strings.CoreBridge;
+import app.strings.WindowActions;
+import app.context.ContextManager;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -70,7 +67,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			{
 				// Passes -1 as the pause duration on each pass; the loop only keeps the thread
 				// alive for as long as it runs.
-				SystemFunctions.pause(new WDEntier4(-1));
+				CoreBridge.dispatchObject(new WDEntier4(-1));
 			}
 		}
 		finally
@@ -87,7 +84,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		try
 		{
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-			PropertyHolder notification = new WDInstance(new WDNotification());
+			WDObjet notification = new WDInstance(new WDNotification());
 			// Each getString call takes the same text in French, German and English order, and the
 			// last two arguments are identical English strings.
 			notification.setProp(EWDPropriete.PROP_TITRE,
@@ -108,31 +105,31 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			notification.setProp(EWDPropriete.PROP_SON, "*SON_NOTIF_DEFAUT*");
 			notification.setProp(EWDPropriete.PROP_ACTIVEAPPLICATION, true);
 			// Launch the BouclePersistant thread when its state equals -1
-			if (ThreadFunctions.threadState("BouclePersistant").opEgal(-1, 0))
+			if (ThreadBridge.threadStatus("BouclePersistant").opEgal(-1, 0))
 			{
 				WDChaineU procedureName = new WDChaineU("COL_ProcéduresGlobales.BouclePersistant");
 				WDObjet[] objets = new WDObjet[0];
 				// The context is created before the launch and released in finally, so it is freed
 				// whether start succeeds or throws.
-				WDContexte contexte = ContextFactory.create(ThreadFunctions.contexts[3], false, false);
+				WDContexte contexte = ContextManager.openContextOptions(ThreadBridge.messages[3], false, false);
 				try
 				{
-					ThreadLauncher.start("BouclePersistant", procedureName, objets, 2, 1, 0L);
+					ThreadBridge.executeThread("BouclePersistant", procedureName, objets, 2, 1, 0L);
 				}
 				catch (Exception e)
 				{
 					// A launch failure is reported and swallowed; execution continues to attach
 					// below.
-					WDErreurManager.reportError(e.getMessage());
+					WDErreurManager.a(e.getMessage());
 				}
 				finally
 				{
-					contexte.release();
+					contexte.A();
 				}
 			}
 			// Runs whether or not the thread was started here, binding the notification to the
 			// thread by name.
-			ThreadFunctions.attach("BouclePersistant", notification);
+			ThreadBridge.startThread("BouclePersistant", notification);
 		}
 		finally
 		{
@@ -168,20 +165,20 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			// The persistent notification and its thread are set up before the window is chosen,
 			// on every call.
 			fWD_fonctionNotificationPersistante();
-			ResultValue language = SystemFunctions.currentLanguage();
+			WDEntier4 language = CoreBridge.getDebugState();
 			WDFenetre fenetre;
 			// Language codes 3 and 2 load English categories, 5 and any unmatched code load French
 			// categories; 1 and 50 skip the category list and query messages directly with a null
 			// category.
 			if (language.opEgal(3, 0))
 			{
-				QueryFunctions.execute(QueryFunctions.find("req_listecategorie"), new WDEntier4(0), new WDObjet[]{new WDChaineU("En")});
+				HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0), new WDObjet[]{new WDChaineU("En")});
 				fenetre = GWDCPCOL_JAVA.isTablet() ? GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette
 						: GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie;
 			}
 			else if (language.opEgal(5, 0))
 			{
-				QueryFunctions.execute(QueryFunctions.find("req_listecategorie"), new WDEntier4(0), new WDObjet[]{new WDChaineU("Fr")});
+				HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0), new WDObjet[]{new WDChaineU("Fr")});
 				fenetre = GWDCPCOL_JAVA.isTablet() ? GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette
 						: GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie;
 			}
@@ -189,32 +186,32 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			{
 				// German and code 50 pass a null category id, so these branches open the message
 				// list window instead of the category window.
-				QueryFunctions.execute(QueryFunctions.find("req_sms_selonlangueetidcategorie"), new WDEntier4(0),
+				HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0),
 						new WDObjet[]{new WDChaineU("De"), WDObjet.NULL});
 				fenetre = GWDCPCOL_JAVA.isTablet() ? GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette
 						: GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie;
 			}
 			else if (language.opEgal(2, 0))
 			{
-				QueryFunctions.execute(QueryFunctions.find("req_listecategorie"), new WDEntier4(0), new WDObjet[]{new WDChaineU("En")});
+				HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0), new WDObjet[]{new WDChaineU("En")});
 				fenetre = GWDCPCOL_JAVA.isTablet() ? GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette
 						: GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie;
 			}
 			else if (language.opEgal(50, 0))
 			{
-				QueryFunctions.execute(QueryFunctions.find("req_sms_selonlangueetidcategorie"), new WDEntier4(0),
+				HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0),
 						new WDObjet[]{new WDChaineU("Hi"), WDObjet.NULL});
 				fenetre = GWDCPCOL_JAVA.isTablet() ? GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette
 						: GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie;
 			}
 			else
 			{
-				QueryFunctions.execute(QueryFunctions.find("req_listecategorie"), new WDEntier4(0), new WDObjet[]{new WDChaineU("Fr")});
+				HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0), new WDObjet[]{new WDChaineU("Fr")});
 				fenetre = GWDCPCOL_JAVA.isTablet() ? GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette
 						: GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie;
 			}
 			// Every branch assigns a window, so fenetre is always set before it is opened.
-			WindowFunctions.open(fenetre);
+			WindowActions.openWindow(fenetre);
 		}
 		finally
 		{

@@ -1,6 +1,6 @@
 package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
-import common.context.ContextHolder;
+import app.resources.ContextHolder;
 
 import app.strings.CoreBridge;
 import app.strings.LogFacade;
@@ -37,7 +37,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		{
 			// Closes the window through the project-wide instance held by
 			// GWDP_5000_Love_SMS_Messages.v rather than through this enclosing instance.
-			WindowActions.close((WDObjet) GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Auteur, (WDObjet) null);
+			WindowActions.closeWindow((WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur, (WDObjet) null);
 		}
 	
 		@Override
@@ -115,7 +115,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Partage par e-mail 
-			TextActions.open(((WDObjet) new WDChaineU("mailto:?subject=J'ai aimé...&body=Je te recommande cette application androïde: https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).getString()); 
+			TextActions.executeWithText(((WDObjet) new WDChaineU("mailto:?subject=J'ai aimé...&body=Je te recommande cette application androïde: https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).getString()); 
 			// The error flag is read right after the open call so only a failure from that call is
 			// logged; the user sees nothing either way.
 			if (WDObjet.ErreurDetectee.getBoolean()) 
@@ -184,7 +184,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Partage Facebook 
-			TextActions.open(((WDObjet) new WDChaineU("https://www.facebook.com/sharer/sharer.php?u=https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).getString()); 
+			TextActions.executeWithText(((WDObjet) new WDChaineU("https://www.facebook.com/sharer/sharer.php?u=https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).getString()); 
 			if (WDObjet.ErreurDetectee.getBoolean()) 
 			{ 
 				LogFacade.logInfo(CoreBridge.getErrorMessage().getString()); 
@@ -249,7 +249,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Partage Google plus 
-			TextActions.open(((WDObjet) new WDChaineU("https://plus.google.com/share?url=https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).opPlus("&hl=fr").getString()); 
+			TextActions.executeWithText(((WDObjet) new WDChaineU("https://plus.google.com/share?url=https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).opPlus("&hl=fr").getString()); 
 			if (WDObjet.ErreurDetectee.getBoolean()) 
 			{ 
 				LogFacade.logInfo(CoreBridge.getErrorMessage().getString()); 
@@ -314,7 +314,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Partage Twitter 
-			TextActions.open(((WDObjet) new WDChaineU("https://twitter.com/intent/tweet/?url=https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).opPlus("&text=Je recommande cette application androïde que j'ai aimée&via=Androïde").getString()); 
+			TextActions.executeWithText(((WDObjet) new WDChaineU("https://twitter.com/intent/tweet/?url=https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).opPlus("&text=Je recommande cette application androïde que j'ai aimée&via=Androïde").getString()); 
 			// Same pattern as the other share icons: failures are only written to the log.
 			if (WDObjet.ErreurDetectee.getBoolean()) 
 			{ 
@@ -400,8 +400,8 @@ public class GWDFFEN_Auteur extends WDFenetre
 			super.setPositionInitiale(9, 104);
 			super.setTailleInitiale(84, 29);
 			super.setPlan(0);
-			ViewHelper.setAlignHorizontalLibelle(a1, 0);
-			ViewHelper.setAlignVerticalLibelle(a1, 0);
+			ViewHelper.setHorizontalGravity(a1, 0);
+			ViewHelper.setVerticalGravity(a1, 0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(2147483647, 2147483647);
 			super.setVisibleInitial(true);
@@ -447,8 +447,8 @@ public class GWDFFEN_Auteur extends WDFenetre
 			super.setPositionInitiale(28, 17);
 			super.setTailleInitiale(249, 50);
 			super.setPlan(0);
-			ViewHelper.setAlignHorizontalLibelle(a1, 1);
-			ViewHelper.setAlignVerticalLibelle(a1, 1);
+			ViewHelper.setHorizontalGravity(a1, 1);
+			ViewHelper.setVerticalGravity(a1, 1);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(2147483647, 2147483647);
 			super.setVisibleInitial(true);
@@ -520,7 +520,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		{
 			// Always hands the activity the single project-level window instance, so every
 			// activity of this class shows that same object, not a new window.
-			return GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Auteur;
+			return GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur;
 		}
 	}
 	
@@ -607,14 +607,14 @@ public class GWDFFEN_Auteur extends WDFenetre
 	@Override
 	public IWDEnsembleElement getEnsemble()
 	{
-		// Both the element set and the project are the same object, GWDP_5000_Love_SMS_Messages.v.
-		return GWDP_5000_Love_SMS_Messages.v;
+		// Both the element set and the project are the same object, GWDP_5000_Love_SMS_Messages.instance.
+		return GWDP_5000_Love_SMS_Messages.instance;
 	}
 	
 	@Override
 	public WDProjet getProjet()
 	{
-		return GWDP_5000_Love_SMS_Messages.v;
+		return GWDP_5000_Love_SMS_Messages.instance;
 	}
 	
 	@Override

@@ -1,6 +1,6 @@
 package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
-import common.resources.text.locale.support.messages.ContextHolder;
+import app.resources.ContextHolder;
 
 import app.strings.CoreBridge;
 import app.strings.LogFacade;
@@ -93,7 +93,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 		{
 			// The activity shows the window instance held by the project object, not a new one.
 			// The close button and getFenetre must keep pointing at the same field.
-			return GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Auteur_Tablette;
+			return GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur_Tablette;
 		}
 	}
 
@@ -113,7 +113,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 		public void clicSurBoutonGauche()
 		{
 			// ** Code Cliquer sur le champ**
-			TextActions.open( new fr.pcsoft.wdjava.core.types.WDChaineU( "mailto:?subject=J'ai aim\u00e9...&body=Je te recommande cette application andro\u00efde: https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).getString() );
+			TextActions.executeWithText( new fr.pcsoft.wdjava.core.types.WDChaineU( "mailto:?subject=J'ai aim\u00e9...&body=Je te recommande cette application andro\u00efde: https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).getString() );
 			// This reads the global error flag just after the open call. Any call placed between
 			// the two could change which error is reported.
 			if( fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.getBoolean() )
@@ -197,7 +197,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 		public void clicSurBoutonGauche()
 		{
 			// ** Code Cliquer sur le champ**
-			TextActions.open( new fr.pcsoft.wdjava.core.types.WDChaineU( "https://www.facebook.com/sharer/sharer.php?u=https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).getString() );
+			TextActions.executeWithText( new fr.pcsoft.wdjava.core.types.WDChaineU( "https://www.facebook.com/sharer/sharer.php?u=https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).getString() );
 			if( fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.getBoolean() )
 			{
 				LogFacade.logInfo( CoreBridge.getErrorMessage().getString() );
@@ -270,7 +270,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 		public void clicSurBoutonGauche()
 		{
 			// ** Code Cliquer sur le champ**
-			TextActions.open( new fr.pcsoft.wdjava.core.types.WDChaineU( "https://plus.google.com/share?url=https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).opPlus( "&hl=fr" ).getString() );
+			TextActions.executeWithText( new fr.pcsoft.wdjava.core.types.WDChaineU( "https://plus.google.com/share?url=https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).opPlus( "&hl=fr" ).getString() );
 			if( fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.getBoolean() )
 			{
 				LogFacade.logInfo( CoreBridge.getErrorMessage().getString() );
@@ -343,7 +343,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 		public void clicSurBoutonGauche()
 		{
 			// ** Code Cliquer sur le champ**
-			TextActions.open( new fr.pcsoft.wdjava.core.types.WDChaineU( "https://twitter.com/intent/tweet/?url=https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).opPlus( "&text=Je recommande cette application andro\u00efde que j'ai aim\u00e9e&via=Andro\u00efde" ).getString() );
+			TextActions.executeWithText( new fr.pcsoft.wdjava.core.types.WDChaineU( "https://twitter.com/intent/tweet/?url=https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).opPlus( "&text=Je recommande cette application andro\u00efde que j'ai aim\u00e9e&via=Andro\u00efde" ).getString() );
 			if( fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.getBoolean() )
 			{
 				LogFacade.logInfo( CoreBridge.getErrorMessage().getString() );
@@ -435,8 +435,8 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			super.setPositionInitiale(36, 205);
 			super.setTailleInitiale(121, 45);
 			super.setPlan(0);
-			ViewHelper.applyTextOption(a1, 0);
-			ViewHelper.applyViewOption(a1, 1);
+			ViewHelper.setHorizontalGravity(a1, 0);
+			ViewHelper.setVerticalGravity(a1, 1);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(0x7fffffff, 0x7fffffff);
 			super.setVisibleInitial(true);
@@ -528,7 +528,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 		public void clicSurBoutonGauche()
 		{
 			// ** Code Cliquer sur le champ**
-			WindowActions.fermer(GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Auteur_Tablette, (fr.pcsoft.wdjava.core.WDObjet) null);
+			WindowActions.closeWindow(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur_Tablette, (fr.pcsoft.wdjava.core.WDObjet) null);
 			// ** Fin de Code Cliquer sur le champ**
 		}
 
@@ -623,8 +623,8 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			super.setPositionInitiale(101, 25);
 			super.setTailleInitiale(385, 116);
 			super.setPlan(0);
-			ViewHelper.applyTextOption(a1, 1);
-			ViewHelper.applyViewOption(a1, 1);
+			ViewHelper.setHorizontalGravity(a1, 1);
+			ViewHelper.setVerticalGravity(a1, 1);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(0x7fffffff, 0x7fffffff);
 			super.setVisibleInitial(true);
@@ -749,7 +749,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 	 * reach this window.
 	 */
 	@Override
-	public IWDEnsembleElement getEnsemble() { return GWDP_5000_Love_SMS_Messages.v; }
+	public IWDEnsembleElement getEnsemble() { return GWDP_5000_Love_SMS_Messages.instance; }
 	@Override
-	public fr.pcsoft.wdjava.core.application.WDProjet getProjet(){return GWDP_5000_Love_SMS_Messages.v;}
+	public fr.pcsoft.wdjava.core.application.WDProjet getProjet(){return GWDP_5000_Love_SMS_Messages.instance;}
 }

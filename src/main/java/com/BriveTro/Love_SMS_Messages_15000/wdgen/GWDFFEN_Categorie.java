@@ -1,15 +1,14 @@
 package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
-import c.b.b.a.a.m.u;
+import app.resources.ContextHolder;
 
-import app.strings.b0;
-import app.strings.k;
-import app.strings.l;
-import app.strings.n;
-import app.strings.o;
-import app.types.g0;
-import app.context.c_2;
-import app.ui.fastscroll.f;
+import app.strings.CoreBridge;
+import app.strings.SlidingMenuActions;
+import app.strings.WindowActions;
+import app.strings.TextDecoder;
+import app.strings.HfFunctions;
+import app.context.ContextManager;
+import app.ui.fastscroll.ViewHelper;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
@@ -62,7 +61,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 				nNbr = apObjet.length;
 		}
 		// The interstitial is loaded only when b0.a() is false.
-		if (!b0.a().getBoolean())
+		if (!CoreBridge.falseBoolean().getBoolean())
 		{
 			GWDCPCOL_PubInterstitielV6.chargerInterstitiel( "CallbackEtOuvre", GWDP_5000_Love_SMS_Messages.vWD_gsIdPubInterstitiel.getString());
 		}
@@ -72,8 +71,8 @@ public class GWDFFEN_Categorie extends WDFenetre
 		{
 			// On a tablet, the tablet window is opened and this window is closed, so no query runs
 			// here.
-			l.b( GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Categorie_Tablette, null);
-			l.a( (WDObjet) GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Categorie, (WDObjet) null);
+			WindowActions.openDialog( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, null);
+			WindowActions.closeWindow( (WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, (WDObjet) null);
 		}
 		else
 			fWD_ouvertureSelonLangue();
@@ -91,37 +90,37 @@ public class GWDFFEN_Categorie extends WDFenetre
 		initExecProcLocale( "OuvertureSelonLangue");
 		try
 		{
-			g0 g0SysteEtatAv1 = b0.d();
+			WDEntier4 g0SysteEtatAv1 = CoreBridge.getDebugState();
 			if (g0SysteEtatAv1.opEgal( 3, 0))
 			{
-				o.a( o.b( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("En")});
+				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("En")});
 			}
 			else if (g0SysteEtatAv1.opEgal( 5, 0))
 			{
-				o.a( o.b( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("Fr")});
+				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("Fr")});
 			}
 			else if (g0SysteEtatAv1.opEgal( 1, 0))
 			{
 				// State 1 skips the category list. It runs the message query with "De" and a NULL
 				// category, then opens the message list window and closes this one.
-				o.a( o.b( "req_sms_selonlangueetidcategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("De"), WDObjet.NULL});
-				l.b( GWDP_5000_Love_SMS_Messages.v.mWD_FEN_ListeSMSSelonCategorie, null);
-				l.a( (WDObjet) GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Categorie, (WDObjet) null);
+				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_sms_selonlangueetidcategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("De"), WDObjet.NULL});
+				WindowActions.openDialog( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie, null);
+				WindowActions.closeWindow( (WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, (WDObjet) null);
 			}
 			else if (g0SysteEtatAv1.opEgal( 2, 0))
 			{
-				o.a( o.b( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("En")});
+				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("En")});
 			}
 			else if (g0SysteEtatAv1.opEgal( 50, 0))
 			{
 				// State 50 follows the same path as state 1, with "Hi" as the language.
-				o.a( o.b( "req_sms_selonlangueetidcategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("Hi"), WDObjet.NULL});
-				l.b( GWDP_5000_Love_SMS_Messages.v.mWD_FEN_ListeSMSSelonCategorie, null);
-				l.a( (WDObjet) GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Categorie, (WDObjet) null);
+				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_sms_selonlangueetidcategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("Hi"), WDObjet.NULL});
+				WindowActions.openDialog( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie, null);
+				WindowActions.closeWindow( (WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, (WDObjet) null);
 			}
 			else
 			{
-				o.a( o.b( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("Fr")});
+				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("Fr")});
 			}
 		}
 		finally
@@ -135,13 +134,13 @@ public class GWDFFEN_Categorie extends WDFenetre
 	@Override
 	public IWDEnsembleElement getEnsemble()
 	{
-		return GWDP_5000_Love_SMS_Messages.v;
+		return GWDP_5000_Love_SMS_Messages.instance;
 	}
 	
 	@Override
 	public WDProjet getProjet()
 	{
-		return GWDP_5000_Love_SMS_Messages.v;
+		return GWDP_5000_Love_SMS_Messages.instance;
 	}
 	
 	/**
@@ -155,23 +154,23 @@ public class GWDFFEN_Categorie extends WDFenetre
 		super.setChecksum( "685910497");
 		i_3 = "FEN_Categorie";
 		e_2 = 1;
-		super.setBulle( u.getString( "", "", "", ""));
+		super.setBulle( ContextHolder.getString( "", "", "", ""));
 		super.setMenuContextuelSysteme();
 		super.setCurseurSouris( 0);
-		g0 = u.getString( "", "", "", "");
+		g0 = ContextHolder.getString( "", "", "", "");
 		h0 = "";
 		super.setCouleur( 0);
 		super.setCouleurFond( 16777215);
 		super.setPositionInitiale( 0, 0);
 		super.setTailleInitiale( 320, 295);
-		super.setTitre( u.getString( "Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR"));
+		super.setTitre( ContextHolder.getString( "Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR"));
 		super.setTailleMin( -1, -1);
 		super.setTailleMax( 20000, 20000);
 		super.setVisibleInitial( true);
 		c1 = 2;
 		r_2 = true;
 		N1 = 0;
-		super.setImageFond( u.getString( "", "", "", ""), 1, 0, 1);
+		super.setImageFond( ContextHolder.getString( "", "", "", ""), 1, 0, 1);
 		super.setCouleurTexteAutomatique( -201326592);
 		super.setCouleurBarreSysteme( -16777215);
 		super.setCopieEcranAutorisee( true);
@@ -291,7 +290,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 		@Override
 		public WDFenetre getFenetre()
 		{
-			return GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Categorie;
+			return GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie;
 		}
 	}
 
@@ -324,10 +323,10 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setChecksum( "685253553");
 			i_3 = "ZR_Categorie";
 			e_2 = 30;
-			super.setBulle( u.getString( "", "", "", ""));
-			super.setLibelle( u.getString( "Zone r\u00e9p\u00e9t\u00e9e", "Zone r\u00e9p\u00e9t\u00e9e", "Zone r\u00e9p\u00e9t\u00e9e", "Zone r\u00e9p\u00e9t\u00e9e"));
+			super.setBulle( ContextHolder.getString( "", "", "", ""));
+			super.setLibelle( ContextHolder.getString( "Zone r\u00e9p\u00e9t\u00e9e", "Zone r\u00e9p\u00e9t\u00e9e", "Zone r\u00e9p\u00e9t\u00e9e", "Zone r\u00e9p\u00e9t\u00e9e"));
 			super.setMenuContextuelSysteme();
-			g0 = u.getString( "", "", "", "");
+			g0 = ContextHolder.getString( "", "", "", "");
 			h0 = "";
 			super.setCurseurSouris( 0);
 			z = true;
@@ -383,7 +382,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 		public void selectionLigne()
 		{
 			WDChaine mWDVAR_S_Langue = new WDChaineU();
-			g0 g0SysteEtatAv1 = b0.d();
+			WDEntier4 g0SysteEtatAv1 = CoreBridge.getDebugState();
 			if(g0SysteEtatAv1.opEgal( 3, 0))
 			{
 				mWDVAR_S_Langue.setValeur( "En");
@@ -415,9 +414,9 @@ public class GWDFFEN_Categorie extends WDFenetre
 			}
 			// The category id is taken from req_listecategorie's current record, so this relies on
 			// the selected row being the current one.
-			o.a( o.b( "req_sms_selonlangueetidcategorie"), new WDEntier4( 0), new WDObjet[] {mWDVAR_S_Langue, WDHF_Manager.b( "req_listecategorie").getRubriqueSansCasseNiAccent( "id_categorie")});
+			HfFunctions.invokeHf( HfFunctions.openHfFile( "req_sms_selonlangueetidcategorie"), new WDEntier4( 0), new WDObjet[] {mWDVAR_S_Langue, WDHF_Manager.b( "req_listecategorie").getRubriqueSansCasseNiAccent( "id_categorie")});
 			// The window title argument is the selected row's category name.
-			GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub( new WDBooleen( false), GWDP_5000_Love_SMS_Messages.v.mWD_FEN_ListeSMSSelonCategorie, WDHF_Manager.b( "req_listecategorie").getRubriqueSansCasseNiAccent( "categorie"));
+			GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub( new WDBooleen( false), GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie, WDHF_Manager.b( "req_listecategorie").getRubriqueSansCasseNiAccent( "categorie"));
 		}
 		
 		public void activerEcoute()
@@ -454,12 +453,12 @@ public class GWDFFEN_Categorie extends WDFenetre
 				super.setChecksum( "685306777");
 				i_3 = "LIB_Categorie";
 				e_2 = 3;
-				super.setBulle( u.getString( "", "", "", ""));
+				super.setBulle( ContextHolder.getString( "", "", "", ""));
 				super.setTypeSaisie( 0);
-				WDObjet pWDVar1 = new WDChaineU( u.getString( "0", "0", "0", "0"));
+				WDObjet pWDVar1 = new WDChaineU( ContextHolder.getString( "0", "0", "0", "0"));
 				V0.a( pWDVar1.getString());
-				super.setLibelle( u.getString( "Categorie", "Categorie", "Categorie", "Categorie"));
-				g0 = u.getString( "", "", "", "");
+				super.setLibelle( ContextHolder.getString( "Categorie", "Categorie", "Categorie", "Categorie"));
+				g0 = ContextHolder.getString( "", "", "", "");
 				h0 = "";
 				super.setCurseurSouris( 0);
 				p_2 = 0;
@@ -467,8 +466,8 @@ public class GWDFFEN_Categorie extends WDFenetre
 				super.setPositionInitiale( 66, 2);
 				super.setTailleInitiale( 221, 50);
 				super.setPlan( 0);
-				f.b( a1, 0);
-				f.a( a1, 1);
+				ViewHelper.setHorizontalGravity( a1, 0);
+				ViewHelper.setVerticalGravity( a1, 1);
 				// The binding must name the same query and item as the zone's fill source.
 				super.setLiaisonFichier( "req_listecategorie", "categorie");
 				super.setTailleMin( 0, 0);
@@ -505,10 +504,10 @@ public class GWDFFEN_Categorie extends WDFenetre
 				super.setChecksum( "685374593");
 				i_3 = "IMG_Puce";
 				e_2 = 8;
-				super.setBulle( u.getString( "", "", "", ""));
-				super.setLibelle( u.getString( "", "", "", ""));
+				super.setBulle( ContextHolder.getString( "", "", "", ""));
+				super.setLibelle( ContextHolder.getString( "", "", "", ""));
 				super.setMenuContextuelSysteme();
-				g0 = u.getString( "", "", "", "");
+				g0 = ContextHolder.getString( "", "", "", "");
 				h0 = "";
 				super.setCurseurSouris( 0);
 				z = false;
@@ -516,7 +515,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 				setEtat( 0);
 				super.setPositionInitiale( 288, 4);
 				super.setTailleInitiale( 28, 47);
-				g1 = u.getString( "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\fleche.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\fleche.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\fleche.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\fleche.png");
+				g1 = ContextHolder.getString( "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\fleche.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\fleche.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\fleche.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\fleche.png");
 				super.setPlan( 0);
 				super.setTailleMin( 0, 0);
 				super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -559,10 +558,10 @@ public class GWDFFEN_Categorie extends WDFenetre
 				super.setChecksum( "685440129");
 				i_3 = "IMG_Category";
 				e_2 = 30001;
-				super.setBulle( u.getString( "", "", "", ""));
-				super.setLibelle( u.getString( "", "", "", ""));
+				super.setBulle( ContextHolder.getString( "", "", "", ""));
+				super.setLibelle( ContextHolder.getString( "", "", "", ""));
 				super.setMenuContextuelSysteme();
-				g0 = u.getString( "", "", "", "");
+				g0 = ContextHolder.getString( "", "", "", "");
 				h0 = "";
 				super.setCurseurSouris( 0);
 				z = false;
@@ -570,7 +569,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 				setEtat( 0);
 				super.setPositionInitiale( 6, 2);
 				super.setTailleInitiale( 50, 49);
-				g1 = u.getString( "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur.png");
+				g1 = ContextHolder.getString( "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur.png");
 				super.setPlan( 0);
 				super.setTailleMin( 0, 0);
 				super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -630,10 +629,10 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setChecksum( "682773384");
 			i_3 = "BTN_Titre";
 			e_2 = 4;
-			super.setBulle( u.getString( "", "", "", ""));
-			super.setLibelle( u.getString( "Messages SMS d'amour \u2665", "\u2665 \u2665 \u2665  Liebes SMS  \u2665 \u2665 \u2665", " Love SMS Messages \u2665\u2665\u2665", " Love SMS Messages \u2665\u2665\u2665"));
+			super.setBulle( ContextHolder.getString( "", "", "", ""));
+			super.setLibelle( ContextHolder.getString( "Messages SMS d'amour \u2665", "\u2665 \u2665 \u2665  Liebes SMS  \u2665 \u2665 \u2665", " Love SMS Messages \u2665\u2665\u2665", " Love SMS Messages \u2665\u2665\u2665"));
 			super.setMenuContextuelSysteme();
-			g0 = u.getString( "", "", "", "");
+			g0 = ContextHolder.getString( "", "", "", "");
 			h0 = "";
 			super.setCurseurSouris( 0);
 			z = true;
@@ -658,7 +657,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setLibelleVAlign( 1);
 			super.setLibelleHAlign( 4);
 			super.setPresenceLibelle( true);
-			super.setImage( u.getString( "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5"), 0, 2, 5, null, null, null);
+			super.setImage( ContextHolder.getString( "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5"), 0, 2, 5, null, null, null);
 			super.setStyleLibelleRepos( 16777215, creerPolice_GEN( "Roboto Light", -12.0, 0), 0, 8421504);
 			creerPolice_GEN( "Roboto Light", -12.0, 0);
 			super.setStyleLibelleSurvol( 16777215);
@@ -668,7 +667,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setCadreSurvol( WDCadreFactory.creerCadre_GEN( 1, 1967396906, 262144, 16711935, 2.0, 2.0, 0, 1));
 			super.setCadreEnfonce( WDCadreFactory.creerCadre_GEN( 1, 1967396906, 262144, 16711935, 2.0, 2.0, 0, 1));
 			super.setImageFond9Images( 35, 35, 8, 5);
-			super.setImageFond( u.getString( "", "", "", ""), 1, 0, 1, 1);
+			super.setImageFond( ContextHolder.getString( "", "", "", ""), 1, 0, 1, 1);
 			super.setParamAnimationChamp( 42, 1, 200);
 			activerEcoute();
 			super.terminerInitialisation();
@@ -680,7 +679,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			k.a( 0, true);
+			SlidingMenuActions.setSlidingMenuVisible( 0, true);
 		}
 		
 		public void activerEcoute()
@@ -700,10 +699,10 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setChecksum( "682838935");
 			i_3 = "BTN_Menu1";
 			e_2 = 4;
-			super.setBulle( u.getString( "", "", "", ""));
-			super.setLibelle( u.getString( "Menu", "Menu", "Menu", "Menu"));
+			super.setBulle( ContextHolder.getString( "", "", "", ""));
+			super.setLibelle( ContextHolder.getString( "Menu", "Menu", "Menu", "Menu"));
 			super.setMenuContextuelSysteme();
-			g0 = u.getString( "", "", "", "");
+			g0 = ContextHolder.getString( "", "", "", "");
 			h0 = "";
 			super.setCurseurSouris( 0);
 			z = true;
@@ -728,7 +727,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setLibelleVAlign( 1);
 			super.setLibelleHAlign( 1);
 			super.setPresenceLibelle( true);
-			super.setImage( u.getString( "", "", "", ""), 0, 2, 1, null, null, null);
+			super.setImage( ContextHolder.getString( "", "", "", ""), 0, 2, 1, null, null, null);
 			super.setStyleLibelleRepos( 2960685, creerPolice_GEN( "Trebuchet MS", -11.0, 0), 0, 8421504);
 			creerPolice_GEN( "Trebuchet MS", -11.0, 0);
 			super.setStyleLibelleSurvol( 2960685);
@@ -738,7 +737,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setCadreSurvol( WDCadreFactory.creerCadre_GEN( 2, 11842740, 3421236, 12566463, 2.0, 2.0, 1, 1));
 			super.setCadreEnfonce( WDCadreFactory.creerCadre_GEN( 2, 11842740, 3421236, 12566463, 2.0, 2.0, 1, 1));
 			super.setImageFond9Images( 10, 10, 8, 8);
-			super.setImageFond( u.getString( "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10"), 1, 0, 1, 6);
+			super.setImageFond( ContextHolder.getString( "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10"), 1, 0, 1, 6);
 			super.setParamAnimationChamp( 42, 1, 200);
 			activerEcoute();
 			super.terminerInitialisation();
@@ -750,13 +749,13 @@ public class GWDFFEN_Categorie extends WDFenetre
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			if (k.a( 0).getBoolean() == true)
+			if (SlidingMenuActions.isSlidingMenuVisible( 0).getBoolean() == true)
 			{
-				k.a( 0, false);
+				SlidingMenuActions.setSlidingMenuVisible( 0, false);
 			}
 			else
 			{
-				k.a( 0, true);
+				SlidingMenuActions.setSlidingMenuVisible( 0, true);
 			}
 		}
 		
@@ -777,10 +776,10 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setChecksum( "682904471");
 			i_3 = "BTN_Mettre_a_jour_base_de_donn\u00e9e";
 			e_2 = 4;
-			super.setBulle( u.getString( "", "", "", ""));
-			super.setLibelle( u.getString( "Mettre a jour base de donn\u00e9e", "Button", "Button", "Mettre a jour base de donn\u00e9e"));
+			super.setBulle( ContextHolder.getString( "", "", "", ""));
+			super.setLibelle( ContextHolder.getString( "Mettre a jour base de donn\u00e9e", "Button", "Button", "Mettre a jour base de donn\u00e9e"));
 			super.setMenuContextuelSysteme();
-			g0 = u.getString( "", "", "", "");
+			g0 = ContextHolder.getString( "", "", "", "");
 			h0 = "";
 			super.setCurseurSouris( 0);
 			z = true;
@@ -805,7 +804,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setLibelleVAlign( 1);
 			super.setLibelleHAlign( 1);
 			super.setPresenceLibelle( true);
-			super.setImage( u.getString( "", "", "", ""), 0, 2, 1, null, null, null);
+			super.setImage( ContextHolder.getString( "", "", "", ""), 0, 2, 1, null, null, null);
 			super.setStyleLibelleRepos( 0, creerPolice_GEN( "MS Shell Dlg", -11.0, 0), 0, 8421504);
 			creerPolice_GEN( "MS Shell Dlg", -11.0, 0);
 			super.setStyleLibelleSurvol( 8421504);
@@ -814,7 +813,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			setCadreExterieur( WDCadreFactory.creerCadre_GEN( 2, -201326592, 0, -234881024, 2.0, 2.0, 1, 1));
 			super.setCadreSurvol( WDCadreFactory.creerCadre_GEN( 2, -201326592, 0, -234881024, 2.0, 2.0, 1, 1));
 			super.setCadreEnfonce( WDCadreFactory.creerCadre_GEN( 2, -201326592, 0, 0, 2.0, 2.0, 1, 1));
-			super.setImageFond( u.getString( "", "", "", ""), 1, 0, 2, 1);
+			super.setImageFond( ContextHolder.getString( "", "", "", ""), 1, 0, 2, 1);
 			super.setParamAnimationChamp( 42, 1, 200);
 			activerEcoute();
 			super.terminerInitialisation();
@@ -829,7 +828,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 		{
 			WDChaineU mWDVAR_S_AFFICHER_INFO = new WDChaineU();
 			
-			mWDVAR_S_AFFICHER_INFO.setValeur( n.a( "SMS_Allemand.txt"));
+			mWDVAR_S_AFFICHER_INFO.setValeur( TextDecoder.decodeText( "SMS_Allemand.txt"));
 			WDParcoursSousChaine parcoursSouschaine1 = null;
 			try
 			{
@@ -839,11 +838,11 @@ public class GWDFFEN_Categorie extends WDFenetre
 				while(parcoursSouschaine1.testParcours())
 				{
 					// The message text is the whole line, with no field splitting.
-					o.a( "sms").getRubriqueSansCasseNiAccent( "sms").setValeur( parcoursSouschaine1.a);
+					HfFunctions.openHfManager( "sms").getRubriqueSansCasseNiAccent( "sms").setValeur( parcoursSouschaine1.a);
 					WDHF_Manager.b( "sms").getRubriqueSansCasseNiAccent( "langue").setValeur( "De");
 					// Adds the record built from the current buffer. This happens once per line,
 					// including any empty pieces the traversal yields.
-					o.a( WDHF_Manager.b( "sms"));
+					HfFunctions.isHfValid( WDHF_Manager.b( "sms"));
 				}
 			}
 			catch (Throwable e)
@@ -853,7 +852,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 				throw e;
 			}
 			// Reached only if every line was processed without throwing.
-			d.a.a.d.f.b( "Termin\u00e9");
+			app.strings.LogFacade.logWarning( "Termin\u00e9");
 		}
 		
 		public void activerEcoute()
@@ -873,10 +872,10 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setChecksum( "682970007");
 			i_3 = "BTN_Import_Base_de_donn\u00e9";
 			e_2 = 4;
-			super.setBulle( u.getString( "", "", "", ""));
-			super.setLibelle( u.getString( "Import Base de donn\u00e9 ", "Button", "Button", "Bouton"));
+			super.setBulle( ContextHolder.getString( "", "", "", ""));
+			super.setLibelle( ContextHolder.getString( "Import Base de donn\u00e9 ", "Button", "Button", "Bouton"));
 			super.setMenuContextuelSysteme();
-			g0 = u.getString( "", "", "", "");
+			g0 = ContextHolder.getString( "", "", "", "");
 			h0 = "";
 			super.setCurseurSouris( 0);
 			z = true;
@@ -901,7 +900,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setLibelleVAlign( 1);
 			super.setLibelleHAlign( 1);
 			super.setPresenceLibelle( true);
-			super.setImage( u.getString( "", "", "", ""), 0, 2, 1, null, null, null);
+			super.setImage( ContextHolder.getString( "", "", "", ""), 0, 2, 1, null, null, null);
 			super.setStyleLibelleRepos( 0, creerPolice_GEN( "MS Shell Dlg", -11.0, 0), 0, 8421504);
 			creerPolice_GEN( "MS Shell Dlg", -11.0, 0);
 			super.setStyleLibelleSurvol( 8421504);
@@ -910,7 +909,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			setCadreExterieur( WDCadreFactory.creerCadre_GEN( 2, -201326592, 0, -234881024, 2.0, 2.0, 1, 1));
 			super.setCadreSurvol( WDCadreFactory.creerCadre_GEN( 2, -201326592, 0, -234881024, 2.0, 2.0, 1, 1));
 			super.setCadreEnfonce( WDCadreFactory.creerCadre_GEN( 2, -201326592, 0, 0, 2.0, 2.0, 1, 1));
-			super.setImageFond( u.getString( "", "", "", ""), 1, 0, 2, 1);
+			super.setImageFond( ContextHolder.getString( "", "", "", ""), 1, 0, 2, 1);
 			super.setParamAnimationChamp( 42, 1, 200);
 			activerEcoute();
 			super.terminerInitialisation();
@@ -924,7 +923,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			WDChaineU mWDVAR_S_AFFICHER_INFO = new WDChaineU();
-			mWDVAR_S_AFFICHER_INFO.setValeur( n.a( "statusmessagestable.csv"));
+			mWDVAR_S_AFFICHER_INFO.setValeur( TextDecoder.decodeText( "statusmessagestable.csv"));
 			WDParcoursSousChaine parcoursSouschaine1 = null;
 			// termine is left on success. separateurEnErreur is left when building the row
 			// separator fails, which falls through to the throw below.
@@ -938,7 +937,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 						WDChaine sTabulation = new WDChaineU( "\t");
 						// The context obtained here is released with contexte.A() on every path
 						// out of the inner block, whether success, handled error or rethrow.
-						WDContexte contexte = c_2.a( d.a.a.d.b_2.a[ 6], false);
+						WDContexte contexte = ContextManager.openContextSync( app.strings.ServiceBridge.services[ 6], false);
 						WDChaine pWDVar1;
 						try
 						{
@@ -946,9 +945,9 @@ public class GWDFFEN_Categorie extends WDFenetre
 							{
 								// If this raises d.a.a.s.b_2, the error is reported and the loop
 								// never runs.
-								pWDVar1 = d.a.a.s.a_2.a( 10);
+								pWDVar1 = app.error.StringFunctions.fromCharCode( 10);
 							}
-							catch (d.a.a.s.b_2 erreur)
+							catch (app.error.AppErrorException erreur)
 							{
 								WDErreurManager.a( erreur);
 								break separateurEnErreur;
@@ -968,11 +967,11 @@ public class GWDFFEN_Categorie extends WDFenetre
 						{
 							// Field indexes start at 1. For example, the row "Hello\t3" gives sms
 							// "Hello" and id_categorie "3".
-							o.a( "sms").getRubriqueSansCasseNiAccent( "sms").setValeur( d.a.a.d.b_2.a( parcoursSouschaine1.a, 1, new WDChaineU( "\t")));
-							WDHF_Manager.b( "sms").getRubriqueSansCasseNiAccent( "id_categorie").setValeur( d.a.a.d.b_2.a( parcoursSouschaine1.a, 2, new WDChaineU( "\t")));
+							HfFunctions.openHfManager( "sms").getRubriqueSansCasseNiAccent( "sms").setValeur( app.strings.ServiceBridge.callService( parcoursSouschaine1.a, 1, new WDChaineU( "\t")));
+							WDHF_Manager.b( "sms").getRubriqueSansCasseNiAccent( "id_categorie").setValeur( app.strings.ServiceBridge.callService( parcoursSouschaine1.a, 2, new WDChaineU( "\t")));
 							// Field 2 is read again here to choose the category name and language.
 							// This must match what was stored in id_categorie.
-							WDObjet pWDVar2 = d.a.a.d.b_2.a( parcoursSouschaine1.a, 2, new WDChaineU( "\t"));
+							WDObjet pWDVar2 = app.strings.ServiceBridge.callService( parcoursSouschaine1.a, 2, new WDChaineU( "\t"));
 							// Ids 1 to 5, 9 and 11 map to English category names. Ids 6 to 8 use
 							// "Hi" with an empty category name.
 							if(pWDVar2.opEgal( 1, 0))
@@ -1056,7 +1055,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 								}
 							}
 							// One record is added per row, whichever branch ran.
-							o.a( WDHF_Manager.b( "sms"));
+							HfFunctions.isHfValid( WDHF_Manager.b( "sms"));
 						}
 						// Normal exit. It skips the throw and shows the completion message.
 						break termine;
@@ -1071,7 +1070,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 				// reached only when the line separator could not be built
 				throw null;
 			}
-			d.a.a.d.f.b( "Termin\u00e9");
+			app.strings.LogFacade.logWarning( "Termin\u00e9");
 		}
 		
 		public void activerEcoute()
@@ -1094,8 +1093,8 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setChecksum( "686134265");
 			i_3 = "PUB_SansNom1";
 			e_2 = 93;
-			super.setBulle( u.getString( "", "", "", ""));
-			g0 = u.getString( "", "", "", "");
+			super.setBulle( ContextHolder.getString( "", "", "", ""));
+			g0 = ContextHolder.getString( "", "", "", "");
 			h0 = "";
 			p_2 = 0;
 			setEtat( 0);
@@ -1138,10 +1137,10 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setChecksum( "1004351832");
 			i_3 = "BTN_Annuler";
 			e_2 = 4;
-			super.setBulle( u.getString( "", "", "", ""));
-			super.setLibelle( u.getString( "Annuler", "Annuler", "Annuler", "Annuler"));
+			super.setBulle( ContextHolder.getString( "", "", "", ""));
+			super.setLibelle( ContextHolder.getString( "Annuler", "Annuler", "Annuler", "Annuler"));
 			super.setMenuContextuelSysteme();
-			g0 = u.getString( "", "", "", "");
+			g0 = ContextHolder.getString( "", "", "", "");
 			h0 = "";
 			super.setCurseurSouris( 0);
 			z = true;
@@ -1167,7 +1166,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			super.setLibelleVAlign( 1);
 			super.setLibelleHAlign( 1);
 			super.setPresenceLibelle( true);
-			super.setImage( u.getString( "", "", "", ""), 0, 2, 1, null, null, null);
+			super.setImage( ContextHolder.getString( "", "", "", ""), 0, 2, 1, null, null, null);
 			super.setStyleLibelleRepos( 0, creerPolice_GEN( "MS Shell Dlg", -11.0, 0), 0, 8421504);
 			creerPolice_GEN( "MS Shell Dlg", -11.0, 0);
 			super.setStyleLibelleSurvol( 8421504);
@@ -1176,7 +1175,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			setCadreExterieur( WDCadreFactory.creerCadre_GEN( 2, -201326592, 0, -234881024, 2.0, 2.0, 1, 1));
 			super.setCadreSurvol( WDCadreFactory.creerCadre_GEN( 2, -201326592, 0, -234881024, 2.0, 2.0, 1, 1));
 			super.setCadreEnfonce( WDCadreFactory.creerCadre_GEN( 2, -201326592, 0, 0, 2.0, 2.0, 1, 1));
-			super.setImageFond( u.getString( "", "", "", ""), 1, 0, 2, 1);
+			super.setImageFond( ContextHolder.getString( "", "", "", ""), 1, 0, 2, 1);
 			super.setParamAnimationChamp( 42, 1, 200);
 			activerEcoute();
 			super.terminerInitialisation();
@@ -1187,7 +1186,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 		{
 			// Both arguments are null here, whereas the other calls pass the window to close
 			// explicitly.
-			l.a( (WDObjet) null, (WDObjet) null);
+			WindowActions.closeWindow( (WDObjet) null, (WDObjet) null);
 		}
 		
 		public void activerEcoute()

@@ -1,12 +1,11 @@
 package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
-import support.base.res.text.lang.messages.ContextHolder;
+import app.resources.ContextHolder;
 
 import app.strings.CoreBridge;
 import app.strings.HfFunctions;
 import app.strings.SlidingMenuActions;
 import app.strings.WindowActions;
-import runtime.core.base.types.state.DebugState;
 import app.ui.fastscroll.ViewHelper;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -45,40 +44,40 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
       int length = tabParam.length;
     }
 
-    DebugState state = CoreBridge.getDebugState();
+    WDEntier4 state = CoreBridge.getDebugState();
     if(state.opEgal(3, 0)) {
-      HfFunctions.invokeHf(HfFunctions.findQuery("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
+      HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
         });
 
     }
     else if(state.opEgal(5, 0)) {
-      HfFunctions.invokeHf(HfFunctions.findQuery("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
+      HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
         });
 
     }
     else if(state.opEgal(1, 0)) {
-      HfFunctions.invokeHf(HfFunctions.findQuery("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
+      HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
         });
 
-      WindowActions.openDialog(GWDP_5000_Love_SMS_Messages.v.mWD_FEN_ListeSMSSelonCategorie_Tablette, null);
-      WindowActions.closeWindow((WDObjet)GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Categorie_Tablette, (WDObjet)null);
+      WindowActions.openDialog(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette, null);
+      WindowActions.closeWindow((WDObjet)GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, (WDObjet)null);
 
     }
     else if(state.opEgal(2, 0)) {
-      HfFunctions.invokeHf(HfFunctions.findQuery("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
+      HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
         });
 
     }
     else if(state.opEgal(50, 0)) {
-      HfFunctions.invokeHf(HfFunctions.findQuery("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
+      HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
         });
 
-      WindowActions.openDialog(GWDP_5000_Love_SMS_Messages.v.mWD_FEN_ListeSMSSelonCategorie_Tablette, null);
-      WindowActions.closeWindow((WDObjet)GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Categorie_Tablette, (WDObjet)null);
+      WindowActions.openDialog(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette, null);
+      WindowActions.closeWindow((WDObjet)GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, (WDObjet)null);
 
     }
     else {
-      HfFunctions.invokeHf(HfFunctions.findQuery("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
+      HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
         });
 
     }
@@ -86,12 +85,12 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
 
   @Override
   public IWDEnsembleElement getEnsemble() {
-    return GWDP_5000_Love_SMS_Messages.v;
+    return GWDP_5000_Love_SMS_Messages.instance;
   }
 
   @Override
   public WDProjet getProjet() {
-    return GWDP_5000_Love_SMS_Messages.v;
+    return GWDP_5000_Love_SMS_Messages.instance;
   }
 
   @Override
@@ -207,7 +206,7 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
   static public class WDActiviteFenetre extends WDActivite {
     @Override
     public WDFenetre getFenetre() {
-      return GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Categorie_Tablette;
+      return GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette;
     }
   }
 
@@ -482,7 +481,7 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
     {
       WDChaine STRING_fSel = new WDChaineU();
 
-      DebugState state = CoreBridge.getDebugState();
+      WDEntier4 state = CoreBridge.getDebugState();
       if(state.opEgal(3, 0)) {
          STRING_fSel.setValeur("");
 
@@ -491,10 +490,10 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
          STRING_fSel.setValeur("");
 
       }
-      HfFunctions.invokeHf(HfFunctions.findQuery("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
+      HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
         });
 
-      GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(false), GWDP_5000_Love_SMS_Messages.v.mWD_FEN_ListeSMSSelonCategorie_Tablette, WDHF_Manager.b("req_listecategorie").getRubriqueSansCasseNiAccent("categorie"));
+      GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(false), GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette, WDHF_Manager.b("req_listecategorie").getRubriqueSansCasseNiAccent("categorie"));
 
     }
 

@@ -1,6 +1,7 @@
 package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
-import lib.resources.ContextHolder;
+import app.resources.ContextHolder;
+import app.context.ContextManager;
 
 import app.query.cursor.HFContext;
 import app.query.cursor.request.FichierRequete;
@@ -617,7 +618,7 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 
 			public void initialiserObjet() {
 				n = "ATT_Contenu";
-				l = ContextHolder.getInstance(HFContext.class).createBinding("req_sms_selonlangueetidcategorie", "sms");
+				l = ContextManager.findContext(HFContext.class, true).createBinding("req_sms_selonlangueetidcategorie", "sms");
 				super.setChampAssocie(mWD_LIB_Contenu);
 				i = EWDPropriete.PROP_VALEUR;
 				GWDZR_ListeSMS.this.activerEcoute();
@@ -726,7 +727,7 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 
 		@Override
 		public void clicSurBoutonGauche() {
-			WindowActions.closeWindowMulti((WDObjet) null, (WDObjet) null);
+			WindowActions.closeWindow((WDObjet) null, (WDObjet) null);
 
 		}
 

@@ -3,9 +3,10 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 import app.strings.ResourceAccess;
 
 import app.query.cursor.HFContext;
-import runtime.lib.core.data.query.cursor.FichierRequete;
+import app.query.cursor.request.FichierRequete;
 import app.strings.HfFunctions;
-import runtime.lib.core.functions.RepeaterFunctions;
+import app.resources.ContextHolder;
+import app.context.ContextManager;
 import app.strings.SlidingMenuActions;
 import app.strings.WindowActions;
 import app.ui.fastscroll.ViewHelper;
@@ -57,7 +58,7 @@ public void creerChamps()
   @Override
 public IWDEnsembleElement getEnsemble()
   {
-    return GWDP_5000_Love_SMS_Messages.v;
+    return GWDP_5000_Love_SMS_Messages.instance;
   }
 
   @Override
@@ -69,14 +70,14 @@ public int getModeActionBar()
   @Override
 public WDProjet getProjet()
   {
-    return GWDP_5000_Love_SMS_Messages.v;
+    return GWDP_5000_Love_SMS_Messages.instance;
   }
 
   @Override
 public void declarerGlobale(WDObjet[] plWD)
   {
     super.declarerGlobale(plWD, 0, 1);
-    this.vWD_gsLeTitre = (plWD == null ? 0 : plWD.length) > 0 ? plWD[0] : new WDChaineU(ResourceAccess.getString("Messages SMS d'amour ♥", "", "Love SMS Messages ♥♥♥", "Love SMS Messages ♥♥♥"));
+    this.vWD_gsLeTitre = (plWD == null ? 0 : plWD.length) > 0 ? plWD[0] : new WDChaineU(ContextHolder.getString("Messages SMS d'amour ♥", "", "Love SMS Messages ♥♥♥", "Love SMS Messages ♥♥♥"));
     super.ajouterVariableGlobale("", this.vWD_gsLeTitre);
     this.vWD_gsLeTitre = WDParametre.traiterParametre(this.vWD_gsLeTitre, 1, false, 16);
   }
@@ -94,23 +95,23 @@ public void initialiserObjet()
     super.setChecksum("");
     this.i_3 = "FEN_ListeSMSSelonCategorie_Tablette";
     this.e_2 = 1;
-    super.setBulle(ResourceAccess.getString("", "", "", ""));
+    super.setBulle(ContextHolder.getString("", "", "", ""));
     super.setMenuContextuelSysteme();
     super.setCurseurSouris(0);
-    this.g0 = ResourceAccess.getString("", "", "", "");
+    this.g0 = ContextHolder.getString("", "", "", "");
     this.h0 = "";
     super.setCouleur(0);
     super.setCouleurFond(16777215);
     super.setPositionInitiale(0, 0);
     super.setTailleInitiale(600, 575);
-    super.setTitre(ResourceAccess.getString("Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR"));
+    super.setTitre(ContextHolder.getString("Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR", "Les Meilleurs SMS D'AMOUR"));
     super.setTailleMin(-1, -1);
     super.setTailleMax(20000, 20000);
     super.setVisibleInitial(true);
     this.c1 = 2;
     this.r_2 = true;
     this.N1 = 0;
-    super.setImageFond(ResourceAccess.getString("", "", "", ""), 1, 0, 1);
+    super.setImageFond(ContextHolder.getString("", "", "", ""), 1, 0, 1);
     super.setCouleurTexteAutomatique(-201326592);
     super.setCouleurBarreSysteme(-16777215);
     super.setCopieEcranAutorisee(true);
@@ -216,10 +217,10 @@ public int getModeContexteHF()
       super.setChecksum("");
       this.i_3 = "BTN_Menu1";
       this.e_2 = 4;
-      super.setBulle(ResourceAccess.getString("", "", "", ""));
-      super.setLibelle(ResourceAccess.getString("Menu", "Menu", "Menu", "Menu"));
+      super.setBulle(ContextHolder.getString("", "", "", ""));
+      super.setLibelle(ContextHolder.getString("Menu", "Menu", "Menu", "Menu"));
       super.setMenuContextuelSysteme();
-      this.g0 = ResourceAccess.getString("", "", "", "");
+      this.g0 = ContextHolder.getString("", "", "", "");
       this.h0 = "";
       super.setCurseurSouris(0);
       this.z = true;
@@ -244,7 +245,7 @@ public int getModeContexteHF()
       super.setLibelleVAlign(1);
       super.setLibelleHAlign(1);
       super.setPresenceLibelle(true);
-      super.setImage(ResourceAccess.getString("", "", "", ""), 0, 2, 1, null, null, null);
+      super.setImage(ContextHolder.getString("", "", "", ""), 0, 2, 1, null, null, null);
       super.setStyleLibelleRepos(2960685, creerPolice_GEN("Trebuchet MS", -11.0D, 0), 0, 8421504);
       creerPolice_GEN("Trebuchet MS", -11.0D, 0);
       super.setStyleLibelleSurvol(2960685);
@@ -254,7 +255,7 @@ public int getModeContexteHF()
       super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2, 11842740, 3421236, 12566463, 2.0D, 2.0D, 1, 1));
       super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2, 11842740, 3421236, 12566463, 2.0D, 2.0D, 1, 1));
       super.setImageFond9Images(10, 10, 8, 8);
-      super.setImageFond(ResourceAccess.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10"), 1, 0, 1, 6);
+      super.setImageFond(ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10"), 1, 0, 1, 6);
       super.setParamAnimationChamp(42, 1, 200);
       activerEcoute();
       super.terminerInitialisation();
@@ -297,10 +298,10 @@ public int getModeContexteHF()
       super.setChecksum("");
       this.i_3 = "ZR_ListeSMS";
       this.e_2 = 30;
-      super.setBulle(ResourceAccess.getString("", "", "", ""));
-      super.setLibelle(ResourceAccess.getString("", "", "", ""));
+      super.setBulle(ContextHolder.getString("", "", "", ""));
+      super.setLibelle(ContextHolder.getString("", "", "", ""));
       super.setMenuContextuelSysteme();
-      this.g0 = ResourceAccess.getString("", "", "", "");
+      this.g0 = ContextHolder.getString("", "", "", "");
       this.h0 = "";
       super.setCurseurSouris(0);
       this.z = true;
@@ -356,7 +357,7 @@ public int getModeContexteHF()
         FichierRequete laWD_q = HfFunctions.openHfFile("req_sms_selonlangueetidcategorie");
         laWD_PF_F = new WDParcoursFichier(laWD_q, null, true);
         while (laWD_PF_F.testParcours()) {
-          RepeaterFunctions.addElements(this,new WDObjet[] {});
+          ResourceAccess.addElements(this,new WDObjet[] {});
         }
       }
       finally
@@ -391,7 +392,7 @@ public int getModeContexteHF()
       GWDFFEN_ListeSMSSelonCategorie_Tablette.this.mWD_PUB_ListeCategorie.setProp(EWDPropriete.PROP_VISIBLE, false);
       GWDP_5000_Love_SMS_Messages.vWD_gsSMS.setValeur(this.mWD_ATT_SMS);
       GWDP_5000_Love_SMS_Messages.vWD_gsTitre.setValeur(this.mWD_ATT_Titre);
-      GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(false), GWDP_5000_Love_SMS_Messages.v.mWD_FEN_SMS_Tablette);
+      GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(false), GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_SMS_Tablette);
     }
     public class GWDATT_Titre extends WDAttributZR {
       public void initialiserObjet() {
@@ -406,7 +407,7 @@ public int getModeContexteHF()
       extends WDAttributZR {
       public void initialiserObjet() {
         this.n = "ATT_Contenu";
-        this.l = ResourceAccess.forClass(HFContext.class).query("req_sms_selonlangueetidcategorie", "sms");
+        this.l = ContextManager.findContext(HFContext.class, true).createBinding("req_sms_selonlangueetidcategorie", "sms");
         super.setChampAssocie(GWDFFEN_ListeSMSSelonCategorie_Tablette.GWDZR_ListeSMS.this.mWD_LIB_Contenu);
         this.i = EWDPropriete.PROP_VALEUR;
         GWDFFEN_ListeSMSSelonCategorie_Tablette.GWDZR_ListeSMS.this.activerEcoute();
@@ -427,12 +428,12 @@ public int getModeContexteHF()
         super.setChecksum("");
         this.i_3 = "LIB_Titre";
         this.e_2 = 3;
-        super.setBulle(ResourceAccess.getString("", "", "", ""));
+        super.setBulle(ContextHolder.getString("", "", "", ""));
         super.setTypeSaisie(0);
-        WDObjet laWD_EcartGauche = new WDChaineU(ResourceAccess.getString("0", "0", "0", "0"));
+        WDObjet laWD_EcartGauche = new WDChaineU(ContextHolder.getString("0", "0", "0", "0"));
         this.V0.a(laWD_EcartGauche.getString());
-        super.setLibelle(ResourceAccess.getString("Titre", "Titre", "Titre", "Titre"));
-        this.g0 = ResourceAccess.getString("", "", "", "");
+        super.setLibelle(ContextHolder.getString("Titre", "Titre", "Titre", "Titre"));
+        this.g0 = ContextHolder.getString("", "", "", "");
         this.h0 = "";
         super.setCurseurSouris(0);
         this.p_2 = 0;
@@ -471,12 +472,12 @@ public int getModeContexteHF()
         super.setChecksum("");
         this.i_3 = "LIB_Contenu";
         this.e_2 = 3;
-        super.setBulle(ResourceAccess.getString("", "", "", ""));
+        super.setBulle(ContextHolder.getString("", "", "", ""));
         super.setTypeSaisie(0);
-        WDObjet laWD_EcartGauche = new WDChaineU(ResourceAccess.getString("0", "0", "0", "0"));
+        WDObjet laWD_EcartGauche = new WDChaineU(ContextHolder.getString("0", "0", "0", "0"));
         this.V0.a(laWD_EcartGauche.getString());
-        super.setLibelle(ResourceAccess.getString("Contenu", "Contenu", "Contenu", "Contenu"));
-        this.g0 = ResourceAccess.getString("", "", "", "");
+        super.setLibelle(ContextHolder.getString("Contenu", "Contenu", "Contenu", "Contenu"));
+        this.g0 = ContextHolder.getString("", "", "", "");
         this.h0 = "";
         super.setCurseurSouris(0);
         this.p_2 = 0;
@@ -516,10 +517,10 @@ public int getModeContexteHF()
         super.setChecksum("");
         this.i_3 = "IMG_Coeur";
         this.e_2 = 30001;
-        super.setBulle(ResourceAccess.getString("", "", "", ""));
-        super.setLibelle(ResourceAccess.getString("", "", "", ""));
+        super.setBulle(ContextHolder.getString("", "", "", ""));
+        super.setLibelle(ContextHolder.getString("", "", "", ""));
         super.setMenuContextuelSysteme();
-        this.g0 = ResourceAccess.getString("", "", "", "");
+        this.g0 = ContextHolder.getString("", "", "", "");
         this.h0 = "";
         super.setCurseurSouris(0);
         this.z = false;
@@ -527,7 +528,7 @@ public int getModeContexteHF()
         setEtat(0);
         super.setPositionInitiale(2, 3);
         super.setTailleInitiale(38, 38);
-        this.g1 = ResourceAccess.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur2.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur2.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur2.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur2.png");
+        this.g1 = ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur2.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur2.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur2.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\coeur2.png");
         super.setPlan(0);
         super.setTailleMin(0, 0);
         super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -566,10 +567,10 @@ public int getModeContexteHF()
       super.setChecksum("");
       this.i_3 = "BTN_Titre";
       this.e_2 = 4;
-      super.setBulle(ResourceAccess.getString("", "", "", ""));
-      super.setLibelle(ResourceAccess.getString("♥ Messages SMS d'amour ♥", "", "♥  Love SMS Messages  ♥", "♥  Love SMS Messages  ♥"));
+      super.setBulle(ContextHolder.getString("", "", "", ""));
+      super.setLibelle(ContextHolder.getString("♥ Messages SMS d'amour ♥", "", "♥  Love SMS Messages  ♥", "♥  Love SMS Messages  ♥"));
       super.setMenuContextuelSysteme();
-      this.g0 = ResourceAccess.getString("", "", "", "");
+      this.g0 = ContextHolder.getString("", "", "", "");
       this.h0 = "";
       super.setCurseurSouris(0);
       this.z = true;
@@ -594,7 +595,7 @@ public int getModeContexteHF()
       super.setLibelleVAlign(1);
       super.setLibelleHAlign(4);
       super.setPresenceLibelle(true);
-      super.setImage(ResourceAccess.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\menu4.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\menu4.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\menu4.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\menu4.png?E5"), 0, 2, 5, null, null, null);
+      super.setImage(ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\menu4.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\menu4.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\menu4.png?E5", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\menu4.png?E5"), 0, 2, 5, null, null, null);
       super.setStyleLibelleRepos(16777215, creerPolice_GEN("Roboto Light", -15.0D, 0), 0, 8421504);
       creerPolice_GEN("Roboto Light", -15.0D, 0);
       super.setStyleLibelleSurvol(16777215);
@@ -604,7 +605,7 @@ public int getModeContexteHF()
       super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, 1967396906, 262144, 16711935, 2.0D, 2.0D, 0, 1));
       super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, 1967396906, 262144, 16711935, 2.0D, 2.0D, 0, 1));
       super.setImageFond9Images(35, 35, 8, 5);
-      super.setImageFond(ResourceAccess.getString("", "", "", ""), 1, 0, 1, 1);
+      super.setImageFond(ContextHolder.getString("", "", "", ""), 1, 0, 1, 1);
       super.setParamAnimationChamp(42, 1, 200);
       activerEcoute();
       super.terminerInitialisation();
@@ -630,8 +631,8 @@ public int getModeContexteHF()
       super.setChecksum("");
       this.i_3 = "PUB_ListeCategorie";
       this.e_2 = 93;
-      super.setBulle(ResourceAccess.getString("", "", "", ""));
-      this.g0 = ResourceAccess.getString("", "", "", "");
+      super.setBulle(ContextHolder.getString("", "", "", ""));
+      this.g0 = ContextHolder.getString("", "", "", "");
       this.h0 = "";
       this.p_2 = 0;
       setEtat(0);
@@ -676,10 +677,10 @@ public int getModeContexteHF()
       super.setChecksum("");
       this.i_3 = "BTN_Annuler";
       this.e_2 = 4;
-      super.setBulle(ResourceAccess.getString("", "", "", ""));
-      super.setLibelle(ResourceAccess.getString("Annuler", "Annuler", "Annuler", "Annuler"));
+      super.setBulle(ContextHolder.getString("", "", "", ""));
+      super.setLibelle(ContextHolder.getString("Annuler", "Annuler", "Annuler", "Annuler"));
       super.setMenuContextuelSysteme();
-      this.g0 = ResourceAccess.getString("", "", "", "");
+      this.g0 = ContextHolder.getString("", "", "", "");
       this.h0 = "";
       super.setCurseurSouris(0);
       this.z = true;
@@ -704,7 +705,7 @@ public int getModeContexteHF()
       super.setLibelleVAlign(1);
       super.setLibelleHAlign(1);
       super.setPresenceLibelle(true);
-      super.setImage(ResourceAccess.getString("", "", "", ""), 0, 2, 1, null, null, null);
+      super.setImage(ContextHolder.getString("", "", "", ""), 0, 2, 1, null, null, null);
       super.setStyleLibelleRepos(0, creerPolice_GEN("", -11.0D, 0), 0, 8421504);
       creerPolice_GEN("", -11.0D, 0);
       super.setStyleLibelleSurvol(8421504);
@@ -713,7 +714,7 @@ public int getModeContexteHF()
       setCadreExterieur(WDCadreFactory.creerCadre_GEN(2, -201326592, 0, -234881024, 2.0D, 2.0D, 1, 1));
       super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2, -201326592, 0, -234881024, 2.0D, 2.0D, 1, 1));
       super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2, -201326592, 0, 0, 2.0D, 2.0D, 1, 1));
-      super.setImageFond(ResourceAccess.getString("", "", "", ""), 1, 0, 2, 1);
+      super.setImageFond(ContextHolder.getString("", "", "", ""), 1, 0, 2, 1);
       super.setParamAnimationChamp(42, 1, 200);
       activerEcoute();
       super.terminerInitialisation();
@@ -730,7 +731,7 @@ public int getModeContexteHF()
     @Override
     public WDFenetre getFenetre()
     {
-      return GWDP_5000_Love_SMS_Messages.v.mWD_FEN_ListeSMSSelonCategorie_Tablette;
+      return GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette;
     }
   }
 }

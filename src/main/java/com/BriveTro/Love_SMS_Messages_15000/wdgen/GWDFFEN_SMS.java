@@ -1,13 +1,13 @@
 package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
-import core.base.bridge.android.app.messages.ContextHolder;
+import app.resources.ContextHolder;
 
 import app.strings.CoreBridge;
 import app.strings.ObjectActions;
 import app.strings.FocusActions;
 import app.strings.WindowActions;
 import app.strings.SpeechFacade;
-import runtime.android.app.functions.TextFunctions;
+import app.strings.ServiceBridge;
 import app.async.LocaleCodes;
 import app.ui.fastscroll.ViewHelper;
 
@@ -120,17 +120,17 @@ public class GWDFFEN_SMS extends WDFenetre {
         // match the control names used elsewhere to look them up. Setup finishes only after all
         // six are registered.
         this.mWD_BTN_Envoyer.initialiserObjet();
-        GWDP_5000_Love_SMS_Messages.instance.registerControl("BTN_Envoyer", this.mWD_BTN_Envoyer);
+        v1.a("BTN_Envoyer", this.mWD_BTN_Envoyer);
         this.mWD_BTN_Modifier.initialiserObjet();
-        GWDP_5000_Love_SMS_Messages.instance.registerControl("BTN_Modifier", this.mWD_BTN_Modifier);
+        v1.a("BTN_Modifier", this.mWD_BTN_Modifier);
         this.mWD_SAI_Sms.initialiserObjet();
-        GWDP_5000_Love_SMS_Messages.instance.registerControl("SAI_Sms", this.mWD_SAI_Sms);
+        v1.a("SAI_Sms", this.mWD_SAI_Sms);
         this.mWD_IMG_Fermer.initialiserObjet();
-        GWDP_5000_Love_SMS_Messages.instance.registerControl("IMG_Fermer", this.mWD_IMG_Fermer);
+        v1.a("IMG_Fermer", this.mWD_IMG_Fermer);
         this.mWD_BTN_Lire.initialiserObjet();
-        GWDP_5000_Love_SMS_Messages.instance.registerControl("BTN_Lire", this.mWD_BTN_Lire);
+        v1.a("BTN_Lire", this.mWD_BTN_Lire);
         this.mWD_PUB_SansNom1.initialiserObjet();
-        GWDP_5000_Love_SMS_Messages.instance.registerControl("PUB_SansNom1", this.mWD_PUB_SansNom1);
+        v1.a("PUB_SansNom1", this.mWD_PUB_SansNom1);
         super.terminerInitialisation();
     }
 
@@ -359,7 +359,7 @@ public class GWDFFEN_SMS extends WDFenetre {
             FocusActions.takeFocus(GWDFFEN_SMS.this.mWD_SAI_Sms);
             GWDFFEN_SMS.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_CURSEUR, 1);
             // Selects from the first character to the end of the text
-            GWDFFEN_SMS.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ((WDObjet) TextFunctions.length(GWDFFEN_SMS.this.mWD_SAI_Sms)).opPlus(1));
+            GWDFFEN_SMS.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ((WDObjet) ServiceBridge.getServiceInt(GWDFFEN_SMS.this.mWD_SAI_Sms)).opPlus(1));
         }
 
         public void activerEcoute() {
@@ -588,7 +588,7 @@ public class GWDFFEN_SMS extends WDFenetre {
             // Before reading starts, the voice is chosen from a script id derived from an integer
             // state value. This happens on every start, so a change to that value takes effect on
             // the next tap.
-            SpeechFacade.setVoice(new WDEntier4(LocaleCodes.scriptIdOf(CoreBridge.getDebugState().getInt())));
+            SpeechFacade.setVoice(new WDEntier4(LocaleCodes.languageCodeOfCodeId(CoreBridge.getDebugState().getInt())));
             // Reads the field's current text, including any edits, rather than the original global
             // message. An empty field still goes through this call.
             SpeechFacade.findVoice(GWDFFEN_SMS.this.mWD_SAI_Sms.getString());

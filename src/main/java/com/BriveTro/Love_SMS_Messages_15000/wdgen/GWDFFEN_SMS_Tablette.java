@@ -2,12 +2,12 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
 import app.async.LocaleCodes;
 import app.strings.CoreBridge;
-import app.strings.FieldMetrics;
+import app.strings.ServiceBridge;
 import app.strings.FocusActions;
 import app.strings.ObjectActions;
 import app.strings.SpeechFacade;
 import app.strings.WindowActions;
-import app.text.ContextHolder;
+import app.resources.ContextHolder;
 import app.ui.fastscroll.ViewHelper;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -123,7 +123,7 @@ public class GWDFFEN_SMS_Tablette extends WDFenetre {
 			} else {
 				// The voice is chosen from the current language setting each time, so a language
 				// change between presses takes effect on the next read.
-				SpeechFacade.setVoice(new WDEntier4(LocaleCodes.scriptIdOf(CoreBridge.getDebugState().getInt())));
+				SpeechFacade.setVoice(new WDEntier4(LocaleCodes.languageCodeOfCodeId(CoreBridge.getDebugState().getInt())));
 				// Reads the field's current text, including any edits made with the Modifier
 				// button.
 				SpeechFacade.findVoice(GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms.getString());
@@ -199,7 +199,7 @@ public class GWDFFEN_SMS_Tablette extends WDFenetre {
 			GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_CURSEUR, 1);
 			GWDSAI_Sms gWDSAI_Sms = GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms;
 			// Puts the end of the selection just past the text
-			gWDSAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ((WDObjet) FieldMetrics.textLength(gWDSAI_Sms)).opPlus(1));
+			gWDSAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ((WDObjet) ServiceBridge.getServiceInt(gWDSAI_Sms)).opPlus(1));
 		}
 
 		@Override
@@ -358,7 +358,7 @@ public class GWDFFEN_SMS_Tablette extends WDFenetre {
 			super.setTailleInitiale(523,349);
 			super.setValeurInitiale(ContextHolder.getString("","","",""));
 			super.setPlan(0);
-			ViewHelper.setOption(X0, 0);
+			ViewHelper.setHorizontalGravity(X0, 0);
 			super.setMotDePasse(false);
 			super.setTypeSaisie(0);
 			// The mask is the string 0 in all four languages.

@@ -1,6 +1,6 @@
 package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
-import support.shared.core.app.res.strings.ContextHolder;
+import app.resources.ContextHolder;
 
 import app.strings.CoreBridge;
 import app.strings.LogFacade;
@@ -37,7 +37,7 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
 
       // Reuses the event of BTN_MenuFI instead of repeating its code. Its click handler hides the
       // sliding menu, so this keeps a single place that closes the menu.
-      CoreBridge.runFieldEvent(GWDFIFI_MenuGauche.this.mWD_BTN_MenuFI, 18);
+      CoreBridge.dispatchPCode(GWDFIFI_MenuGauche.this.mWD_BTN_MenuFI, 18);
 
     }
 
@@ -124,10 +124,10 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
     {
       // Activer la langue allemande si elle n'est pas déjà active
 
-      if (!CoreBridge.getLanguageState().opEgal(1, 0))
+      if (!CoreBridge.getDebugState().opEgal(1, 0))
       {
         // On coche la langue allemande
-        CoreBridge.setLanguageState(1);
+        CoreBridge.setDebugFlag(1);
 
         // Ouvrir la fenêtre selon la langue
         GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
@@ -221,10 +221,10 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
     {
       // Activer la langue anglaise si elle n'est pas déjà active
 
-      if (!CoreBridge.getLanguageState().opEgal(3, 0))
+      if (!CoreBridge.getDebugState().opEgal(3, 0))
       {
         // On coche la langue anglaise
-        CoreBridge.setLanguageState(3);
+        CoreBridge.setDebugFlag(3);
 
         // Ouvrir la fenêtre selon la langue
         GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
@@ -318,10 +318,10 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
     {
       // Activer la langue française si elle n'est pas déjà active
 
-      if (!CoreBridge.getLanguageState().opEgal(5, 0))
+      if (!CoreBridge.getDebugState().opEgal(5, 0))
       {
         // On coche la langue française
-        CoreBridge.setLanguageState(5);
+        CoreBridge.setDebugFlag(5);
 
         // Ouvrir la fenêtre selon la langue
         GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
@@ -414,10 +414,10 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
     {
       // Activer la langue hindi si elle n'est pas déjà active
 
-      if (!CoreBridge.getLanguageState().opEgal(50, 0))
+      if (!CoreBridge.getDebugState().opEgal(50, 0))
       {
         // On coche la langue hindi
-        CoreBridge.setLanguageState(50);
+        CoreBridge.setDebugFlag(50);
 
         // Ouvrir la fenêtre selon la langue
         GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
@@ -598,7 +598,7 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
     public void clicSurBoutonGauche()
     {
       // Runs the event of BTN_MenuFI, whose click handler hides the sliding menu.
-      CoreBridge.runFieldEvent(GWDFIFI_MenuGauche.this.mWD_BTN_MenuFI, 18);
+      CoreBridge.dispatchPCode(GWDFIFI_MenuGauche.this.mWD_BTN_MenuFI, 18);
       // Sets the project name to the localized string. This happens on every tap, whatever the
       // user answers.
       WindowActions.setProjectName(ContextHolder.getString("Messages SMS d'amour (Free) ♥", "♥ ♥ ♥  Liebes SMS (Free) ♥ ♥ ♥", "Love SMS Messages (Free) ♥♥♥", "Love SMS Messages (Free) ♥♥♥"));

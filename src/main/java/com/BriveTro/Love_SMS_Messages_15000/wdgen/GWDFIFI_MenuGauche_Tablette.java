@@ -1,6 +1,6 @@
 package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
-import app.localization.ContextHolder;
+import app.resources.ContextHolder;
 
 import app.strings.CoreBridge;
 import app.strings.LogFacade;
@@ -29,13 +29,13 @@ public class GWDFIFI_MenuGauche_Tablette extends WDFenetreInterne
    @Override
    public IWDEnsembleElement getEnsemble()
    {
-      return GWDP_5000_Love_SMS_Messages.v;
+      return GWDP_5000_Love_SMS_Messages.instance;
    }
 
    @Override
    public WDProjet getProjet()
    {
-      return GWDP_5000_Love_SMS_Messages.v;
+      return GWDP_5000_Love_SMS_Messages.instance;
    }
 
    @Override
@@ -324,7 +324,7 @@ public class GWDFIFI_MenuGauche_Tablette extends WDFenetreInterne
               
          // The window is opened first, and only then is code 18 run on the menu button; the Quit
          // button does the same dispatch but before its other steps.
-         WindowActions.openWindowWithArgs((WDObjet) GWDP_5000_Love_SMS_Messages.v.mWD_FEN_Auteur_Tablette, (WDObjet[]) null);
+         WindowActions.openWindowWithArgs((WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur_Tablette, (WDObjet[]) null);
          CoreBridge.dispatchPCode(mWD_BTN_MenuFI, 18);
       }
 

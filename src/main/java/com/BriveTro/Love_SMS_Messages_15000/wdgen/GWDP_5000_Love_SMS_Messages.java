@@ -2,15 +2,15 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
 import com.BriveTro.Love_SMS_Messages_15000.R;
 
-import app.strings.b0;
-import app.strings.d0;
-import app.strings.m;
-import app.strings.n;
-import app.types.i;
-import app.context.c_2;
-import d.a.a.f.l.b_2;
-import app.zip.archive.e;
-import app.fileio.d_2;
+import app.strings.CoreBridge;
+import app.strings.DecodedStringsB;
+import app.strings.ProjectPaths;
+import app.strings.TextDecoder;
+import app.types.NumericValue;
+import app.context.ContextManager;
+import app.resources.FontLoader;
+import app.zip.archive.ZipJniBridge;
+import app.fileio.FileUtils;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -95,6 +95,11 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 	public String getNomProjet()
 	{
 		return "15000+ Love SMS Messages";
+	}
+
+	public String getNomPremiereFenetre()
+	{
+		return "FEN_Categorie";
 	}
 
 
@@ -205,41 +210,41 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 	 */
 	public void declarerRessources()
 	{
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FERMER3.PNG",R.drawable.fermer3_36,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\SON.PNG?E5",R.drawable.son_35_selector,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\PARTAGER.PNG?E5",R.drawable.partager_34_selector,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\MODIFIER.PNG?E5",R.drawable.modifier_33_selector,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FERMER7.PNG",R.drawable.fermer7_32,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\COEUR2.PNG",R.drawable.coeur2_31,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\COEUR16.PNG",R.drawable.coeur16_30,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\COEUR1.PNG",R.drawable.coeur1_29,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\POULCO_SELECT.JPG?E5_3NP_4_4_4_4",R.drawable.poulco_select_28_np3_4_4_4_4_selector,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\POULCO_ROLLOVER.PNG",R.drawable.poulco_rollover_27,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\POULCO_BREAK.PNG",R.drawable.poulco_break_26,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\ISTYLE_BTN_STD.GIF?E5_A1A6A1A6A1_3NP_8_8_10_10",R.drawable.istyle_btn_std_25_np3_8_8_10_10_selector_animh1t0h6t150h1t0h6t150h1t0,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FLECHE.PNG",R.drawable.fleche_24,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\COEUR.PNG",R.drawable.coeur_23,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\TWITTER.JPG",R.drawable.twitter_22,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\MAIL.PNG",R.drawable.mail_21,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\GPLUS.PNG",R.drawable.gplus_20,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FACEBOOK-LOGO.JPG",R.drawable.facebook_logo_19,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\PERSON1.PNG?E5",R.drawable.person1_18_selector,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\MENU4.PNG?E5",R.drawable.menu4_17_selector,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\INDE2.PNG",R.drawable.inde2_16,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FRENCH2.PNG",R.drawable.french2_15,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FERMER2.PNG?E5",R.drawable.fermer2_14_selector,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\ANGLAIS2.PNG",R.drawable.anglais2_13,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\ALLEMAND2.PNG",R.drawable.allemand2_12,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\PERSON.PNG?E5",R.drawable.person_11_selector,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\INDE1.PNG",R.drawable.inde1_10,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\IMAGE1.PNG?E5",R.drawable.image1_9_selector,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\IMAGE.PNG?E5",R.drawable.image_8_selector,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FRENCH1.PNG",R.drawable.french1_7,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\ANGLAIS1.PNG",R.drawable.anglais1_6,"");
-		b_2.a("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\ALLEMAND1.PNG",R.drawable.allemand1_5,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FERMER3.PNG",R.drawable.fermer3_36,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\SON.PNG?E5",R.drawable.son_35_selector,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\PARTAGER.PNG?E5",R.drawable.partager_34_selector,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\MODIFIER.PNG?E5",R.drawable.modifier_33_selector,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FERMER7.PNG",R.drawable.fermer7_32,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\COEUR2.PNG",R.drawable.coeur2_31,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\COEUR16.PNG",R.drawable.coeur16_30,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\COEUR1.PNG",R.drawable.coeur1_29,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\POULCO_SELECT.JPG?E5_3NP_4_4_4_4",R.drawable.poulco_select_28_np3_4_4_4_4_selector,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\POULCO_ROLLOVER.PNG",R.drawable.poulco_rollover_27,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\POULCO_BREAK.PNG",R.drawable.poulco_break_26,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\ISTYLE_BTN_STD.GIF?E5_A1A6A1A6A1_3NP_8_8_10_10",R.drawable.istyle_btn_std_25_np3_8_8_10_10_selector_animh1t0h6t150h1t0h6t150h1t0,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FLECHE.PNG",R.drawable.fleche_24,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\COEUR.PNG",R.drawable.coeur_23,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\TWITTER.JPG",R.drawable.twitter_22,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\MAIL.PNG",R.drawable.mail_21,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\GPLUS.PNG",R.drawable.gplus_20,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FACEBOOK-LOGO.JPG",R.drawable.facebook_logo_19,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\PERSON1.PNG?E5",R.drawable.person1_18_selector,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\MENU4.PNG?E5",R.drawable.menu4_17_selector,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\INDE2.PNG",R.drawable.inde2_16,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FRENCH2.PNG",R.drawable.french2_15,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FERMER2.PNG?E5",R.drawable.fermer2_14_selector,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\ANGLAIS2.PNG",R.drawable.anglais2_13,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\ALLEMAND2.PNG",R.drawable.allemand2_12,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\PERSON.PNG?E5",R.drawable.person_11_selector,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\INDE1.PNG",R.drawable.inde1_10,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\IMAGE1.PNG?E5",R.drawable.image1_9_selector,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\IMAGE.PNG?E5",R.drawable.image_8_selector,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\FRENCH1.PNG",R.drawable.french1_7,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\ANGLAIS1.PNG",R.drawable.anglais1_6,"");
+		FontLoader.registerResource("E:\\PROJET\\MES PROJETS MOBILE\\TRAITER 26\\ABST\\15000+ LOVE SMS MESSAGES\\ALLEMAND1.PNG",R.drawable.allemand1_5,"");
 		// This raw file is what trtInitProjet reads by the same name when no Donnees.db file is
 		// present.
-		b_2.a("Donnees.xml",R.raw.donnees_4,"##FILES##/Donnees.xml");
+		FontLoader.registerResource("Donnees.xml",R.raw.donnees_4,"##FILES##/Donnees.xml");
 	}
 
 	public void initCollections()
@@ -299,7 +304,7 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 		f.put("gbResultatChargementPub",vWD_gbResultatChargementPub);
 		// gbResultatChargementPub stays at its default unless b0.a() reports true, and it is
 		// registered in f before this test.
-		if ( b0.a().getBoolean()  )
+		if ( CoreBridge.falseBoolean().getBoolean()  )
 		{
 			vWD_gbResultatChargementPub.setValeur(true);
 		}
@@ -314,38 +319,38 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 			// 1. Any other language falls back to 3, the same value as "en".
 			if ( wdVarl_debug.opEgal("fr",0)  )
 			{
-				b0.a(5);
+				CoreBridge.setDebugFlag(5);
 
 			}
 			else if ( wdVarl_debug.opEgal("en",0)  )
 			{
-				b0.a(3);
+				CoreBridge.setDebugFlag(3);
 
 			}
 			else if ( wdVarl_debug.opEgal("de",0)  )
 			{
-				b0.a(1);
+				CoreBridge.setDebugFlag(1);
 
 			}
 			else
 			{
-				b0.a(3);
+				CoreBridge.setDebugFlag(3);
 
 			}
 
 		}
 		{
 
-			WDObjet wdVarl_chemin = d.a.a.d.b_2.a(m.a().getString()).opPlus("Donnees.db");
+			WDObjet wdVarl_chemin = app.strings.ServiceBridge.wrapString(ProjectPaths.getProjectPath().getString()).opPlus("Donnees.db");
 			WDBooleen __WD_fexists = new WDBooleen(false);
 
 			// The existence test runs inside its own context, released in the finally block even
 			// when resolving the path throws, so a failed lookup leaves no context open for the
 			// steps that follow.
-			WDContexte contexte = c_2.a(n.a[28]);
+			WDContexte contexte = ContextManager.openContext(TextDecoder.strings[28]);
 			try
 			{
-				File fichier = d_2.d(wdVarl_chemin.getString());
+				File fichier = FileUtils.resolveFile(wdVarl_chemin.getString());
 				__WD_fexists.setValeur(fichier.exists() && fichier.isFile());
 			}
 			finally {
@@ -360,21 +365,21 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 					int __WD_ret_integer;
 					WDChaineU _WD_arg1 = new WDChaineU("BaseDeDonnee");
 
-					WDContexte ctx = c_2.a(d0.b[31]);
+					WDContexte ctx = ContextManager.openContext(DecodedStringsB.labels[31]);
 					try
 					{
 						if ( false )
 						{
-							throw (d.a.a.f.f.e) null;
+							throw (app.ui.error.AppException) null;
 						}
 						// The result is wrapped and thrown away; on an internal error the message
 						// goes to WDErreurManager and initialisation goes on. A failure here does
 						// not stop the second call or the globals declared after this block.
-						__WD_ret_integer = e.a(_WD_arg1, "Donnees.xml", 3);
+						__WD_ret_integer = ZipJniBridge.runJniSimple(_WD_arg1, "Donnees.xml", 3);
 						new WDEntier4(__WD_ret_integer);
 					}
-					catch ( d.a.a.f.f.e ex_internal)
-					{WDErreurManager.a(ctx,ex_internal.getMessage(), ex_internal.b());new WDEntier4(ex_internal.a());
+					catch ( app.ui.error.AppException ex_internal)
+					{WDErreurManager.a(ctx,ex_internal.getMessage(), ex_internal.getDetail());new WDEntier4(ex_internal.getCode());
 					}
 					finally
 					{
@@ -386,29 +391,29 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 					int __WD_ret_integer;
 					WDChaineU _WD_arg1 = new WDChaineU("BaseDeDonnee");
 
-					WDObjet _WD_arg2 = d.a.a.d.b_2.a(m.a().getString());
+					WDObjet _WD_arg2 = app.strings.ServiceBridge.wrapString(ProjectPaths.getProjectPath().getString());
 
-					WDContexte ctx = c_2.a(d0.b[2]);
+					WDContexte ctx = ContextManager.openContext(DecodedStringsB.labels[2]);
 					try
 					{
 						if ( false )
 						{
-							throw (d.a.a.f.f.e) null;
+							throw (app.ui.error.AppException) null;
 						}
 						// Picks the int overload when the path value is typed as i, and otherwise
 						// passes it as a string with 0 as the extra argument.
-						if ( _WD_arg2.checkType(i.class) != null  )
+						if ( _WD_arg2.checkType(NumericValue.class) != null  )
 						{
-							__WD_ret_integer = e.a(_WD_arg1, _WD_arg2.getInt(), null, null);
+							__WD_ret_integer = ZipJniBridge.runJni(_WD_arg1, _WD_arg2.getInt(), null, null);
 						}
 						else
 						{
-							__WD_ret_integer = e.a(_WD_arg1, _WD_arg2.getString(), 0, null, null);
+							__WD_ret_integer = ZipJniBridge.runJniNamed(_WD_arg1, _WD_arg2.getString(), 0, null, null);
 						}
 						new WDEntier4(__WD_ret_integer);
 					}
-					catch ( d.a.a.f.f.e ex_internal)
-					{WDErreurManager.a((Throwable) ex_internal);new WDEntier4(ex_internal.f());
+					catch ( app.ui.error.AppException ex_internal)
+					{WDErreurManager.a((Throwable) ex_internal);new WDEntier4(ex_internal.getSubCode());
 					}
 					finally
 					{

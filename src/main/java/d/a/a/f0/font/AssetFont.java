@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import app.debug.DebugAssert;
 import app.bridge.AppManager;
-import common.text.encoding.decoder.StringDecoder;
+import common.text.StringDecoder;
 
 public final class AssetFont {
 
@@ -17,7 +17,7 @@ public final class AssetFont {
 
    static {
       final char[] cs="".toCharArray();
-      if (cs.length<2) {
+      if (cs.length==1) {
          cs[0]^='>';
       }
       final int imax=cs.length;
@@ -54,7 +54,7 @@ public final class AssetFont {
 
    public final Typeface getTypeface() {
       if (typeface==null) {
-         typeface=Typeface.createFromAsset(AppManager.INSTANCE.getAssetManager(),assetPath);
+         typeface=Typeface.createFromAsset(AppManager.instance.context.getAssets(),assetPath);
          DebugAssert.assertNull(typeface,key);
       }
       return typeface;

@@ -2,7 +2,7 @@ package d.a.a.f0.font;
 
 import android.graphics.Typeface;
 
-import common.state.global.session.access.context.ContextHolder;
+import support.shared.common.core.util.context.ContextHolder;
 
 /**
  * Description d'une police dynamique, c'est-à-dire à retrouver à l'exécution.

@@ -3,7 +3,7 @@ package d.a.a.f0.font;
 import app.bridge.AppMode;
 import app.async.DeviceUtils;
 import app.data.Control;
-import common.state.global.session.access.context.ContextHolder;
+import app.context.ContextHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import app.runtime.base.core.fonts.FontLoader;
 import app.meta2.AndroidFeature;
 import app.async.DeviceUtils;
 import app.async.StringUtils;
-import common.text.encoding.decoder.StringDecoder;
+import common.text.StringDecoder;
 
 public class TypefaceFont
       implements FontSpec {
@@ -191,7 +191,7 @@ public class TypefaceFont
 
    public static char[] toXorChars(final String _src) {
       final char cs[]=_src.toCharArray();
-      if (cs.length<2) {
+      if (cs.length==1) {
          cs[0]^='\u0019';
       }
       return cs;

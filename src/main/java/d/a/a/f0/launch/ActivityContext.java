@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import lib.shared.runtime.base.common.context.ContextHolder;
-import lib.text.codec.util.StringCodec;
+import app.context.ContextHolder;
+import common.text.StringDecoder;
 
 import app.zentalix.VariantFactory;
 import app.bridge.AppManager;
-import app.platform.core.ui.window.UIWindow;
+import d.a.a.f0.j.window.OpenableObject;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -72,7 +72,7 @@ public class ActivityContext {
     if(silent) {
       Activity activity = currentActivity;
       if(activity == null || activity.isFinishing()) {
-        UIWindow currentWindow = ContextHolder.getContexte().getCurrent();
+        OpenableObject currentWindow = ContextHolder.getContexte().getCurrentWindow();
         if(currentWindow != null) {
           return (Activity) currentWindow.getUIComp();
         }
@@ -85,7 +85,7 @@ public class ActivityContext {
     int n = in.getInt(countKey, 0);
     WDObjet [] objets = new WDObjet[n];
     for(int i=0; i<n; i++) {
-      objets[i] = VariantFactory.createString(in.getString(keyPrefix + i));
+      objets[i] = VariantFactory.creerString(in.getString(keyPrefix + i));
     }
     return objets;
   }
@@ -100,6 +100,6 @@ public class ActivityContext {
     c.startActivity(intent);
   }
 
-  public static String decode(char[] chars) { int n=chars.length,i=0;for(;n>i;i++){char c = chars[i]; int r = i%5; c^=(r == 0 ? 0x35 : r == 1 ? 0x18 : r == 2 ? 0x30 : r == 3 ? 0x76 : 0x6c); chars[i]=c;} return StringCodec.decode(chars); }
-  public static char[] toChars(String h){ char[] chars = h.toCharArray(); if(chars.length < 2) chars[0] = (char) (chars[0]^0x6c); return chars; }
+  public static String decode(char[] chars) { int n=chars.length,i=0;for(;n>i;i++){char c = chars[i]; int r = i%5; c^=(r == 0 ? 0x35 : r == 1 ? 0x18 : r == 2 ? 0x30 : r == 3 ? 0x76 : 0x6c); chars[i]=c;} return StringDecoder.decode(chars); }
+  public static char[] toChars(String h){ char[] chars = h.toCharArray(); if(chars.length == 1) chars[0] = (char) (chars[0]^0x6c); return chars; }
 }

@@ -2,10 +2,10 @@ package d.a.a.f0.span;
 
 import app.async.StringUtils;
 import app.debug.DebugAssert;
-import app.text.color.ColorSpec;
-import app.text.color.ColorUtils;
+import app.platform.runtime.ui.color.ColorSpec;
+import app.mobile.core.ui.color.ColorUtils;
 import app.text.convert.ValueConverter;
-import lib.codec.StringDecoder;
+import common.text.StringDecoder;
 
 public class AnsiParser {
     public static final String markerA;
@@ -86,59 +86,59 @@ public class AnsiParser {
                     int color;
                     switch (str.charAt(i)) {
                         case 'B':
-                            color = ColorUtils.resolveColor(16711680);
+                            color = ColorUtils.toAndroidColor(16711680);
                             break;
                         case 'C':
-                            color = ColorUtils.resolveColor(16776960);
+                            color = ColorUtils.toAndroidColor(16776960);
                             break;
                         case 'G':
-                            color = ColorUtils.resolveColor(12632256);
+                            color = ColorUtils.toAndroidColor(12632256);
                             break;
                         case 'J':
-                            color = ColorUtils.resolveColor(65535);
+                            color = ColorUtils.toAndroidColor(65535);
                             break;
                         case 'M':
-                            color = ColorUtils.resolveColor(16711935);
+                            color = ColorUtils.toAndroidColor(16711935);
                             break;
                         case 'N':
-                            color = ColorUtils.resolveColor(0);
+                            color = ColorUtils.toAndroidColor(0);
                             break;
                         case 'R':
-                            color = ColorUtils.resolveColor(255);
+                            color = ColorUtils.toAndroidColor(255);
                             break;
                         case 'T':
-                            color = ColorUtils.resolveColor(-1);
+                            color = ColorUtils.toAndroidColor(-1);
                             break;
                         case 'V':
-                            color = ColorUtils.resolveColor(65280);
+                            color = ColorUtils.toAndroidColor(65280);
                             break;
                         case 'W':
-                            color = ColorUtils.resolveColor(16777215);
+                            color = ColorUtils.toAndroidColor(16777215);
                             break;
                         case 'b':
-                            color = ColorUtils.resolveColor(8388608);
+                            color = ColorUtils.toAndroidColor(8388608);
                             break;
                         case 'c':
-                            color = ColorUtils.resolveColor(8421376);
+                            color = ColorUtils.toAndroidColor(8421376);
                             break;
                         case 'g':
-                            color = ColorUtils.resolveColor(8421504);
+                            color = ColorUtils.toAndroidColor(8421504);
                             break;
                         case 'j':
-                            color = ColorUtils.resolveColor(32896);
+                            color = ColorUtils.toAndroidColor(32896);
                             break;
                         case 'm':
-                            color = ColorUtils.resolveColor(8388736);
+                            color = ColorUtils.toAndroidColor(8388736);
                             break;
                         case 'r':
-                            color = ColorUtils.resolveColor(128);
+                            color = ColorUtils.toAndroidColor(128);
                             break;
                         case 'v':
-                            color = ColorUtils.resolveColor(32768);
+                            color = ColorUtils.toAndroidColor(32768);
                             break;
                         default:
                             DebugAssert.reportFailure(tagNames[1]);
-                            color = ColorSpec.getDefault().value;
+                            color = ColorSpec.create().color;
                             break;
                     }
                     handler.setIntStyle(styleKey, color);
@@ -247,7 +247,7 @@ public class AnsiParser {
 
     public static char[] toXorChars(String input) {
         char[] charArray = input.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] = (char) (charArray[0] ^ 97);
         }
         return charArray;

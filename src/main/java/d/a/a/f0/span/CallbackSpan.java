@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.runtime.base.thread.UiThread;
+import app.thread.UiThread;
 import fr.pcsoft.wdjava.core.WDCallback;
 
 public final class CallbackSpan

@@ -1,7 +1,7 @@
 package d.a.a.f0.span;
 
 public final class StyleException
-      extends Exception {
+      extends RuntimeException {
 
    public StyleException(SpanUtils spanUtils) {
 

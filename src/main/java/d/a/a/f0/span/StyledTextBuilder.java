@@ -15,8 +15,8 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
-import common.text.encoding.decoder.StringDecoder;
-import common.state.global.session.access.context.ContextHolder;
+import common.text.StringDecoder;
+import app.context.ContextHolder;
 
 import app.text.convert.ValueConverter;
 import app.debug.DebugAssert;
@@ -45,7 +45,7 @@ public final class StyledTextBuilder
 
    static {
       final char[] cs="".toCharArray();
-      if (cs.length<2) {
+      if (cs.length==1) {
          cs[0]^='1';
       }
       final int imax=cs.length;

@@ -1,9 +1,9 @@
 package d.a.a.f.variant.collection;
 
 import app.text.convert.ValueConverter;
-import app.wd.lib.core.messages.catalog.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.types.AbstractContainer;
-import shared.util.text.decoding.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -29,7 +29,7 @@ public abstract class CollectionBase extends AbstractContainer implements IWDCol
 	public static char[] toChars( final String value )
 	{
 		final char[] text = value.toCharArray();
-		if( text.length < 2 )
+		if( text.length == 1 )
 		{
 			text[0] = (char)(text[0] ^ 42);
 		}
@@ -60,7 +60,7 @@ public abstract class CollectionBase extends AbstractContainer implements IWDCol
 				break;
 			}
 		}
-		return StringDecoder.toText(text);	
+		return StringDecoder.decode(text);	
 	}
 	
 	/* overriden */
@@ -115,7 +115,7 @@ public abstract class CollectionBase extends AbstractContainer implements IWDCol
 		final IWDCollection collection = p_valeur.checkType( IWDCollection.class );
 		if( collection == null )
 		{
-			WDErreurManager.a( MessageFormatter.formatError( messages[1], new String[0] ) );
+			WDErreurManager.a( MessageFormatter.format( messages[1], new String[0] ) );
 			throw null;
 		}
 		clear();
@@ -130,10 +130,10 @@ public abstract class CollectionBase extends AbstractContainer implements IWDCol
 	public WDObjet get( int indice )
 	{
 		if( indice < 0 )
-			WDErreurManager.a( MessageFormatter.formatError( messages[3], new String[0] ));
+			WDErreurManager.a( MessageFormatter.format( messages[3], new String[0] ));
 		final WDObjet o = getElementByIndice( ValueConverter.decrement( indice ) );
 		if( o == null )
-			WDErreurManager.a( MessageFormatter.formatError( messages[4], String.valueOf( indice ), String.valueOf( getNbElementTotal() ) ));
+			WDErreurManager.a( MessageFormatter.format( messages[4], String.valueOf( indice ), String.valueOf( getNbElementTotal() ) ));
 		return o;
 	}
 	

@@ -1,8 +1,8 @@
 package d.a.a.f.variant.collection;
 
 import app.text.convert.ValueConverter;
-import app.wd.lib.core.messages.catalog.MessageFormatter;
-import shared.util.text.decoding.StringDecoder;
+import app.messages.MessageCatalog.MessageFormatter;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
@@ -40,7 +40,7 @@ public abstract class ListCollection< T extends WDObjet > extends CollectionBase
 	public static char[] toChars( final String value )
 	{
 		final char[] text = value.toCharArray();
-		if( text.length < 2 )
+		if( text.length == 1 )
 		{
 			text[0] = (char)(text[0] ^ 38);
 		}
@@ -71,7 +71,7 @@ public abstract class ListCollection< T extends WDObjet > extends CollectionBase
 				break;
 			}
 		}
-		return StringDecoder.toText(text);	
+		return StringDecoder.decode(text);	
 	}
 	
 	/* instancier */
@@ -122,7 +122,7 @@ public abstract class ListCollection< T extends WDObjet > extends CollectionBase
 			onChanged();
 		}
 		else
-			WDErreurManager.a( MessageFormatter.formatError( messages[3], obj.getNomType() ) );
+			WDErreurManager.a( MessageFormatter.format( messages[3], obj.getNomType() ) );
 	}
 	
 	@Override
@@ -144,7 +144,7 @@ public abstract class ListCollection< T extends WDObjet > extends CollectionBase
 	public WDObjet get( final int indice )
 	{
 		if( indice < 0 )
-			WDErreurManager.a( MessageFormatter.formatError( messages[1], new String[]{} ) );
+			WDErreurManager.a( MessageFormatter.format( messages[1], new String[]{} ) );
 		
 		// accepter le premier indice après la fin de la liste (autoGrow)
 		final long maxindice = getNbElementTotal();
@@ -153,7 +153,7 @@ public abstract class ListCollection< T extends WDObjet > extends CollectionBase
 			if( indice == (1 + maxindice) && autoGrow )
 				addElement( newElement(), 0 );
 			else
-				WDErreurManager.a( MessageFormatter.formatError( messages[0], String.valueOf( indice ), String.valueOf( maxindice ) ) ); 
+				WDErreurManager.a( MessageFormatter.format( messages[0], String.valueOf( indice ), String.valueOf( maxindice ) ) ); 
 		}
 			
 		return getElementByIndice( ValueConverter.decrement( indice ) );

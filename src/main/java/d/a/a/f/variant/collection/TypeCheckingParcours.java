@@ -1,9 +1,9 @@
 package d.a.a.f.variant.collection;
 
 import app.text.convert.ValueConverter;
-import app.wd.lib.core.messages.catalog.MessageFormatter;
+import app.messages.MessageCatalog.MessageFormatter;
 import app.parcours.impl.CollectionParcours;
-import shared.util.text.decoding.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
@@ -17,7 +17,7 @@ public class TypeCheckingParcours extends CollectionParcours
 	static
 	{
 		final char[] text = "".toCharArray();
-		if( text.length < 2 )
+		if( text.length == 1 )
 		{
 			text[0] = (char)(text[0] ^ 0x22);
 		}
@@ -43,7 +43,7 @@ public class TypeCheckingParcours extends CollectionParcours
 				break;
 			}
 		}
-		message = StringDecoder.toText( text );
+		message = StringDecoder.decode( text );
 	}
 	
 	/* injected */
@@ -62,6 +62,6 @@ public class TypeCheckingParcours extends CollectionParcours
 	{
 		final WDObjet item = (WDObjet)source.checkType( owner.d() );
 		if( item == null )
-			WDErreurManager.a( MessageFormatter.formatError( message, source.getNomType(), ValueConverter.getSimpleClassName( owner.getTypeElement() ) ) );
+			WDErreurManager.a( MessageFormatter.format( message, source.getNomType(), ValueConverter.getSimpleClassName( owner.getTypeElement() ) ) );
 	}
 }

@@ -1,6 +1,6 @@
 package d.a.a.f0.j.callback;
 
-import app.lib.core.ui.ChampDataBase;
+import app.ui.ChampDataBase;
 
 public interface RepeaterCallback extends ChampDataBase {
     void onItemSelected(int i);

@@ -1,6 +1,6 @@
 package d.a.a.f0.j.dialog;
 
-import runtime.base.core.ui.controls.ContextHolder;
+import app.data.ContextHolder;
 
 public interface DialogController extends ContextHolder {
     void dismiss();

@@ -18,7 +18,7 @@ public class AbandonHandler implements Runnable {
         Control boutonAbandon = this.window.getBoutonAbandon();
         if (boutonAbandon == null || boutonAbandon.isReleased() || !boutonAbandon.getCompPrincipal().isShown() || boutonAbandon._getEtat() != 0) {
             AppManager appManager = AppManager.instance;
-            if (!appManager.isLockTaskActive() || appManager.taskCount > 1) {
+            if (!appManager.isLockTaskActive() || appManager.windowCount > 1) {
                 this.window.ferme(true, true, null);
                 return;
             }

@@ -4,13 +4,13 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDVoid;
 
-import common.platform.engine.core.exec.context.ContextManager;
+import app.context.ContextHolder;
 
 public class AllowCloseProperty extends WDVoid {
     @Override // fr.pcsoft.wdjava.core.types.WDVoid, fr.pcsoft.wdjava.core.WDObjet
     public WDObjet getValeur() {
         boolean z = false;
-        ParentWindow parentWindow = (ParentWindow) ContextManager.getContexte().getWindow();
+        ParentWindow parentWindow = (ParentWindow) ContextHolder.getContexte().getWindow();
         if (parentWindow != null) {
             z = !parentWindow.closing;
         }

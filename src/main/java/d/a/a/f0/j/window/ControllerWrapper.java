@@ -1,7 +1,7 @@
 package d.a.a.f0.j.window;
 
 import runtime.base.core.ui.Action;
-import runtime.base.core.ui.Component2;
+import app.widget.Component2;
 import app.data.Control;
 
 public class ControllerWrapper extends Action {

@@ -1,13 +1,13 @@
 package d.a.a.f0.j.window;
 
-import common.platform.engine.core.exec.context.ContextManager;
+import app.context.ContextHolder;
 import app.context.ContextBase;
 import app.ui.fastscroll.ThreadThrottle;
 
 public class RepaintRunnable implements Runnable {
-    public final TagInputView owner;
+    public final FocusAwareLayout owner;
 
-    public RepaintRunnable(TagInputView tagInputView) {
+    public RepaintRunnable(FocusAwareLayout tagInputView) {
         this.owner = tagInputView;
     }
 
@@ -18,7 +18,7 @@ public class RepaintRunnable implements Runnable {
         try {
             if (this.owner.window.T1) {
                 this.owner.window.T1 = false;
-                ContextBase context = ContextManager.getContexte().getCurrentContext();
+                ContextBase context = ContextHolder.getContexte().getCurrentContext();
                 if (context == null || context.id != 1130) {
                     this.owner.window.appelPCode(1130);
                 }

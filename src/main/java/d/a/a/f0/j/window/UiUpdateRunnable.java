@@ -1,13 +1,13 @@
 package d.a.a.f0.j.window;
 
-import runtime.base.core.ui.controls.layout.LayoutControl;
+import app.data.ContextHolder;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class UiUpdateRunnable implements Runnable {
-    public final LayoutControl layout;
+    public final ContextHolder layout;
 
-    public UiUpdateRunnable(WDFenetre fenetre, LayoutControl layoutControl) {
+    public UiUpdateRunnable(WDFenetre fenetre, ContextHolder layoutControl) {
         this.layout = layoutControl;
     }
 

@@ -2,7 +2,7 @@ package d.a.a.f0.j.window;
 
 import android.os.Message;
 
-import common.text.codec.decode.StringDecoder;
+import common.text.StringDecoder;
 import app.async.ThreadUtil;
 import app.debug.DebugAssert;
 import app.ui.error.ComponentMessageError;
@@ -18,7 +18,7 @@ public class WindowCloseTask implements Runnable {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x61;
         }
         for (int i = 0; i < chars.length; i++) {
@@ -55,7 +55,7 @@ public class WindowCloseTask implements Runnable {
                     if (this.window.n1 != null && !this.window.n1.isEmpty()) {
                         for (int i = this.window.n1.size() - 1; i >= 0; i--) {
                             if (i < this.window.n1.size()) {
-                                QueryContext queryContext = this.window.n1.get(i);
+                                WindowAction queryContext = this.window.n1.get(i);
                                 if (queryContext != null) {
                                     queryContext.apply(this.window);
                                 }

@@ -4,9 +4,9 @@ import app.query.cursor.Column;
 import app.query.cursor.DataNode;
 import app.query.cursor.DatabaseFile;
 import app.query.cursor.ExtendedProvider;
-import app.platform.core.query.cursor.request.FichierRequete;
+import app.query.cursor.request.FichierRequete;
 import app.async.StringUtils;
-import lib.text.codec.support.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
@@ -21,7 +21,7 @@ public class ChainedJoinBinding extends JoinBinding {
 
 	static {
 		final char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x50;
 		}
 		// démasquage par clé tournante sur cinq caractères

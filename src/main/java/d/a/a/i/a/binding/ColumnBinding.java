@@ -6,7 +6,7 @@ import app.query.cursor.DatabaseFile;
 import app.query.cursor.ExtendedProvider;
 import app.text.convert.ValueConverter;
 import app.async.StringUtils;
-import lib.text.codec.support.StringDecoder;
+import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
@@ -20,7 +20,7 @@ public class ColumnBinding implements ValueNodeSource {
 
 	static {
 		final char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x39;
 		}
 		// démasquage par clé tournante sur cinq caractères

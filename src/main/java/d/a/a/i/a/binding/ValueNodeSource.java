@@ -1,7 +1,7 @@
 package d.a.a.i.a.binding;
 
 import app.query.cursor.DataNode;
-import app.platform.core.util.result.BindingResult;
+import app.binding.model.BindingResult;
 
 /**
  * Expose l'entrée liée qui fournit une valeur au résultat de la requête.

@@ -1,6 +1,6 @@
 package d.a.a.f0.j.rendering.view;
 
-import runtime.base.core.ui.ChampDataBase;
+import app.ui.ChampDataBase;
 import app.data.Control;
 import d.a.a.f0.j.rendering.RenderSurface;
 

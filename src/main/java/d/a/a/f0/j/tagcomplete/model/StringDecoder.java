@@ -1,6 +1,5 @@
 package d.a.a.f0.j.tagcomplete.model;
 
-import lib.common.text.chars.CharArrays;
 
 public class StringDecoder {
 
@@ -38,14 +37,14 @@ public class StringDecoder {
 			}
 			chars[i]^=secretChar;
 		}
-		return CharArrays.toText(chars);
+		return common.text.StringDecoder.decode(chars);
 	}
 
 
     public static char[] toXorChars( String s)
 	{
 		final char[] xorChars=s.toCharArray();
-		if (xorChars.length <2)
+		if (xorChars.length ==1)
 		{
 			xorChars[0]^=82;
 		}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Manages the elements declared in a namespace.
+ */
+public interface ContainerManager {
+}

@@ -1,0 +1,8 @@
+package app;
+
+/*
+ * Marker of the variables that stand for a member of a collection of members.
+ */
+public interface MemberVariable
+{
+}

@@ -1,0 +1,7 @@
+package app.async;
+
+/**
+ * A stream that writes binary values.
+ */
+public interface BinaryWriter {
+}

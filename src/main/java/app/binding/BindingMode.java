@@ -1,0 +1,8 @@
+package app.binding;
+
+public enum BindingMode {
+	NONE,
+	SCROLLING,
+	SCROLLBAR,
+	DEFERRED
+}

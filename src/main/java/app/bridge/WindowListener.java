@@ -1,0 +1,22 @@
+package app.bridge;
+
+import d.a.a.f0.j.window.OpenableObject;
+import d.a.a.f0.j.window.WindowEventListener;
+
+/**
+ * Listens to the window opened by a WindowOpenTask and hands its returned value to the task when it closes.
+ */
+public class WindowListener implements WindowEventListener {
+
+	public final WindowOpenTask task;
+
+	public WindowListener(WindowOpenTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void onClosed(OpenableObject window) {
+		window.supprimerEcouteurFenetre(this);
+		new ResultRunnable(this, window).run();
+	}
+}

@@ -1,0 +1,8 @@
+package app.classmember;
+
+/*
+ * Marker of the object types handed out directly, without an instance wrapper.
+ */
+public interface DirectInstance
+{
+}

@@ -1,0 +1,15 @@
+package app.data;
+
+/**
+ * Something that holds attributes, such as a looper row.
+ */
+public interface AttributeHolder
+{
+	int getNbAttributs();
+
+	Attribute getAttributAt(int index);
+
+	Attribute getPremierAttribut();
+
+	Object getValeurPropriete(Object propriete);
+}

@@ -1,0 +1,8 @@
+package app.data;
+
+public interface ContextHolder {
+
+	boolean isReleased();
+
+	void updateUI_WL();
+}

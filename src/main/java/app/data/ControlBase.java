@@ -1,0 +1,8 @@
+package app.data;
+
+/**
+ * A surface that a field draws on.
+ */
+public interface ControlBase
+{
+}

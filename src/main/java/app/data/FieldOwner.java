@@ -1,0 +1,8 @@
+package app.data;
+
+/**
+ * The field that items belong to.
+ */
+public interface FieldOwner
+{
+}

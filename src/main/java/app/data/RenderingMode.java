@@ -1,0 +1,10 @@
+package app.data;
+
+/**
+ * How a surface is drawn.
+ */
+public enum RenderingMode
+{
+	SOFTWARE,
+	HARDWARE
+}

@@ -1,0 +1,4 @@
+package app.drawing.paint.source;
+
+public interface PaintSource {
+}

@@ -1,0 +1,6 @@
+package app.drawing.paint.source;
+
+public interface ReleasableShaderSource extends PaintSource {
+
+	void release();
+}

@@ -1,0 +1,7 @@
+package app.image.painter;
+
+/**
+ * Paints the content of an image value.
+ */
+public interface ImagePainter {
+}

@@ -1,0 +1,4 @@
+package app.indexing;
+
+public interface Indexable {
+}

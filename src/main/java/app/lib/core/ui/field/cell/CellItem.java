@@ -1,0 +1,6 @@
+package app.lib.core.ui.field.cell;
+
+public interface CellItem {
+
+	boolean isReleased();
+}

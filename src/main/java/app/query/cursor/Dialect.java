@@ -1,0 +1,4 @@
+package app.query.cursor;
+
+public interface Dialect {
+}

@@ -1,0 +1,11 @@
+package app.svg;
+
+/**
+ * A group of elements: the group of its own children.
+ */
+public abstract class Group extends OptionSplitter {
+    @Override
+    public Group getGroup() {
+        return this;
+    }
+}

@@ -1,0 +1,8 @@
+package app.svg;
+
+/**
+ * A node that belongs to a group.
+ */
+public interface GroupHolder {
+    Group getGroup();
+}

@@ -1,0 +1,9 @@
+package app.svg;
+
+/**
+ * A style referenced by id, attached to the element that uses it.
+ */
+public class QueryRenderer {
+    public int id = -1;
+    public Object owner;
+}

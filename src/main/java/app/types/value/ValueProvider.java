@@ -1,0 +1,4 @@
+package app.types.value;
+
+public interface ValueProvider {
+}

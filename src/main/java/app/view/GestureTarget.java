@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * A view that gestures are sent to.
+ */
+public interface GestureTarget {
+}

@@ -1,0 +1,26 @@
+package app.widget;
+
+import app.bridge.ProjectElement;
+import app.ui.ChampDataBase;
+
+public interface Component2 extends ChampDataBase {
+
+	String getName();
+
+	ProjectElement getElementProjet();
+
+	<T> T checkType(Class<T> type);
+
+	boolean isChamp();
+
+	boolean isReleased();
+
+	<T> T getObjOrParentOfType(Class<T> type);
+
+	void appelPCode(int pCode);
+
+	void prendreFocus();
+
+	default void setGPWState(int state) {
+	}
+}

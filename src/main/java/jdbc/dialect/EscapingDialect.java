@@ -1,0 +1,4 @@
+package jdbc.dialect;
+
+public interface EscapingDialect {
+}

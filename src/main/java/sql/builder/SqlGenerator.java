@@ -1,0 +1,4 @@
+package sql.builder;
+
+public interface SqlGenerator {
+}

@@ -1,0 +1,23 @@
+// Stands in for the framework class fr.pcsoft.wdjava.core.context.WDContexteHTTP (not available): a per-thread
+// context that holds no state of its own here.
+package fr.pcsoft.wdjava.core.context;
+
+import app.context.Context2;
+
+public class WDContexteHTTP implements Context2
+{
+	public WDContexteHTTP(Object unused)
+	{
+	}
+
+	@Override
+	public Context2 resolve(boolean andLock)
+	{
+		return this;
+	}
+
+	@Override
+	public void close()
+	{
+	}
+}

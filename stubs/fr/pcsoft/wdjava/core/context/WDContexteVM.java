@@ -1,0 +1,23 @@
+// Stands in for the framework class fr.pcsoft.wdjava.core.context.WDContexteVM (not available): a per-thread
+// context that holds no state of its own here.
+package fr.pcsoft.wdjava.core.context;
+
+import app.context.Context2;
+
+public class WDContexteVM implements Context2
+{
+	public WDContexteVM(Object unused)
+	{
+	}
+
+	@Override
+	public Context2 resolve(boolean andLock)
+	{
+		return this;
+	}
+
+	@Override
+	public void close()
+	{
+	}
+}

@@ -1,0 +1,18 @@
+// Stands in for the framework class fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException (a query that gives no valid SQL).
+package fr.pcsoft.wdjava.database.hf.requete.parsing;
+
+public class WDInvalidSQLException extends Exception
+{
+	public final boolean bInfo;
+
+	public WDInvalidSQLException(String strMessage)
+	{
+		this(strMessage, false);
+	}
+
+	public WDInvalidSQLException(String strMessage, boolean bInfo)
+	{
+		super(strMessage);
+		this.bInfo = bInfo;
+	}
+}

@@ -1,0 +1,20 @@
+// Stands in for the framework class fr.pcsoft.wdjava.jni.WDJaugeJNI (not available): hands the progress of a native
+// operation to a gauge field.
+package fr.pcsoft.wdjava.jni;
+
+import d.a.a.f0.j.callback.RepeaterCallback;
+
+public class WDJaugeJNI
+{
+	public final RepeaterCallback jauge;
+
+	public WDJaugeJNI(RepeaterCallback jauge)
+	{
+		this.jauge = jauge;
+	}
+
+	public void progress(int position)
+	{
+		jauge.onItemChanged(position);
+	}
+}

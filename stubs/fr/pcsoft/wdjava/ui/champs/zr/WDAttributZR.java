@@ -1,0 +1,106 @@
+// Stand-in for the framework class fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR: an attribute of a
+// looper, one value per row, shown by the field it is associated with.
+package fr.pcsoft.wdjava.ui.champs.zr;
+
+import app.bridge.ProjectElement;
+import app.data.Attribute;
+import app.data.Control;
+import app.widget.Component2;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+
+public class WDAttributZR extends Attribute implements Component2
+{
+	public String n = "";
+	public EWDPropriete i = EWDPropriete.PROP_VALEUR;
+	public WDObjet l;
+	public Control champAssocie;
+	public WDZoneRepetee zr;
+	public int indice;
+
+	public void initialiserObjet()
+	{
+	}
+
+	public void setChampAssocie(Control champ)
+	{
+		champAssocie = champ;
+	}
+
+	public String getName()
+	{
+		return n;
+	}
+
+	public int getIndiceAttribut()
+	{
+		return indice;
+	}
+
+	public EWDPropriete getProprieteAssocie()
+	{
+		return i;
+	}
+
+	public void affecterValeurChampAssocie(Control champ, WDObjet valeur)
+	{
+		champ.setProp(i, valeur);
+	}
+
+	public ProjectElement getElementProjet()
+	{
+		return zr != null ? zr.getElementProjet() : null;
+	}
+
+	public boolean isChamp()
+	{
+		return false;
+	}
+
+	public <T> T getObjOrParentOfType(Class<T> type)
+	{
+		return type.isInstance(this) ? type.cast(this) : zr != null ? zr.getObjOrParentOfType(type) : null;
+	}
+
+	public void appelPCode(int evenement)
+	{
+	}
+
+	public void prendreFocus()
+	{
+	}
+
+	/**
+	 * The attribute's value for the record being added: its binding, else the item its label is
+	 * bound to, else the field's own value.
+	 */
+	public String valeurEnregistrement()
+	{
+		if (l != null)
+			return l.getString();
+		if (champAssocie instanceof WDLibelle && ((WDLibelle) champAssocie).fichierLie != null)
+		{
+			WDLibelle libelle = (WDLibelle) champAssocie;
+			return WDHF_Manager.b(libelle.fichierLie).getRubriqueSansCasseNiAccent(libelle.rubriqueLiee).getString();
+		}
+		if (champAssocie != null)
+			return champAssocie.getString();
+		return "";
+	}
+
+	@Override
+	public String getString()
+	{
+		return zr != null ? zr.valeurAttribut(indice) : "";
+	}
+
+	@Override
+	public WDObjet getValeur()
+	{
+		return new WDChaineU(getString());
+	}
+}

@@ -1,0 +1,44 @@
+// Stands in for the framework class fr.pcsoft.wdjava.zip.WDZipFichierArchive (not available): a file inside an archive.
+package fr.pcsoft.wdjava.zip;
+
+import app.classmember.AbstractWDProperty;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+public class WDZipFichierArchive extends AbstractWDProperty
+{
+	public static long nextId = 1;
+	public final long id;
+
+	public WDZipFichierArchive()
+	{
+		this(nextId++);
+	}
+
+	public WDZipFichierArchive(long id)
+	{
+		this.id = id;
+	}
+
+	public long getIdentifiantJNI()
+	{
+		return id;
+	}
+
+	@Override
+	public EWDPropriete[] computeSupportedProperties()
+	{
+		return new EWDPropriete[0];
+	}
+
+	@Override
+	public int computeTypeVarExt()
+	{
+		return 0;
+	}
+
+	@Override
+	public String getNomType()
+	{
+		return "WDZipFichierArchive";
+	}
+}
