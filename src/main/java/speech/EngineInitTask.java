@@ -16,6 +16,6 @@ public class EngineInitTask extends AsyncOperation
 
   public static void setError(EngineInitTask task, Exception error)
   {
-    task.error = error;
+    task.m_error = error;
   }
 }

@@ -36,6 +36,6 @@ public class SpeakTask extends AsyncOperation
     {
       TtsManager.pendingUtterances.put(String.valueOf(utteranceId), this);
     }
-    result = res;
+    m_result = res;
   }
 }

@@ -74,14 +74,14 @@ public class TtsManager
       SpeakTask task = new SpeakTask(engine, text, params, id);
       try
       {
-        task.waitMode = 1;
+        task.m_flags = 1;
         task.execute();
       }
       catch (Exception exception)
       {
         WDErreurManager.b(exception);
       }
-      res = (Integer) task.result;
+      res = (Integer) task.m_result;
 
     }
     else
@@ -110,6 +110,10 @@ public class TtsManager
       AsyncOperation voiceCheck = new VoiceCheckTask(activity);
       try
       {
+        if (false)
+        {
+          throw (CodedException) null;
+        }
         voiceCheck.execute();
       }
       catch (CodedException exception)
@@ -120,7 +124,7 @@ public class TtsManager
       {
         WDErreurManager.a(exception);
       }
-      if (!((Boolean) voiceCheck.result).booleanValue())
+      if (!((Boolean) voiceCheck.m_result).booleanValue())
       {
         int choice = DialogManager.getInstance().showDialog(
             MessageFormatter.format(messages[10]), null,

@@ -39,14 +39,14 @@ public class VoiceCheckTask extends AsyncOperation
     }
     catch (ActivityNotFoundException exception)
     {
-        error = new CodedException(MessageFormatter.format(messages[2]), 3);
+        m_error = new CodedException(MessageFormatter.format(messages[2]), 3);
         finish();
     }
   }
 
   public static void setResult(VoiceCheckTask voiceCheckTask, Object result)
   {
-    voiceCheckTask.result = result;
+    voiceCheckTask.m_result = result;
   }
 
   public static String decodeChars(final char[] chars)

@@ -146,7 +146,7 @@ public class DeviceUtils {
         }
     }
 
-    public static final File getExternalStorageDir() {
+    public static final File getExternalStorageDir() throws app.fileio.CodedException {
         try {
             if (isFeatureEnabled(AndroidFeature.EXTERNAL_STORAGE)) {
                 try {

@@ -15,7 +15,7 @@ public class RandomIds {
     if (mode == 2) {
       byte[] data = new byte[32];
       VariantParser.random.nextBytes(data);
-      return new UuidValue(data, null).toString();
+      return new UuidValue(data).toString();
     }
 
     String uuid = UUID.randomUUID().toString();

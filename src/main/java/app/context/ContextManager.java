@@ -139,7 +139,7 @@ public class ContextManager {
 		try {
 			if (clazz == HFContext.class)
 				clazz = (Class<T>) Class.forName(messages[2]);
-			ContextFactory<T> factory = (ContextFactory<T>) clazz.getField(messages[1]).get(null);
+			ContextFactory<T> factory = (ContextFactory<T>) factoryField(clazz).get(null);
 			return factory.create();
 		} catch (Exception ex) {
 			DebugAssert.logError(messages[3] + clazz.getName(), ex);
@@ -147,6 +147,14 @@ public class ContextManager {
 		return null;
 	}
 	
+	public static java.lang.reflect.Field factoryField(Class<?> clazz) throws NoSuchFieldException {
+		for (java.lang.reflect.Field field : clazz.getFields()) {
+			if (ContextFactory.class.isAssignableFrom(field.getType()))
+				return field;
+		}
+		return clazz.getField(messages[1]);
+	}
+
 	public void dispose() {
 		if (contexts != null) {
 			for (Context2 ctx : contexts.values())

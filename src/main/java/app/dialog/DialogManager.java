@@ -132,7 +132,7 @@ public abstract class DialogManager {
 
 	public abstract int showDialog(String titre, WDObjet data, String[] buttons, int[] headers, int selection, int width, int height, String json, int blocking, int style);
 
-	public abstract boolean confirm(int type, String json);
+	public abstract boolean confirm(int type, String json) throws app.ui.error.CodedException;
 	abstract public int showChoice(String message, int defaultSelected, WDCallback callback, boolean blocking);
 	abstract public void showInfo(String message, WDCallback callback, boolean blocking);
 	abstract public void showWarning(String message, WDCallback callback, boolean blocking);

@@ -36,7 +36,7 @@ public class ShareReportListener implements DialogInterface.OnClickListener {
 	/** L'objet du message à utiliser */
 	public final String subject;
 	/** L'activité parente */
-	public final androidx.appcompat.app.AlertDialog activity;
+	public final android.app.AlertDialog activity;
 	/** Les clés diverses */
 	public static final String[] shareKeys = {
 		decrypt(prepare("")),
@@ -60,7 +60,7 @@ public class ShareReportListener implements DialogInterface.OnClickListener {
 	 * @param subject		L'objet du message.
 	 * @param activity		L'activité courante.
 	 */
-	public ShareReportListener(WDMsgBoxManagerImpl msgHandler, CheckBox checkBox, ReportFieldMap report, String email, String subject, androidx.appcompat.app.AlertDialog activity) {
+	public ShareReportListener(WDMsgBoxManagerImpl msgHandler, CheckBox checkBox, ReportFieldMap report, String email, String subject, android.app.AlertDialog activity) {
 		this.checkBox = checkBox;
 		this.report = report;
 		this.email = email;

@@ -35,7 +35,7 @@ public class StringFunctions {
 		decodeChars(toDecodeArray("")),
 	};
 	
-	public static final WDChaine fromCharCode(final int iCharCode) {
+	public static final WDChaine fromCharCode(final int iCharCode) throws AppErrorException {
 		final String sEncodage = AppManager.instance.encoding;
 		// Cas particulier : pour ces encodages, ces codes sont renvoyés tels quels sur un octet
 		if( sEncodage.equalsIgnoreCase(STRINGS[2])||sEncodage.equalsIgnoreCase(STRINGS[10]) ) {
@@ -54,7 +54,7 @@ public class StringFunctions {
 	
 	
 	
-	public static final WDChaine extractPart(final WDObjet wdObjet, final int nDebut, final int nNb) {
+	public static final WDChaine extractPart(final WDObjet wdObjet, final int nDebut, final int nNb) throws AppErrorException {
 		if( wdObjet.isMemoBinaire()) {
 			byte[] tabData = wdObjet.getDonneeBinaire();
 			byte[] tabResultat;
@@ -113,7 +113,7 @@ public class StringFunctions {
 	}
 	
 	
-	public static final WDObjet findOccurrences(WDObjet wdObjetChaine,int flags, WDObjet wdObjetElement,int typeRecherche) {
+	public static final WDObjet findOccurrences(WDObjet wdObjetChaine,int flags, WDObjet wdObjetElement,int typeRecherche) throws AppErrorException {
 		WDContexteChaine contexteChaine = ContextManager.findContext(WDContexteChaine.class, true);
 
 		int limit;
@@ -280,13 +280,13 @@ public class StringFunctions {
 			flags--; // On part de 1 pour les indices
 			
 			if(flags<0||flags>=positions.size()) throw new ArrayIndexOutOfBoundsException();
-			long sRefOffset = positions.elements[flags + positions.head];
+			long sRefOffset = positions.savContent[flags + positions.siHead];
 			sequence = wdObjetChaine.extrairePartieChaine(ValueConverter.increment((int)sRefOffset),(int)(sRefOffset>>32));
 		}
 		else{
 			// Début d'un parcours : les positions sont conservées dans le contexte
 			long[] offsets = new long[positions.size()];
-			System.arraycopy(positions.elements, positions.head, offsets, 0, offsets.length);
+			System.arraycopy(positions.savContent, positions.siHead, offsets, 0, offsets.length);
 			StringPartCursor cursor = new StringPartCursor(wdObjetChaine,offsets,flags != -2147483645);
 			contexteChaine.b(cursor);
 							

@@ -362,7 +362,7 @@ public final class FileUtils {
      * @return the file contents as a byte array
      * @throws CodedException if an error occurs while reading
      */
-    public static byte[] readBytes(String path, Holder<ByteSignatureConstant> sizeHolder) {
+    public static byte[] readBytes(String path, Holder<ByteSignatureConstant> sizeHolder) throws CodedException {
         try {
             InputStream in = IoUtils.openStream(
                     path, sizeHolder);

@@ -84,7 +84,7 @@ public final class PermissionRequester {
 	
 	
 	public static synchronized void requestPermissions(WDCallback fncRappelAutorisation,
-			boolean onlyDeclaredInManifest, String... permissions) {
+			boolean onlyDeclaredInManifest, String... permissions) throws PermissionDeniedException {
 
 		if (permissions.length == 0) {
 			return;
@@ -214,6 +214,9 @@ public final class PermissionRequester {
 				} else {
 
 					try {
+						if (false) {
+							throw (PermissionDeniedException) null;
+						}
 						operationAsync.execute();
 
 					} catch (PermissionDeniedException e) {
@@ -354,7 +357,7 @@ pickKey:
 	    }
 	 
 	
-	 public static synchronized void requestPermissions(String... autorisations) {
+	 public static synchronized void requestPermissions(String... autorisations) throws PermissionDeniedException {
 		 requestPermissions(null, false, autorisations);
 	 }
 

@@ -64,7 +64,7 @@ public class TextDecoder {
 
          ByteSignatureConstant signature = (ByteSignatureConstant)holder.get();
          // without a detected signature, fall back to the default charset
-         String charset = signature != null ? signature.charsetName : LocaleCodes.charsetNameOf(255);
+         String charset = signature != null ? signature.toString : LocaleCodes.charsetNameOf(255);
          if (charset.toUpperCase().startsWith(strings[58])) {
             result = new WDChaineU(ValueConverter.decodeBytesWithCharset(bytes, charset));
             return result;

@@ -126,7 +126,7 @@ public class WebServiceApi {
   public static void flush() {
     final WDContexte contexte = ContextManager.openContextFlags(labels[3], 1);
     try {
-      SessionRegistry.activeSession(true).commit();
+      SessionRegistry.currentSession(true).commit();
     } finally {
       contexte.A();
     }
@@ -191,7 +191,7 @@ public class WebServiceApi {
   public static WDChaine getResponseTextOpt(boolean scriptMode, boolean bbcode) {
     final WDContexte contexte = ContextManager.openContextFlags(labels[8], 1);
     try {
-      return new WDChaine(SessionRegistry.activeSession(true).buildSql(scriptMode, bbcode));
+      return new WDChaine(SessionRegistry.currentSession(true).buildSql(scriptMode, bbcode));
     } finally {
       contexte.A();
     }
@@ -200,7 +200,7 @@ public class WebServiceApi {
   public static WDChaine getVersion() {
     final WDContexte contexte = ContextManager.openContextFlags(labels[2], 1);
     try {
-      return new WDChaine(SessionRegistry.activeSession(true).getStatus());
+      return new WDChaine(SessionRegistry.currentSession(true).getStatus());
     } finally {
       contexte.A();
     }
@@ -213,7 +213,7 @@ public class WebServiceApi {
   public static WDBooleen hasParam(String name, String value) {
     final WDContexte contexte = ContextManager.openContextFlags(labels[6], 1);
     try {
-      return new WDBooleen(SessionRegistry.register(SessionRegistry.activeSession(true), value, name));
+      return new WDBooleen(SessionRegistry.register(SessionRegistry.currentSession(true), value, name));
     } finally {
       contexte.A();
     }
@@ -231,7 +231,7 @@ public class WebServiceApi {
   public static WDBooleen invokeTest(String name, WDObjet[] params) {
     final WDContexte contexte = ContextManager.openContextFlags(labels[6], 1);
     try {
-      return new WDBooleen(SessionRegistry.executeRequest(SessionRegistry.activeSession(true), name, params));
+      return new WDBooleen(SessionRegistry.executeRequest(SessionRegistry.currentSession(true), name, params));
     } finally {
       contexte.A();
     }

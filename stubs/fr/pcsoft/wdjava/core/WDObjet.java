@@ -121,7 +121,7 @@ public abstract class WDObjet implements Cloneable
 	public String getCharAt(int i)
 	{
 		String s = getString();
-		return (i >= 1 && i <= s.length()) ? String.valueOf(s.charAt(i - 1)) : "";
+		return (i >= 0 && i < s.length()) ? String.valueOf(s.charAt(i)) : "";
 	}
 
 	public WDObjet extrairePartieChaine(int nDebut, int nLongueur)

@@ -740,8 +740,8 @@ public class DateTimeMaskEditor implements TextInputState {
             int d = state.startDate.n();
             state.days = Math.abs( ( b1 != 1 ? a - b1 + 1 : a ) - ( d != 1 ? b - d + 1 : b ) ) / 7;
 
-            state.duration = ValueConverter.parseDuration( DateLabels.formatDuration( state.endDate, state.startDate ), DateDifferenceCalculator.labels[8] );
-            state.totalHours = Math.abs( state.duration.getDuree() ) / 1000L;
+            state.duree = ValueConverter.parseDuration( DateLabels.formatDuration( state.endDate, state.startDate ), DateDifferenceCalculator.labels[8] );
+            state.totalHours = Math.abs( state.duree.getDuree() ) / 1000L;
             long seconds = state.totalHours;
             state.totalMinutes = seconds / 60L;
             long minutes = state.totalMinutes;
@@ -832,9 +832,9 @@ public class DateTimeMaskEditor implements TextInputState {
                            msg = StringUtils.replace( msg, DateDifferenceCalculator.hourLabel, DateDifferenceCalculator.labels[3] );
                         }
                         state.reset();
-                        int hourPart = Math.abs( state.duration.j() );
-                        state.totalSeconds = Math.abs( state.duration.b() ) * 24 + hourPart;
-                        state.totalMinutes = Math.abs( state.duration.i() );
+                        int hourPart = Math.abs( state.duree.j() );
+                        state.totalSeconds = Math.abs( state.duree.b() ) * 24 + hourPart;
+                        state.totalMinutes = Math.abs( state.duree.i() );
                         growing = state.totalSeconds >= 2L;
                      }
                      else if( msg.indexOf( DateDifferenceCalculator.hourLabel ) >= 0 )
@@ -866,7 +866,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      int hours = state.hours;
                      state.reset();
                      state.hours = hours;
-                     state.totalSeconds = Math.abs( state.duration.j() );
+                     state.totalSeconds = Math.abs( state.duree.j() );
                      growing = state.hours >= 2;
                   }
                }
@@ -944,9 +944,9 @@ public class DateTimeMaskEditor implements TextInputState {
                   }
                   growing = state.years >= 2;
                }
-               state.inclusiveFlag = growing;
+               state.inclusive = growing;
                text = StringUtils.stripAll( msg.indexOf( DateDifferenceCalculator.labels[7] ) > 0
-                     ? StringUtils.replace( msg, DateDifferenceCalculator.labels[7], state.inclusiveFlag ? "" : suffix ) : msg, new String[] {} );
+                     ? StringUtils.replace( msg, DateDifferenceCalculator.labels[7], state.inclusive ? "" : suffix ) : msg, new String[] {} );
             }
          }
       }

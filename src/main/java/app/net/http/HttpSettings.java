@@ -52,7 +52,7 @@ public class HttpSettings
 		table[28] = decodeString(toXorChars(""));
 	}
 
-	public static final String USER_AGENT = AppManager.getAppLabel();
+	public static final String USER_AGENT = AppManager.instance.getAppLabel();
 	
 	public static int TIMEOUT_MS = 200000; // en ms
 	public static boolean nativeReady = DeviceUtils.getPlatform() == AppMode.NATIVE && WDJNIHelper.c_4;

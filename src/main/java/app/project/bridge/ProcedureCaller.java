@@ -25,7 +25,7 @@ public class ProcedureCaller {
      * Invoke a procedure of the project's collection by name.
      * Initializes the project first and resolves the collection on first use.
      */
-    public static WDObjet invoke(String wdName, WDObjet... arguments) {
+    public static WDObjet invoke(String wdName, WDObjet... arguments) throws BridgeException {
         ProjectInitializer.initialize();
 
         if (collection == null) {
@@ -35,7 +35,7 @@ public class ProcedureCaller {
             }
         }
 
-        String javaName = ValueConverter.convert(wdName, STRINGS[7]);
+        String javaName = ValueConverter.toJavaIdentifier(wdName, STRINGS[7]);
 
         WDCallback callback = collection != null
             ? WDCallback.a(collection, javaName, arguments.length)
@@ -49,7 +49,7 @@ public class ProcedureCaller {
     }
 
     /** Invoke a fixed procedure with two arguments, then check the reported error state. */
-    public static WDObjet invokeWithArgs(WDObjet element, WDObjet args) {
+    public static WDObjet invokeWithArgs(WDObjet element, WDObjet args) throws BridgeException {
         try {
             return invoke(STRINGS[11], element, args);
         } finally {
@@ -58,7 +58,7 @@ public class ProcedureCaller {
     }
 
     /** Invoke another fixed procedure with two arguments, then check the reported error state. */
-    public static WDObjet invokeOther(WDObjet element, WDObjet args) {
+    public static WDObjet invokeOther(WDObjet element, WDObjet args) throws BridgeException {
         try {
             return invoke(STRINGS[29], element, args);
         } finally {
@@ -67,7 +67,7 @@ public class ProcedureCaller {
     }
 
     /** Throw when the procedures report a non-zero error code or a non-empty message. */
-    public static void checkError() {
+    public static void checkError() throws BridgeException {
         int errorCode = invoke(STRINGS[17]).getInt();
         String errorMessage = invoke(STRINGS[18]).getString();
         if (errorCode != 0 || !StringUtils.isEmpty(errorMessage)) {

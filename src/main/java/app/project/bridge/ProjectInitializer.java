@@ -38,7 +38,7 @@ public class ProjectInitializer implements ProjectHook {
      * Verify that a given UI element belongs to the current project.
      * Skips validation if no pending changes or if it's our own project.
      */
-    public static void validateProject(ProjectElement element) {
+    public static void validateProject(ProjectElement element) throws BridgeException {
         if (hasPendingChanges && element.getProjet() != getCurrentProject()) {
             String className = element.getName();
             if (!ProcedureCaller.invokeWithArgs(
@@ -57,7 +57,7 @@ public class ProjectInitializer implements ProjectHook {
      * - Sends the configuration to the procedure collection
      * - Throws if initialization did not succeed
      */
-    public static void initialize() {
+    public static void initialize() throws BridgeException {
         if (initialized) {
             return;
         }

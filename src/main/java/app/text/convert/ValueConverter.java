@@ -1,14 +1,34 @@
 package app.text.convert;
 
+import java.nio.charset.StandardCharsets;
 import java.sql.Date;
 import java.sql.Time;
 import java.sql.Timestamp;
+import java.util.GregorianCalendar;
 
 /**
  * Conversions of the texts that stand for values: numbers, booleans,
  * dates and times written as digits, identifiers, bytes in hex.
  */
 public final class ValueConverter {
+
+	public static String formatDateTime(java.util.Date date) {
+		return new java.text.SimpleDateFormat("yyyyMMddHHmmssSSS").format(date);
+	}
+
+	public static fr.pcsoft.wdjava.core.types.WDDuree parseDuration(String text, String format) {
+		String d = text == null ? "" : text.trim();
+		boolean negative = d.startsWith("-");
+		d = d.replaceAll("[^0-9]", "");
+		long millis = 0;
+		if (d.length() >= 8) {
+			int n = d.length();
+			millis = Long.parseLong(d.substring(0, n - 8)) * 86400000L + Long.parseLong(d.substring(n - 8, n - 6)) * 3600000L
+				+ Long.parseLong(d.substring(n - 6, n - 4)) * 60000L + Long.parseLong(d.substring(n - 4, n - 2)) * 1000L
+				+ Long.parseLong(d.substring(n - 2)) * 10L;
+		}
+		return new fr.pcsoft.wdjava.core.types.WDDuree(negative ? -millis : millis);
+	}
 
 	public static int increment(int value) {
 		return value + 1;
@@ -88,5 +108,61 @@ public final class ValueConverter {
 		}
 		d = (d + "000000000").substring(0, 17);
 		return Timestamp.valueOf(d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6, 8) + " " + d.substring(8, 10) + ":" + d.substring(10, 12) + ":" + d.substring(12, 14) + "." + d.substring(14, 17));
+	}
+
+	public static byte[] toBytes(String text) {
+		return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+	}
+
+	public static int toIntValue(fr.pcsoft.wdjava.core.WDObjet value, app.types.DateUnit unit) {
+		return value.getInt();
+	}
+
+	public static String decodeBytesWithCharset(byte[] bytes, String charset) {
+		return new String(bytes, java.nio.charset.Charset.forName(charset));
+	}
+
+	public static byte[] toBytesWithCharset(String text, String charset) {
+		return text.getBytes(java.nio.charset.Charset.forName(charset));
+	}
+
+	public static int decrement(int index) {
+		return index - 1;
+	}
+
+	public static int convertIndex(int position) {
+		return position + 1;
+	}
+
+	public static String padLeft(int value, int width) {
+		StringBuilder sb = new StringBuilder(String.valueOf(Math.abs(value)));
+		while (sb.length() < width) {
+			sb.insert(0, '0');
+		}
+		return value < 0 ? "-" + sb : sb.toString();
+	}
+
+	public static String errorMessage(int type) {
+		return String.valueOf(type);
+	}
+
+	public static String getSimpleClassName(int type) {
+		return errorMessage(type);
+	}
+
+	public static String toString(byte[] bytes) {
+		return new String(bytes, StandardCharsets.UTF_8);
+	}
+
+	public static byte[] decodeWithKey(String text, String key) {
+		byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
+		for (int i = 0; key != null && key.length() > 0 && i < bytes.length; i++) {
+			bytes[i] ^= key.charAt(i % key.length());
+		}
+		return bytes;
+	}
+
+	public static GregorianCalendar getCalendar() {
+		return new GregorianCalendar();
 	}
 }

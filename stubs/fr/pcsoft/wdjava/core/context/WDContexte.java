@@ -6,6 +6,8 @@ import app.bridge.AppManager;
 import app.bridge.ProjectElement;
 import app.widget.Component2;
 import app.context.Context2;
+import app.context.ContextFactory;
+import app.context.BaseContextFactory;
 import app.context.ContextBase;
 import app.context.ContextManager;
 import d.a.a.f0.j.window.OpenableObject;
@@ -16,6 +18,8 @@ import java.util.ArrayList;
 
 public class WDContexte implements Context2
 {
+	public static final ContextFactory FACTORY = new BaseContextFactory();
+
 	public final ArrayList<String> functions = new ArrayList<String>();
 	public final ArrayList<ContextBase> elements = new ArrayList<ContextBase>();
 	public final ArrayList<Object> parcours = new ArrayList<Object>();

@@ -3,6 +3,8 @@
 package fr.pcsoft.wdjava.core.context;
 
 import app.context.Context2;
+import app.context.ContextFactory;
+import app.context.StringContextFactory;
 import app.context.StringPartCursor;
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -10,6 +12,8 @@ import java.util.ArrayList;
 
 public class WDContexteChaine implements Context2
 {
+	public static final ContextFactory FACTORY = new StringContextFactory();
+
 	public final ArrayList<StringPartCursor> cursors = new ArrayList<StringPartCursor>();
 
 	public WDContexteChaine(Object unused)

@@ -3,9 +3,13 @@
 package fr.pcsoft.wdjava.core.context;
 
 import app.context.Context2;
+import app.context.ContextFactory;
+import app.context.HttpContextFactory;
 
 public class WDContexteHTTP implements Context2
 {
+	public static final ContextFactory FACTORY = new HttpContextFactory();
+
 	public WDContexteHTTP(Object unused)
 	{
 	}

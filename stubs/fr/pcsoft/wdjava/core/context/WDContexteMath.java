@@ -3,9 +3,13 @@
 package fr.pcsoft.wdjava.core.context;
 
 import app.context.Context2;
+import app.context.ContextFactory;
+import app.context.MathContextFactory;
 
 public class WDContexteMath implements Context2
 {
+	public static final ContextFactory FACTORY = new MathContextFactory();
+
 	public WDContexteMath(Object unused)
 	{
 	}

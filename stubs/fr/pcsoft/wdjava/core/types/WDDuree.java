@@ -51,6 +51,11 @@ public class WDDuree extends WDObjet
 		return (int) (m_lMillis % 1000 / 10);
 	}
 
+	public long getDuree()
+	{
+		return m_lMillis;
+	}
+
 	@Override
 	public long getLong()
 	{

@@ -120,6 +120,14 @@ public class WDVariant extends WDObjet
 	}
 
 	@Override
+	public WDObjet getClone()
+	{
+		WDVariant v = (WDVariant) super.getClone();
+		v.m_valeur = m_valeur == NULL ? NULL : m_valeur.getClone();
+		return v;
+	}
+
+	@Override
 	public void razVariable()
 	{
 		m_valeur = NULL;

@@ -36,7 +36,9 @@ public class WDAppUtils
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
-		Intent chooser = Intent.createChooser(intent, null);
+		String titre = AppManager.instance.selectedUrl;
+		AppManager.instance.selectedUrl = null;
+		Intent chooser = Intent.createChooser(intent, titre);
 		chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		AppManager.instance.context.startActivity(chooser);
 		return null;

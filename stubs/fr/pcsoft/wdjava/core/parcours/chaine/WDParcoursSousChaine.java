@@ -36,7 +36,7 @@ public class WDParcoursSousChaine implements IWDParcours
 	@Override
 	public boolean testParcours()
 	{
-		if (m_nPosition < 0 || m_nPosition > m_strSource.length() || (m_nPosition == m_strSource.length() && m_nPosition > 0))
+		if (m_nPosition < 0 || m_nPosition >= m_strSource.length())
 			return false;
 		int fin = m_strSeparateur.length() == 0 ? -1 : m_strSource.indexOf(m_strSeparateur, m_nPosition);
 		String morceau;
