@@ -10,9 +10,9 @@ public abstract class RepeatingTask extends Handler implements Runnable {
     this.interval = interval;
   }
 
-  public abstract void onTick();
+  public abstract void execute();
 
-  public void onStop() {
+  public void onCancel() {
   }
 
   final public void start(int delayMs) {
@@ -29,7 +29,7 @@ public abstract class RepeatingTask extends Handler implements Runnable {
   @Override
   public void run() {
     if (running) {
-      onTick();
+      execute();
     }
 
     if (running) {

@@ -295,7 +295,7 @@ public abstract class AbstractAppRuntime {
                 if(!p.isModeAnsi()) {
                     try {
                         setEncoding(LocaleCodes.charsetNameOf(p.codePages[index - 1]));
-                    } catch(AppErrorException e) {
+                    } catch(AppErrorException | IllegalArgumentException e) {
                         DebugAssert.logError(encodedStrings[4], e);
                     }
                 }

@@ -253,7 +253,7 @@ public class AppManager extends AbstractAppRuntime {
 
 	public final File getDatabaseFile() {
 		String databaseName = AppManager.strings[41];
-		File databaseFile = context.getDatabasePath(databaseName);
+		File databaseFile = new File(context.getDatabasePath("_").getParent(), databaseName);
 		File dbFolder = new File(FileUtils.stripTrailingSeparator(StringUtils.replace(databaseFile.getPath(),
 				databaseName, "")));
 		return dbFolder;

@@ -19,6 +19,8 @@ public class FontLoader {
 	public static synchronized void registerResource(String path, int resId, String target) {
 		if (path != null)
 			resources.put(keyOf(path), resId);
+		if (target != null && target.length() > 0)
+			d.a.a.f.l.b_2.copy(resId, target);
 	}
 
 	public static synchronized int resourceId(String path) {

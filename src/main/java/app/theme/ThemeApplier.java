@@ -2,7 +2,7 @@ package app.theme;
 
 import android.app.Activity;
 
-import b.c.i;
+import android.R;
 
 import app.AppConfig;
 import app.AppStyles;
@@ -40,20 +40,20 @@ public class ThemeApplier {
         if (!AppManager.instance.isActive() || fenetre.isIgnoreModeNuit()) {
             if (fenetre.isGabaritSombre()) {
                 if (fenetre.isMaximisee()) {
-                    int noActionBarId = !fenetre.isAvecActionBarExt() ? i.Theme_AppCompat_NoActionBar : 0;
+                    int noActionBarId = !fenetre.isAvecActionBarExt() ? R.style.Theme_Material_NoActionBar : 0;
                     themeId = noActionBarId == 0 ? AppConfig.useStandardActionBarHeight ? AppStyles.Theme_AppCompat_StandardActionBarHeight : AppStyles.Theme_AppCompat_CustomActionBarHeight : noActionBarId;
                 } else {
-                    themeId = i.Theme_AppCompat_Dialog;
+                    themeId = R.style.Theme_Material_Dialog;
                 }
             } else if (fenetre.isMaximisee()) {
                 themeId = !fenetre.isAvecActionBarExt() ? AppStyles.Theme_AppCompat_Light_NoActionBar_CustomTitleColor : AppConfig.useStandardActionBarHeight ? AppStyles.Theme_AppCompat_Light_StandardActionBarHeight : AppStyles.Theme_AppCompat_Light_CustomActionBarHeight;
             } else {
-                themeId = i.Theme_AppCompat_Light_Dialog;
+                themeId = R.style.Theme_Material_Light_Dialog;
             }
         } else if (fenetre.isMaximisee()) {
             themeId = !fenetre.isAvecActionBarExt() ? AppStyles.Theme_AppCompat_DayNight_NoActionBar_CustomTitleColor : AppConfig.useStandardActionBarHeight ? AppStyles.Theme_AppCompat_DayNight_StandardActionBarHeight : AppStyles.Theme_AppCompat_DayNight_CustomActionBarHeight;
         } else {
-            themeId = i.Theme_AppCompat_DayNight_Dialog;
+            themeId = R.style.Theme_DeviceDefault_DayNight;
         }
         if (themeId > 0) {
             activity.setTheme(themeId);

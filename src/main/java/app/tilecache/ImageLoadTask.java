@@ -4,19 +4,18 @@ import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
 import app.bitmap.DrawableLoadTask;
-import app.bitmap.LoadRequest;
 import app.data.Control;
 import app.lib.core.ui.field.cell.CellItem;
-import app.ui.tag.layout.GridView2;
+import app.ui.tag.layout.RepeaterGridView;
 
 import java.util.HashMap;
 
-public class ImageLoadTask extends DrawableLoadTask {
+public class ImageLoadTask extends app.bitmap.ImageLoadTask {
     public final CellSurface cell;
     public final CellItem item;
-    public final GridView2 grid;
+    public final RepeaterGridView grid;
 
-    public ImageLoadTask(final CellSurface cell, final LoadRequest request, final CellItem item, final GridView2 grid) {
+    public ImageLoadTask(final CellSurface cell, final DrawableLoadTask request, final CellItem item, final RepeaterGridView grid) {
         super(request);
         this.cell = cell;
         this.item = item;
@@ -59,7 +58,7 @@ public class ImageLoadTask extends DrawableLoadTask {
                 index = -1;
             }
             if (index >= 0 && this.grid != null) {
-                this.grid.cellView.redessinerCellule(index, false);
+                this.grid.repetee.redessinerCellule(index, false);
             }
         }
     }

@@ -5,6 +5,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import app.bridge.AppManager;
+import app.bridge.AppManager;
 import fr.pcsoft.wdjava.core.application.WDCollProc;
 
 public class WDCallback
@@ -74,6 +76,21 @@ public class WDCallback
 			}
 			catch (ClassNotFoundException e)
 			{
+			}
+			WDCollProc collection = AppManager.instance != null ? AppManager.instance.getCollection(s.substring(0, i)) : null;
+			WDCallback cb = collection != null ? a(collection, s.substring(i + 1), nNbParam) : null;
+			if (cb != null)
+				return cb;
+		}
+		AppManager manager = AppManager.instance;
+		if (manager != null && manager.projetPrincipal != null)
+		{
+			String strProc = s.substring(i + 1);
+			for (WDCollProc collection : manager.projetPrincipal.collections)
+			{
+				Method m = chercher(collection.getClass(), strProc, -1);
+				if (m != null)
+					return new WDCallback(collection, m, null);
 			}
 		}
 		return new WDCallback(null, null, s);

@@ -1,5 +1,5 @@
 // Stands in for the framework class fr.pcsoft.wdjava.thread.WDThreadWL (not available): a named thread started by the
-// running code, with the message attached to it and its state.
+// running code, with the message attached to it (a notification is posted while the thread runs) and its state.
 package fr.pcsoft.wdjava.thread;
 
 import app.service.ServiceMessage;
@@ -7,6 +7,7 @@ import app.thread.ContextChain;
 import app.thread.ContextThread;
 import app.threads.ThreadRegistry;
 import app.ui.error.CodedException;
+import fr.pcsoft.wdjava.notification.WDNotification;
 
 public class WDThreadWL extends ContextChain implements ContextThread
 {
@@ -29,12 +30,18 @@ public class WDThreadWL extends ContextChain implements ContextThread
 		finally
 		{
 			ThreadRegistry.unregister(this);
+			if (message instanceof WDNotification)
+				((WDNotification) message).supprime();
 		}
 	}
 
 	public void a(ServiceMessage message) throws CodedException
 	{
+		if (this.message instanceof WDNotification && this.message != message)
+			((WDNotification) this.message).supprime();
 		this.message = message;
+		if (message instanceof WDNotification)
+			((WDNotification) message).affiche(true);
 	}
 
 	public void d()

@@ -1,13 +1,12 @@
 // Stands in for the framework class fr.pcsoft.wdjava.zip.WDZipArchive (not available): an archive (zip file) opened by the code, known to the native zip calls by its identifier.
 package fr.pcsoft.wdjava.zip;
 
-import app.classmember.AbstractWDProperty;
+import app.classmember.QueryRenderer;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 
-public class WDZipArchive extends AbstractWDProperty
+public class WDZipArchive extends QueryRenderer
 {
 	public static long nextId = 1;
-	public final long id;
 
 	public WDZipArchive()
 	{
@@ -16,12 +15,7 @@ public class WDZipArchive extends AbstractWDProperty
 
 	public WDZipArchive(long id)
 	{
-		this.id = id;
-	}
-
-	public long getIdentifiantJNI()
-	{
-		return id;
+		super(id);
 	}
 
 	public int c(EWDPropriete prop)

@@ -1,13 +1,12 @@
 // Stands in for the framework class fr.pcsoft.wdjava.zip.WDZipFichierArchive (not available): a file inside an archive.
 package fr.pcsoft.wdjava.zip;
 
-import app.classmember.AbstractWDProperty;
+import app.classmember.QueryRenderer;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 
-public class WDZipFichierArchive extends AbstractWDProperty
+public class WDZipFichierArchive extends QueryRenderer
 {
 	public static long nextId = 1;
-	public final long id;
 
 	public WDZipFichierArchive()
 	{
@@ -16,12 +15,7 @@ public class WDZipFichierArchive extends AbstractWDProperty
 
 	public WDZipFichierArchive(long id)
 	{
-		this.id = id;
-	}
-
-	public long getIdentifiantJNI()
-	{
-		return id;
+		super(id);
 	}
 
 	@Override

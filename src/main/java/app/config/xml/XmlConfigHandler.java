@@ -98,7 +98,11 @@ implements Dialect {
                 String password;
                 // from version 2 on the password is stored encoded
                 if (this.version >= 2) {
-                    password = ValueConverter.toString(Base64Decoder.decode(ValueConverter.decodeWithKey(text, passwordKey)));
+                    try {
+                        password = ValueConverter.toString(Base64Decoder.decode(ValueConverter.decodeWithKey(text, passwordKey)));
+                    } catch (java.io.IOException e) {
+                        throw new SAXException(e);
+                    }
                 } else {
                     password = text;
                 }

@@ -1,7 +1,7 @@
 package app.rdv.source;
 
 import app.data.AnchorableField;
-import app.core.runtime.data.field.DataField;
+import app.data.Control;
 
 /**
  * Fabrique de {@link IntArrayProvider} à partir d'un champ.
@@ -12,5 +12,5 @@ public interface SourceFactory extends AnchorableField
   /**
    * Retourne une {@link IntArrayProvider} pour le champ passé en paramètre.
    */
-  IntArrayProvider createSource(DataField field);
+  IntArrayProvider createSource(Control field);
 }

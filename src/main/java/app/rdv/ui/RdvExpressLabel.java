@@ -36,8 +36,8 @@ public class RdvExpressLabel extends WDLibelle {
       super.setPositionInitiale(1, 2);
       super.setTailleInitiale(33, 171);
       super.setPlan(0);
-      ViewHelper.setAlignementHorizontalDefaut(a1, 0);
-      ViewHelper.setAlignementVerticalDefaut(a1, 1);
+      ViewHelper.setHorizontalGravity(a1, 0);
+      ViewHelper.setVerticalGravity(a1, 1);
       super.setTailleMin(0, 0);
       super.setTailleMax(134217727, 134217727);
       super.setVisibleInitial(true);

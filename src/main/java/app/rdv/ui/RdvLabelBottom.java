@@ -41,8 +41,8 @@ public class RdvLabelBottom extends WDLibelle {
 		super.setPositionInitiale( 2, 1 );
 		super.setTailleInitiale( 171, 33 );
 		super.setPlan( 0 );
-		ViewHelper.setHorizontalAlignment( a1, 0 );
-		ViewHelper.setVerticalAlignment( a1, 1 );
+		ViewHelper.setHorizontalGravity( a1, 0 );
+		ViewHelper.setVerticalGravity( a1, 1 );
 		super.setTailleMin( 0, 0 );
 		super.setTailleMax( 0x7FFFFFF, 0x7FFFFFF );
 		super.setVisibleInitial( true );

@@ -40,8 +40,8 @@ public class RdvLabelStart extends WDLibelle {
 		super.setPositionInitiale( 0, 2 );
 		super.setTailleInitiale( 33, 171 );
 		super.setPlan( 0 );
-		ViewHelper.setHorizontalAlignment( a1, 0 );
-		ViewHelper.setVerticalAlignment( a1, 1 );
+		ViewHelper.setHorizontalGravity( a1, 0 );
+		ViewHelper.setVerticalGravity( a1, 1 );
 		super.setTailleMin( 0, 0 );
 		super.setTailleMax( 0x7FFFFFF, 0x7FFFFFF );
 		super.setVisibleInitial( true );

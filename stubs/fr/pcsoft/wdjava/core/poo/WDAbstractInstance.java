@@ -1,6 +1,7 @@
 // Stands in for the framework class fr.pcsoft.wdjava.core.poo.WDAbstractInstance (a reference to an object).
 package fr.pcsoft.wdjava.core.poo;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public abstract class WDAbstractInstance extends WDObjet
@@ -51,6 +52,19 @@ public abstract class WDAbstractInstance extends WDObjet
 	{
 		WDAbstractInstance i = o == null ? null : o.checkType(WDAbstractInstance.class);
 		m_objet = i != null ? i.m_objet : o;
+	}
+
+	@Override
+	public WDObjet getProp(EWDPropriete eProp)
+	{
+		return m_objet instanceof WDObjet ? ((WDObjet) m_objet).getProp(eProp) : super.getProp(eProp);
+	}
+
+	@Override
+	public void setProp(EWDPropriete eProp, WDObjet oValeur)
+	{
+		if (m_objet instanceof WDObjet)
+			((WDObjet) m_objet).setProp(eProp, oValeur);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.ui.error.CodedException;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDSerie extends WDObjet
@@ -22,7 +23,7 @@ public class WDSerie extends WDObjet
 		return true;
 	}
 
-	public void a(int[] tabDimension, int nDimension, boolean bVerifie)
+	public void a(int[] tabDimension, int nDimension, boolean bVerifie) throws CodedException
 	{
 		if (nDimension >= tabDimension.length)
 			return;

@@ -125,6 +125,11 @@ public class WDLibelle extends Control
 		setStyleLibelle(couleur, police, ombre, couleurOmbre, couleurFond, 0);
 	}
 
+	public void setStyleLibelle(int couleur, int couleurFond, FontSpec police, int ombre, int couleurOmbre, int options)
+	{
+		setStyleLibelle(couleur, police, ombre, couleurOmbre, couleurFond, options);
+	}
+
 	public void setStyleLibelle(int couleur, FontSpec police, int ombre, int couleurOmbre, int couleurFond, int options)
 	{
 		this.couleur = 0xFF000000 | ((couleur & 0xFF) << 16) | (couleur & 0xFF00) | ((couleur >> 16) & 0xFF);

@@ -222,6 +222,11 @@ public class WDZoneRepetee extends Control implements ElementList
 		}
 	}
 
+	public void redessinerCellule(int indice, boolean immediat)
+	{
+		adaptateur.notifyDataSetChanged();
+	}
+
 	public void setValeurInitiale(String valeur)
 	{
 	}

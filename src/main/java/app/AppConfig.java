@@ -1,0 +1,5 @@
+package app;
+
+public final class AppConfig {
+    public static final boolean useStandardActionBarHeight = true;
+}

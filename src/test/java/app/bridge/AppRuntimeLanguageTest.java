@@ -1,0 +1,76 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.strings.CoreBridge;
+
+import fr.pcsoft.wdjava.core.application.WDAndroidApp;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppRuntimeLanguageTest
+{
+	public static class TestProject extends WDProjet
+	{
+		public boolean initialised = false;
+
+		public TestProject()
+		{
+			setLangueProjet(new int[]{1, 3, 5}, new int[]{0, 0, 0}, 1, true);
+		}
+
+		@Override
+		public void trtInitProjet()
+		{
+			initialised = true;
+		}
+	}
+
+	private Locale locale;
+
+	@Before
+	public void setUp()
+	{
+		locale = Locale.getDefault();
+		AppManager.instance = null;
+	}
+
+	@After
+	public void tearDown()
+	{
+		Locale.setDefault(locale);
+		AppManager.instance = null;
+	}
+
+	@Test
+	public void startTakesTheDeviceLanguageAndRunsTheProjectSetUp()
+	{
+		Locale.setDefault(Locale.FRANCE);
+		AppManager manager = new AppManager(new WDAndroidApp(RuntimeEnvironment.getApplication(), TestProject.class));
+		assertTrue(manager.startProject(false));
+		assertTrue(manager.start());
+		assertTrue(((TestProject) manager.projetPrincipal).initialised);
+		assertEquals(5, CoreBridge.getDebugState().getInt());
+	}
+
+	@Test
+	public void languageTwoIsTakenAsThreeAndAnUnknownOneAsTheDefault()
+	{
+		AppManager manager = new AppManager(new WDAndroidApp(RuntimeEnvironment.getApplication(), TestProject.class));
+		manager.projetPrincipal = new TestProject();
+		CoreBridge.setDebugFlag(2);
+		assertEquals(3, CoreBridge.getDebugState().getInt());
+		CoreBridge.setDebugFlag(50);
+		assertEquals(1, CoreBridge.getDebugState().getInt());
+	}
+}
