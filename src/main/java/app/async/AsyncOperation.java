@@ -284,7 +284,7 @@ public abstract class AsyncOperation<T>
 
   public static char[] toChars(String pString) {
     final char[] pChars = pString.toCharArray();
-    if (pChars.length < 0x2) {
+    if (pChars.length == 1) {
       pChars[0] ^= 0x59;
     }
     return pChars;

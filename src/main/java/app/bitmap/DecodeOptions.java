@@ -2,6 +2,7 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 
 import common.text.StringDecoder;
 
@@ -19,7 +20,7 @@ import app.ui.fastscroll.CanvasUtils;
 public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 
     public static final String LOG_TAG;
-    public ImageCache cache;
+    public ExifInterface cache;
     public boolean scaleEnabled = true;
     public boolean mutableOutput = false;
     public int requestedWidth = -1;

@@ -11,5 +11,5 @@ public interface AttributeHolder
 
 	Attribute getPremierAttribut();
 
-	Object getValeurPropriete(Object propriete);
+	fr.pcsoft.wdjava.core.WDObjet getValeurPropriete(Object propriete);
 }

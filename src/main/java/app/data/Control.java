@@ -292,10 +292,11 @@ public class Control extends WDObjet implements Component, AttributeHolder, Call
 		ecouteurs.add(ecouteur);
 	}
 
-	public void appelPCode(int evenement)
+	public WDObjet appelPCode(int evenement)
 	{
 		if (evenement == 18)
 			clicSurBoutonGauche();
+		return null;
 	}
 
 	public void clicSurBoutonGauche()
@@ -563,7 +564,7 @@ public class Control extends WDObjet implements Component, AttributeHolder, Call
 		return getNbAttributs() > 0 ? getAttributAt(0) : null;
 	}
 
-	public Object getValeurPropriete(Object propriete)
+	public WDObjet getValeurPropriete(Object propriete)
 	{
 		return propriete instanceof EWDPropriete ? getProp((EWDPropriete) propriete) : null;
 	}
@@ -573,8 +574,52 @@ public class Control extends WDObjet implements Component, AttributeHolder, Call
 		return null;
 	}
 
-	public Iterator<Object> getIterateurAttributs()
+	public Iterator<Attribute> getIterateurAttributs()
 	{
-		return Collections.emptyList().iterator();
+		return Collections.<Attribute>emptyList().iterator();
+	}
+
+	public Control champSourceClone = null;
+	public int flagsZR = 0;
+
+	/**
+	 * A copy of this field for the rows of a looper; it knows the field it was copied from.
+	 */
+	public Control cloneChampForZR(boolean edition, boolean affichage)
+	{
+		Control copie = (Control) getClone();
+		copie.vue = null;
+		copie.champSourceClone = this;
+		return copie;
+	}
+
+	public Control getChampSourceClone()
+	{
+		return champSourceClone != null ? champSourceClone : this;
+	}
+
+	public Control getCloneForEdition()
+	{
+		return this;
+	}
+
+	public d.a.a.f0.j.rendering.view.RenderView getTableColumn()
+	{
+		return null;
+	}
+
+	public boolean isSauverValeurEnFinEditionZR()
+	{
+		return false;
+	}
+
+	public void addFlag(int flag)
+	{
+		flagsZR |= flag;
+	}
+
+	public void removeFlag(int flag)
+	{
+		flagsZR &= ~flag;
 	}
 }

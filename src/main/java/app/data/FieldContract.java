@@ -22,7 +22,17 @@ public interface FieldContract {
 
 	void setFirstVisibleElement(int index);
 
-	ItemStateListener getItemAt(int index);
+	BindingItem getItemAt(int index);
+
+	BindingItem createBindingItem();
+
+	int getItemCount();
+
+	int getRowCount(int mode);
+
+	void invalidateDrawCache();
+
+	void onValueChanged();
 
 	ItemStateListener addBindingItem(int index);
 

@@ -9,7 +9,6 @@ import app.fileio.FileUtils;
 import app.resources.FontLoader;
 import common.text.StringDecoder;
 import app.ui.fastscroll.CanvasUtils;
-import b.m.a.a_2;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -58,13 +57,13 @@ public class ExifUtils {
                 String mime = CanvasUtils.getMimeType(pathOrUrl, 1);
                 if (mime!=null && (mime.equalsIgnoreCase(fallbackTags[2]) || mime
                     .equalsIgnoreCase(fallbackTags[3]))) {
-                    a_2 doc = new a_2(FileUtils.resolveFile(pathOrUrl)
+                    ExifInterface doc = new ExifInterface(FileUtils.resolveFile(pathOrUrl)
                         .getPath());
                     String key = fallbackTags[1];
                     if (key == null) throw new NullPointerException("");
-                    a_2.c_2 tag = doc.b(key);
+                    String tag = doc.getAttribute(key);
                     if (null != tag) {
-                        try {return tag.b(doc.h);} catch (NumberFormatException e) {} }
+                        try {return Integer.parseInt(tag);} catch (NumberFormatException e) {} }
                     return 0; }
                 return 0; }
         } catch (IOException e) {
@@ -74,16 +73,16 @@ public class ExifUtils {
     /**
      * @return the Exif document, or null.
      */
-    public static a_2 openDocument(InputStream stream) {
+    public static ExifInterface openDocument(InputStream stream) {
         try {
-            a_2 doc = new a_2(stream);
-            if (doc.i) doc.b();
+            ExifInterface doc = new ExifInterface(stream);
+            if (doc.hasThumbnail()) doc.getThumbnail();
             return doc;
         } catch (IOException e) {
             DebugAssert.logError(fallbackTags[5], e);
             return null; } }
-    public static a_2 loadFromPath(String pathOrUrl) {
-        a_2 doc = null;
+    public static ExifInterface loadFromPath(String pathOrUrl) {
+        ExifInterface doc = null;
         InputStream inp = null;
 
         try {
@@ -93,7 +92,7 @@ public class ExifUtils {
             DebugAssert.logError(e);
         } finally { IoUtils.closeQuietly(inp); }
         return doc; }
-    public static a_2 loadFromBytes(byte[] data) {
+    public static ExifInterface loadFromBytes(byte[] data) {
         return openDocument(new ByteArrayInputStream(data)); }
 
     public static int readOrientation(byte[] data) {

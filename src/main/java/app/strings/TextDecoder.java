@@ -120,7 +120,7 @@ public class TextDecoder {
 
    public static char[] toChars(String text) {
       char[] chars = text.toCharArray();
-      if ('\u0001' >= chars.length) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 'F');
       }
 

@@ -5,5 +5,5 @@ package app.ui;
  */
 public interface PCodeTarget extends app.framework.CallbackTarget {
 
-	void appelPCode(int pCode);
+	fr.pcsoft.wdjava.core.WDObjet appelPCode(int pCode);
 }

@@ -17,7 +17,7 @@ public interface Component2 extends ChampDataBase {
 
 	<T> T getObjOrParentOfType(Class<T> type);
 
-	void appelPCode(int pCode);
+	fr.pcsoft.wdjava.core.WDObjet appelPCode(int pCode);
 
 	void prendreFocus();
 

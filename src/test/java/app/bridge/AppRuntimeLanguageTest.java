@@ -26,7 +26,7 @@ public class AppRuntimeLanguageTest
 
 		public TestProject()
 		{
-			setLangueProjet(new int[]{1, 3, 5}, new int[]{0, 0, 0}, 1, true);
+			setLangueProjet(new int[]{1, 3, 2, 65}, new int[]{0, 0, 0, 1}, 1, true);
 		}
 
 		@Override
@@ -68,9 +68,13 @@ public class AppRuntimeLanguageTest
 	{
 		AppManager manager = new AppManager(new WDAndroidApp(RuntimeEnvironment.getApplication(), TestProject.class));
 		manager.projetPrincipal = new TestProject();
+		CoreBridge.setDebugFlag(50);
+		assertEquals(50, CoreBridge.getDebugState().getInt());
+		assertEquals(4, manager.getCurrentLanguageIndex());
 		CoreBridge.setDebugFlag(2);
 		assertEquals(3, CoreBridge.getDebugState().getInt());
-		CoreBridge.setDebugFlag(50);
-		assertEquals(1, CoreBridge.getDebugState().getInt());
+		CoreBridge.setDebugFlag(7);
+		assertEquals(5, CoreBridge.getDebugState().getInt());
+		assertEquals(1, manager.getCurrentLanguageIndex());
 	}
 }

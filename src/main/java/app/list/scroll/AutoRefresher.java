@@ -17,7 +17,7 @@ public class AutoRefresher implements Runnable {
 
     @Override
     public void run() {
-        this.owner.scrollToSelection();
+        this.owner.resync();
 
         // Se reprogramme tant que le flag est actif
         if (running) {

@@ -55,7 +55,7 @@ public abstract class GridBindingBase extends ValueSourceImpl implements Control
      * @param view Champ associé
      */
     public GridBindingBase(FieldContract view) {
-        this.itemSource = view;
+        this.itemSource = this.field = this.control = view;
     }
 
     // ═══════════════════════════════════════════════════════════

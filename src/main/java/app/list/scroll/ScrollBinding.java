@@ -87,7 +87,7 @@ public abstract class ScrollBinding extends GridBindingBase {
                 if (count > 0) {
                     SelectionModel model = (SelectionModel) itemSource.getSelectionModel();
                     model.extendSelection(0, 0);
-                    if (model.selectionMode != 99 && model.isSelected(0)) {
+                    if (model.mode != 99 && model.isSelected(0)) {
                         ((Control) itemSource).appelPCode(33);
                     }
                 }
@@ -102,13 +102,13 @@ public abstract class ScrollBinding extends GridBindingBase {
             prepareRequest();
             if (((FichierRequete) file).execute("", 0, null, true)) {
                 if (keyArgs[1].equals("")) {
-                    column = file.getDefaultColumn();
+                    bindColumn(file.getDefaultColumn());
                 }
                 displayFrom(0);
                 if (count > 0) {
                     SelectionModel model = (SelectionModel) itemSource.getSelectionModel();
                     model.extendSelection(0, 0);
-                    if (model.selectionMode != 99 && model.isSelected(0)) {
+                    if (model.mode != 99 && model.isSelected(0)) {
                         ((Control) itemSource).appelPCode(33);
                     }
                 }

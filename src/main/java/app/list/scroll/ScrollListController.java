@@ -60,28 +60,28 @@ public class ScrollListController extends ScrollBinding {
     control.invalidateDrawCache();
 
     if (isSeekable) {
-      cursor.refresh(dataFile, 16384);
+      cursor.invalidate(dataFile, 16384);
     }
 
     // For easier numeric checks.
     int newPos = -1;
 
-    boolean positioned = cursor.isOutOfRange()
-        || cursor.getCurrentValues() != null
-        || cursor.moveToStart(dataFile, forward, true, 16384L);
+    boolean positioned = cursor.hasQuery()
+        || cursor.getKeys() != null
+        || cursor.readFirst(dataFile, forward, true, 16384L);
 
     if (positioned) {
       // Position ratio between 0 and 1000.
       int pos = -1;
       try {
-        pos = cursor.getProperty(dataFile, 1041);
+        pos = cursor.getPosition(dataFile, 1041);
       } catch (WDException e) {
-        if (!cursor.isOutOfRange() || e.getCode() != 70019) {
+        if (!cursor.hasQuery() || e.getCode() != 70019) {
           throw e;
         }
-        positioned = cursor.moveToStart(dataFile, forward, true, 16384L);
+        positioned = cursor.readFirst(dataFile, forward, true, 16384L);
         if (positioned) {
-          pos = cursor.getProperty(dataFile, 1041);
+          pos = cursor.getPosition(dataFile, 1041);
         }
       }
 
@@ -93,7 +93,7 @@ public class ScrollListController extends ScrollBinding {
         if (pos > -1) {
 
           // 0-based item for scroller:
-          pos = (pos * recordCount) / 1000;
+          pos = (pos * count) / 1000;
 
           newPos = forward ? pos - 1 : pos + 1;
 
@@ -105,12 +105,12 @@ public class ScrollListController extends ScrollBinding {
                 0L);
 
             newPos = 0;
-            while (!cursor.isAtEnd()) {
+            while (!cursor.isOut()) {
               newPos++;
               cursor.move(dataFile, !forward, true, 1L,
                   0L);
             }
-            cursor.goTo(current, 0);
+            cursor.restorePosition(current, 0);
           }
 
         }
@@ -198,7 +198,7 @@ public class ScrollListController extends ScrollBinding {
   @Override
   public void reset() {
     this.cancelScheduled();
-    this.recordCount = 0;
+    this.count = 0;
   }
 
   @Override
@@ -219,28 +219,28 @@ public class ScrollListController extends ScrollBinding {
   // Repositions the cursor after the last loaded record that can still be reached and reloads from there.
   public void resync() {
     if (isBound()) {
-      boolean hasQuery = dataFile.query != null;
+      boolean hasQuery = cursor.hasQuery();
       if (!hasQuery) {
-        cursor.moveToStart(dataFile, forward, true, 16384L);
+        cursor.readFirst(dataFile, forward, true, 16384L);
       }
       int savedPosition = recordSource().savePosition(dataFile, 0);
       int index;
       for (index = control.getModelItemCount() - 1; index >= 0; index--) {
         int record = recordAt(index);
-        if (record >= 0 && recordSource().goTo(record, 2)) {
+        if (record >= 0 && recordSource().restorePosition(record, 2)) {
           break;
         }
       }
       if (index < 0) {
         if (hasQuery) {
-          cursor.moveToStart(dataFile, forward, true, 16384L);
+          cursor.readFirst(dataFile, forward, true, 16384L);
         }
       } else {
         cursor.move(dataFile, forward, true, 1L, 0L);
       }
       loadAll(true, true);
       if (savedPosition >= 0) {
-        recordSource().goTo(savedPosition, 0);
+        recordSource().restorePosition(savedPosition, 0);
       }
     }
   }
@@ -273,7 +273,7 @@ public class ScrollListController extends ScrollBinding {
 	  WDContexte context = ContextHolder.getContexte();
 	  context.b(1159, (BoundControl) control);
 	  try {
-		  boolean reachedEnd = cursor.isAtEnd();
+		  boolean reachedEnd = cursor.isOut();
 
 		  if (!reachedEnd) {
 			  long startTime = System.currentTimeMillis();
@@ -281,7 +281,7 @@ public class ScrollListController extends ScrollBinding {
 
 			  while (step <= maxSteps ||
 					  maxSteps == -1) {
-				  if (cursor.isAtEnd()) {
+				  if (cursor.isOut()) {
 					  reachedEnd = true;
 					  break;
 				  }

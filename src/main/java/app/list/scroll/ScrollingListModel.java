@@ -11,6 +11,7 @@ import app.data.BindingItem;
 import app.data.FieldContract;
 import app.data.FieldView;
 import app.data.IndexedItem;
+import app.platform.core.data.items.ItemContainer;
 import app.thread.UiThread;
 import app.query.cursor.Column;
 import app.query.cursor.DataNode;
@@ -120,7 +121,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         this.field.setSelectionParProgrammation(true);
         try {
             if (this.field.getModelItemCount() == 0 && b) {
-                final int n = super.itemCount - this.getFirstVisibleIndex();
+                final int n = super.count - this.getFirstVisibleIndex();
                 this.database.readFirst(this.currentNode, !this.forward, true, 16384L);
                 if (!this.database.isOut()) {
                     if (n <= 0) {
@@ -163,7 +164,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
     @Override
     public void resetScroll() {
         this.removeItems(this.field.getModelItemCount(), true);
-        super.itemCount = 0;
+        super.count = 0;
     }
 
     public final void scrollForward(int min) {
@@ -271,7 +272,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
             ((FieldView)this.field).listeAffiche(1);
             return -1;
         }
-        int n3 = forward2 * super.itemCount / 1000;
+        int n3 = forward2 * super.count / 1000;
         if (this.forward) {
             n3 = --n3;
         }
@@ -291,8 +292,8 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
             this.database.restorePosition(currentMarker, 0);
         }
         Label_0368: {
-            if (this.field.getModelItemCount() + n3 > super.itemCount) {
-                final int b2 = super.itemCount - 1;
+            if (this.field.getModelItemCount() + n3 > super.count) {
+                final int b2 = super.count - 1;
                 if (n3 >= 1000) {
                     final int currentMarker = this.currentMarker();
                     int n7 = b2;
@@ -306,7 +307,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                     this.database.restorePosition(currentMarker, 0);
                     n3 = n7;
                 }
-                if (super.itemCount <= this.computeVisibleCount(true)) {
+                if (super.count <= this.computeVisibleCount(true)) {
                     this.removeItems(this.field.getModelItemCount(), true);
                     this.database.readFirst(this.currentNode, this.forward, true, 16384L);
                     if (this.database.isOut()) {
@@ -318,7 +319,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                 }
                 else {
                     this.isAtEnd();
-                    this.setItemFlag(Math.max(0, super.itemCount - 1), true);
+                    this.setItemFlag(Math.max(0, super.count - 1), true);
                     ThreadThrottle.throttle(-1);
                 }
             }
@@ -464,11 +465,11 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
 
     @Override
     public Object getItem(final int n) {
-        if (super.itemCount == 0 || !this.isBound()) {
+        if (super.count == 0 || !this.isBound()) {
             WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[2], new String[0]) + "\n" + MessageFormatter.format(ScrollingListModel.errorMessages[1], this.field.getName(), String.valueOf(n + 1)));
         }
         BindingItem a = null;
-        if (n >= 0 && n < super.itemCount) {
+        if (n >= 0 && n < super.count) {
             final int firstVisibleIndex = this.getFirstVisibleIndex();
             if (n >= firstVisibleIndex && n < this.field.getModelItemCount() + firstVisibleIndex) {
                 a = this.field.getItemAt(n - firstVisibleIndex);
@@ -494,7 +495,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
 
     @Override
     public void setItemState(final int n, final boolean b, final boolean b2) {
-        final int itemCount = super.itemCount;
+        final int itemCount = super.count;
         if (n >= 0 && n < itemCount) {
             final int firstVisibleIndex = this.getFirstVisibleIndex();
             if (!b2 || n != firstVisibleIndex) {

@@ -175,6 +175,10 @@ public class Column extends DataNode {
 		value = o == null ? WDObjet.NULL : o.getValeur().getClone();
 	}
 
+	public String getKey() {
+		return name;
+	}
+
 	@Override
 	public String getString() {
 		return value.getString();

@@ -205,4 +205,128 @@ public class DatabaseFile extends DataNode implements ExtendedProvider {
 		matched = false;
 		return true;
 	}
+
+	public Column current = null;
+
+	public boolean goRow(int row) {
+		if (records == null || row < 0 || row >= records.rows.length || records.rows[row] == null) {
+			atEnd = true;
+			matched = false;
+			return false;
+		}
+		records.rowIndex = row;
+		atEnd = false;
+		matched = true;
+		show((Object[]) records.rows[row]);
+		return true;
+	}
+
+	public int rowCount() {
+		int n = 0;
+		while (records != null && n < records.rows.length && records.rows[n] != null) {
+			n++;
+		}
+		return n;
+	}
+
+	public boolean readFirst(Column column, boolean forward, boolean exact, long options) {
+		return goRow(forward ? 0 : rowCount() - 1);
+	}
+
+	public boolean move(Column column, boolean forward, boolean exact, long steps, long options) {
+		if (records == null || atEnd) {
+			atEnd = true;
+			return false;
+		}
+		return goRow(records.rowIndex + (int) (forward ? steps : -steps));
+	}
+
+	public int savePosition(Column column, int mode) {
+		return isOnRecord() ? records.rowIndex : -1;
+	}
+
+	public boolean restorePosition(int position, int mode) {
+		return goRow(position);
+	}
+
+	public boolean readRecord(int position, int mode) {
+		return goRow(position);
+	}
+
+	public boolean isFound() {
+		return found();
+	}
+
+	public boolean isOnRecord() {
+		return records != null && !atEnd;
+	}
+
+	public boolean hasQuery() {
+		return isRequete();
+	}
+
+	public Object[] getKeys() {
+		return isOnRecord() ? records.currentRow : null;
+	}
+
+	public int getPosition(Column column, int mode) {
+		int n = rowCount();
+		return isOnRecord() && n > 0 ? records.rowIndex * 1000 / n : -1;
+	}
+
+	public void invalidate(Column column, int options) {
+		refresh(column);
+	}
+
+	public void refresh(Column column) {
+		if (isOnRecord()) {
+			goRow(records.rowIndex);
+		}
+	}
+
+	public DataNode findNode(String name) {
+		return name != null && name.equalsIgnoreCase(this.name) ? this : nodeNamed(name);
+	}
+
+	public DatabaseFile getHandle() {
+		return this;
+	}
+
+	public boolean isOpen() {
+		return records != null || connection != null;
+	}
+
+	public boolean isRequete() {
+		return false;
+	}
+
+	public long readCount(int mode, String filter, Object values, boolean fromStart) {
+		return rowCount();
+	}
+
+	public Column getColumn() {
+		return current;
+	}
+
+	public void setColumn(Column column) {
+		current = column;
+	}
+
+	public Column getDefaultColumn() {
+		return columns.isEmpty() ? null : columns.values().iterator().next();
+	}
+
+	/**
+	 * Takes the current record out of the loaded rows.
+	 */
+	public boolean delete(long mode, long options) {
+		if (!isOnRecord()) {
+			return false;
+		}
+		int row = records.rowIndex;
+		System.arraycopy(records.rows, row + 1, records.rows, row, records.rows.length - row - 1);
+		records.rows[records.rows.length - 1] = null;
+		goRow(row);
+		return true;
+	}
 }

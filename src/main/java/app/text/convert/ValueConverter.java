@@ -119,11 +119,19 @@ public final class ValueConverter {
 	}
 
 	public static String decodeBytesWithCharset(byte[] bytes, String charset) {
-		return new String(bytes, java.nio.charset.Charset.forName(charset));
+		return new String(bytes, charsetOf(charset));
 	}
 
 	public static byte[] toBytesWithCharset(String text, String charset) {
-		return text.getBytes(java.nio.charset.Charset.forName(charset));
+		return text.getBytes(charsetOf(charset));
+	}
+
+	private static java.nio.charset.Charset charsetOf(String charset) {
+		try {
+			return java.nio.charset.Charset.forName(charset);
+		} catch (IllegalArgumentException e) {
+			return java.nio.charset.Charset.defaultCharset();
+		}
 	}
 
 	public static int decrement(int index) {

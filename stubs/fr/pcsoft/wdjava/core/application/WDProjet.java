@@ -1,8 +1,10 @@
 // Stands in for the framework class fr.pcsoft.wdjava.core.application.WDProjet (not available): the project, base of
-// the generated project class. It declares its languages, procedure collections, windows, internal windows and
+// the generated project class. It declares its languages (given in the project's legacy codes, kept as the
+// language codes of app.async.LocaleCodes), procedure collections, windows, internal windows and
 // queries, and opens its windows; its set-up is run by app.bridge.AbstractAppRuntime/AppManager.
 package fr.pcsoft.wdjava.core.application;
 
+import app.async.LocaleCodes;
 import app.bridge.ProjetRuntime;
 import app.query.cursor.HFContext;
 import d.a.a.f0.j.window.OpenableObject;
@@ -10,6 +12,7 @@ import d.a.a.f0.j.window.WindowMode;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,9 +32,11 @@ public abstract class WDProjet extends ProjetRuntime implements IWDEnsembleEleme
 
 	public final void setLangueProjet(int[] languages, int[] codePages, int defaultLanguage, boolean useSystemLanguage)
 	{
-		this.languages = languages;
+		this.languages = new int[languages.length];
+		for (int i = 0; i < languages.length; i++)
+			this.languages[i] = LocaleCodes.mapLegacyCode(languages[i]);
 		this.codePages = codePages;
-		this.defaultLanguage = defaultLanguage;
+		this.defaultLanguage = LocaleCodes.mapLegacyCode(defaultLanguage);
 		this.useSystemLanguage = useSystemLanguage;
 	}
 
@@ -118,7 +123,7 @@ public abstract class WDProjet extends ProjetRuntime implements IWDEnsembleEleme
 	@Override
 	public HFContext getHFContext()
 	{
-		return hfContext;
+		return hfContext != null ? hfContext : WDHF_Contexte.w();
 	}
 
 	@Override

@@ -1,11 +1,10 @@
 // Stands in for the framework class fr.pcsoft.wdjava.core.erreur.WDErreurManager (not available): raises the
-// fatal errors of the running code (handed to the application's error handling) and records the non-fatal ones
+// fatal errors of the running code (thrown as WDException) and records the non-fatal ones
 // in the call context, where the error handler set by the code (app.context.ErrorDispatcher) treats them.
 package fr.pcsoft.wdjava.core.erreur;
 
 import android.util.Log;
 
-import app.bridge.AppManager;
 import app.context.ContextBase;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 
@@ -26,11 +25,6 @@ public class WDErreurManager
 	{
 		last = e;
 		Log.e(TAG, e.getMessage(), e);
-		if (AppManager.instance != null)
-		{
-			AppManager.instance.handleError(e);
-			return;
-		}
 		throw e;
 	}
 

@@ -3,6 +3,7 @@
 package fr.pcsoft.wdjava.ui.activite;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import app.bridge.AppManager;
@@ -59,6 +60,13 @@ public abstract class WDActivite extends Activity implements ActivityHost
 		if (fenetre != null)
 			for (ActivityListener ecouteur : new java.util.ArrayList<ActivityListener>(fenetre.ecouteursActivite))
 				ecouteur.onResume(this);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		AppManager.instance.broadcastActivityResult(this, requestCode, resultCode, data);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class FileListLoader
     {
         WDParcoursFichier cursor = null;
         final ArrayList<String> maListe = new ArrayList<String>();
-        final ValueNodeSource node = (ValueNodeSource)TagInputView.getBinding(source.owner.owner);
+        final ValueNodeSource node = (ValueNodeSource)TagInputView.getBinding(source.adapter.owner);
         final String prefixeFiltre;
         if (prefix != null)
         {
@@ -45,7 +45,7 @@ public class FileListLoader
             prefixeFiltre = null;
         }
         final int modeParcours;
-        if (source.owner.mode == 31979)
+        if (source.adapter.mode == 31979)
         {
             modeParcours = 2;
         }

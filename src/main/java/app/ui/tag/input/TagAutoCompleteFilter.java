@@ -6,7 +6,7 @@ import app.binding.model.BindingResult;
 import app.async.StringUtils;
 import d.a.a.i.a.binding.ValueNodeSource;
 import app.thread.UiThread;
-import app.runtime.core.ui.tag.input.model.StringDecoder;
+import d.a.a.f0.j.tagcomplete.model.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class TagAutoCompleteFilter extends Filter {
 
       final BindingResult ds = adapter.owner.dataSource;
       if (ds instanceof ValueNodeSource && ds.isEnabled()) {
-        values = UiThread.invokeAndWait(new FilterTask(this, prefix));
+        values = (ArrayList<?>) UiThread.invokeAndWait(new FileListLoader(this, prefix));
       }
       else {
         values = new ArrayList<Object>();

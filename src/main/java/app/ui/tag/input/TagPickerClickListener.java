@@ -2,7 +2,7 @@ package app.ui.tag.input;
 
 import android.view.View;
 
-import app.runtime.core.base.types.DateTimeValue;
+import fr.pcsoft.wdjava.core.types.WDAbstractDateHeure;
 import app.form.datetime.DateTimeMaskEditor;
 import app.dialog.DialogManager;
 
@@ -16,7 +16,7 @@ public class TagPickerClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if(owner._getEtat()==0) {
-      DateTimeValue cal = null;
+      WDAbstractDateHeure cal = null;
       if(owner.editType==3) {
         DateTimeMaskEditor t = ((DateTimeMaskEditor) owner.maskEditor);
         cal  = DialogManager.getInstance().pickTime(t.time, true, "");

@@ -53,7 +53,7 @@ public class TagStyler extends ComponentState
     }
 
     @Override
-    public String initMessage() {
+    public String buildText() {
         return MessageFormatter.format(messageKey,
                 new String[0]);
     }

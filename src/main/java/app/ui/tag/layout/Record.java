@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 /**
  * A row of a looper: the value of each attribute, its position and its flags.
  */
-public class Record {
+public class Record extends WDObjet {
     public final ElementList parent;
     public WDObjet[] values;
     public int index = -1;
@@ -38,6 +38,10 @@ public class Record {
      */
     public WDObjet getValeurMemorisee() {
         return null;
+    }
+
+    public int _getEtat() {
+        return (flags & 4) != 0 ? 4 : 0;
     }
 
     public void setFlag(int flag, boolean set) {

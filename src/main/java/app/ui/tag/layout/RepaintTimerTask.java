@@ -21,7 +21,7 @@ public class RepaintTimerTask extends MessageSink {
       else if (owner.renderCache.pool==null) {
         // Plus rien à traiter : libération du cache puis repeint du champ
         owner.renderCache.reset();
-        owner.renderCache.target = null;
+        owner.renderCache.current = null;
         owner.renderCache.pool = null;
         owner.renderCache = null;
         owner.zone.repeindreChamp();

@@ -44,7 +44,7 @@ public class RepeaterAdapter extends BaseAdapter implements Filterable {
         if (this.repetee.itemsDisabled) {
             return false;
         }
-        Component item = getModelItem(this.repetee.convertirIndiceVueVersModele(i));
+        Record item = getModelItem(this.repetee.convertirIndiceVueVersModele(i));
         if (item == null || item._getEtat() == 4) {
             return false;
         }

@@ -12,11 +12,12 @@ import d.a.a.f0.j.rendering.view.RenderView;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 import java.util.Iterator;
 
 public abstract class RepeaterEditor {
-    public ActionKind owner = null;
+    public WDZoneRepetee owner = null;
     public boolean saving = false;
     public int selectedIndex = -1;
     public Control editedChamp = null;
@@ -33,7 +34,7 @@ public abstract class RepeaterEditor {
     public void onSelectionChanged(int i, int i2) {
     }
 
-    public RepeaterEditor(ActionKind owner) {
+    public RepeaterEditor(WDZoneRepetee owner) {
         this.owner = owner;
     }
 

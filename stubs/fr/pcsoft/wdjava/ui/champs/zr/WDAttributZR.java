@@ -19,8 +19,8 @@ public class WDAttributZR extends Attribute implements Component2
 	public EWDPropriete i = EWDPropriete.PROP_VALEUR;
 	public WDObjet l;
 	public Control champAssocie;
-	public WDZoneRepetee zr;
-	public int indice;
+	public WDZoneRepetee p;
+	public int m;
 
 	public void initialiserObjet()
 	{
@@ -36,9 +36,14 @@ public class WDAttributZR extends Attribute implements Component2
 		return n;
 	}
 
+	public WDObjet getValeurDefautAttribut()
+	{
+		return l != null ? l : new WDChaineU("");
+	}
+
 	public int getIndiceAttribut()
 	{
-		return indice;
+		return m;
 	}
 
 	public EWDPropriete getProprieteAssocie()
@@ -53,7 +58,7 @@ public class WDAttributZR extends Attribute implements Component2
 
 	public ProjectElement getElementProjet()
 	{
-		return zr != null ? zr.getElementProjet() : null;
+		return p != null ? p.getElementProjet() : null;
 	}
 
 	public boolean isChamp()
@@ -63,11 +68,12 @@ public class WDAttributZR extends Attribute implements Component2
 
 	public <T> T getObjOrParentOfType(Class<T> type)
 	{
-		return type.isInstance(this) ? type.cast(this) : zr != null ? zr.getObjOrParentOfType(type) : null;
+		return type.isInstance(this) ? type.cast(this) : p != null ? p.getObjOrParentOfType(type) : null;
 	}
 
-	public void appelPCode(int evenement)
+	public WDObjet appelPCode(int evenement)
 	{
+		return null;
 	}
 
 	public void prendreFocus()
@@ -95,7 +101,7 @@ public class WDAttributZR extends Attribute implements Component2
 	@Override
 	public String getString()
 	{
-		return zr != null ? zr.valeurAttribut(indice) : "";
+		return p != null ? p.valeurAttribut(m) : "";
 	}
 
 	@Override

@@ -3,6 +3,8 @@
 package fr.pcsoft.wdjava.ui.champs.zr;
 
 import android.content.Context;
+import android.graphics.Paint;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -16,12 +18,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.data.Attribute;
+import app.binding.BindingMode;
 import app.data.Control;
+import app.data.SelectionModel;
+import app.lib.core.ui.gesture.GestureHandler;
+import app.ui.tag.layout.Record;
+import app.ui.tag.layout.RepeaterEditor;
+import app.ui.tag.layout.ZoneModel;
 import app.ui.tag.layout.ElementList;
 import app.drawing.border.BorderShape;
 import d.a.a.f0.font.FontSpec;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
@@ -39,6 +48,35 @@ public class WDZoneRepetee extends Control implements ElementList
 	public int largeurLigne;
 	public int hauteurLigne;
 	private final Lignes adaptateur = new Lignes();
+	public final BaseAdapter f2 = adaptateur;
+	public final ZoneModel j1 = new ZoneModel();
+	public final Source g1 = new Source();
+	public final WDAbstractZRRenderer C1 = new WDAbstractZRRenderer();
+	public final GestureHandler h2 = new GestureHandler();
+	public AbsListView e2;
+	public RepeaterEditor editeur;
+	public final SelectionModel selection = new SelectionModel();
+	public Paint separateurHorizontal;
+	public boolean itemsDisabled;
+	public int s1;
+	public int sens;
+	public int swipe;
+
+	/**
+	 * The source the rows are read from; the rows of this looper are the ones added to it.
+	 */
+	public static class Source
+	{
+		public BindingMode e()
+		{
+			return BindingMode.NONE;
+		}
+
+		public int g()
+		{
+			return 0;
+		}
+	}
 
 	/**
 	 * Display options of the looper.
@@ -55,8 +93,8 @@ public class WDZoneRepetee extends Control implements ElementList
 
 	public void ajouterAttributZR(WDAttributZR attribut)
 	{
-		attribut.zr = this;
-		attribut.indice = attributs.size();
+		attribut.p = this;
+		attribut.m = attributs.size();
 		attributs.add(attribut);
 	}
 
@@ -151,6 +189,7 @@ public class WDZoneRepetee extends Control implements ElementList
 	public View creerVue(Context context)
 	{
 		ListView liste = new ListView(context);
+		e2 = liste;
 		liste.setAdapter(adaptateur);
 		liste.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
@@ -175,7 +214,7 @@ public class WDZoneRepetee extends Control implements ElementList
 			Control champ = attribut.champAssocie;
 			if (champ == null || !champ.visible)
 				continue;
-			String valeur = attribut.indice < valeurs.length ? valeurs[attribut.indice] : "";
+			String valeur = attribut.m < valeurs.length ? valeurs[attribut.m] : "";
 			View vue;
 			if (champ instanceof WDLibelle)
 				vue = ((WDLibelle) champ).creerVueTexte(context, valeur);
@@ -233,8 +272,9 @@ public class WDZoneRepetee extends Control implements ElementList
 
 	public void setParamAffichage(int sens, int nbColonnes, int nbLignes, int largeurLigne, int hauteurLigne)
 	{
-		this.largeurLigne = largeurLigne;
+		this.largeurLigne = s1 = largeurLigne;
 		this.hauteurLigne = hauteurLigne;
+		this.sens = sens;
 	}
 
 	public void setScrollRapide(boolean rapide, String image)
@@ -247,6 +287,7 @@ public class WDZoneRepetee extends Control implements ElementList
 
 	public void setSwipe(int mode, String gauche, boolean a, boolean b, String droite, boolean c, boolean d)
 	{
+		swipe = mode;
 	}
 
 	public void setRecyclageChamp(boolean recyclage)
@@ -263,6 +304,9 @@ public class WDZoneRepetee extends Control implements ElementList
 
 	public void setStyleSeparateurHorizontaux(int epaisseur, int couleur)
 	{
+		separateurHorizontal = new Paint();
+		separateurHorizontal.setStrokeWidth(epaisseur);
+		separateurHorizontal.setColor(0xFF000000 | ((couleur & 0xFF) << 16) | (couleur & 0xFF00) | ((couleur >> 16) & 0xFF));
 	}
 
 	public void setCadreCelluleSelection(BorderShape cadre)
@@ -275,5 +319,137 @@ public class WDZoneRepetee extends Control implements ElementList
 
 	public void setCadreFondLigne(BorderShape cadre)
 	{
+	}
+
+	public static Object a(WDZoneRepetee zr)
+	{
+		return zr.g1.e() == BindingMode.NONE ? null : zr.g1;
+	}
+
+	public static Object c(WDZoneRepetee zr)
+	{
+		return a(zr);
+	}
+
+	public static boolean a(WDZoneRepetee zr, MotionEvent evenement)
+	{
+		return false;
+	}
+
+	public void a(WDAbstractZRRenderer.AbstractRepetitionView vue)
+	{
+		h2.reset();
+	}
+
+	public boolean isAvecRupture()
+	{
+		return false;
+	}
+
+	public boolean isHorizontale()
+	{
+		return sens == 1;
+	}
+
+	public boolean isSwipeEnabled()
+	{
+		return swipe != 0;
+	}
+
+	public boolean isEditing()
+	{
+		return editeur != null && editeur.hasSelection();
+	}
+
+	public SelectionModel getSelectionModel()
+	{
+		return selection;
+	}
+
+	public RepeaterEditor getEditor()
+	{
+		return editeur;
+	}
+
+	public WDAbstractZRRenderer getRenderer()
+	{
+		return C1;
+	}
+
+	public Paint getPaintHorizontalSeparator()
+	{
+		return separateurHorizontal;
+	}
+
+	public int getItemCount()
+	{
+		return lignes.size();
+	}
+
+	public int getModelItemCount()
+	{
+		return lignes.size();
+	}
+
+	public int convertirIndiceVueVersModele(int indice)
+	{
+		return indice;
+	}
+
+	/**
+	 * The row (from 0) as a record holding the value of each attribute.
+	 */
+	public Record getItemAt(int indice)
+	{
+		if (indice < 0 || indice >= lignes.size())
+			return null;
+		String[] ligne = lignes.get(indice);
+		WDObjet[] valeurs = new WDObjet[ligne.length];
+		for (int i = 0; i < ligne.length; i++)
+			valeurs[i] = new WDChaineU(ligne[i] == null ? "" : ligne[i]);
+		Record record = new Record(this, valeurs);
+		record.index = indice;
+		return record;
+	}
+
+	/**
+	 * The row from 1.
+	 */
+	public Record get(int ligne)
+	{
+		return getItemAt(ligne - 1);
+	}
+
+	public void notifModifValeurAttribut(WDAttributZR attribut, int indice, WDObjet valeur)
+	{
+		if (indice >= 0 && indice < lignes.size() && attribut.m < lignes.get(indice).length)
+			lignes.get(indice)[attribut.m] = valeur.getString();
+	}
+
+	public void renderItem(WDAbstractZRRenderer.AbstractRepetitionView vue, int indice)
+	{
+		vue.ligne = indice;
+		vue.removeAllViews();
+		if (indice >= 0 && indice < lignes.size())
+			vue.addView(creerVueLigne(vue.getContext(), indice));
+	}
+
+	public void onItemClick(int indice)
+	{
+		selectionner(indice);
+	}
+
+	public void prepareRendering()
+	{
+	}
+
+	public void initChampPourAffichageDansZR(Control champ)
+	{
+		champ.visible = true;
+	}
+
+	public void repeindreChamp()
+	{
+		adaptateur.notifyDataSetChanged();
 	}
 }

@@ -11,6 +11,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
  */
 public interface ItemContainer<T> {
 
+    int extraRows = 1;
+
     default T getCollection() {
         return null;
     }

@@ -1,0 +1,139 @@
+package com.BriveTro.Love_SMS_Messages_15000.wdgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.widget.EditText;
+
+import app.bridge.AppManager;
+import app.strings.CoreBridge;
+import app.strings.WindowActions;
+import speech.EngineInitTask;
+import speech.TtsManager;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SmsWindowActionsTest.ShadowSpeakingTextToSpeech.class)
+public class SmsWindowActionsTest
+{
+	@Implements(TextToSpeech.class)
+	public static class ShadowSpeakingTextToSpeech extends ShadowTextToSpeech
+	{
+		@Implementation
+		protected boolean isSpeaking()
+		{
+			return getLastSpokenText() != null && !isStopped();
+		}
+	}
+
+	private static final String MESSAGE = "Je pense a toi chaque jour";
+
+	private GWDFFEN_SMS fenetre;
+
+	@Before
+	public void openMessage()
+	{
+		AppManager.instance = null;
+		Robolectric.buildActivity(GWDP_5000_Love_SMS_Messages.WDLanceur.class).setup();
+		GWDP_5000_Love_SMS_Messages.vWD_gsSMS.setValeur(MESSAGE);
+		GWDP_5000_Love_SMS_Messages.vWD_gsTitre.setValeur("Amour");
+		fenetre = GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_SMS;
+		Application app = RuntimeEnvironment.getApplication();
+		while (shadowOf(app).getNextStartedActivity() != null)
+			;
+		WindowActions.openWindow(fenetre);
+		Intent ouverture = shadowOf(app).getNextStartedActivity();
+		Robolectric.buildActivity(GWDFFEN_SMS.WDActiviteFenetre.class, ouverture).setup();
+	}
+
+	private static ShadowTextToSpeech startedEngine()
+	{
+		new EngineInitTask().execute();
+		return Shadow.extract(TtsManager.engine);
+	}
+
+	@After
+	public void tearDown()
+	{
+		TtsManager.engine = null;
+		TtsManager.preferredLocale = null;
+		ShadowTextToSpeech.reset();
+		AppManager.instance = null;
+	}
+
+	@Test
+	public void editMakesTheMessageEditableFocusedAndAllSelected()
+	{
+		EditText saisie = fenetre.mWD_SAI_Sms.X0;
+		assertEquals(MESSAGE, saisie.getText().toString());
+		assertFalse(saisie.isFocusable());
+		fenetre.mWD_BTN_Modifier.getCompPrincipal().performClick();
+		assertTrue(saisie.isFocusable());
+		assertTrue(saisie.isFocused());
+		assertEquals(0, saisie.getSelectionStart());
+		assertEquals(MESSAGE.length(), saisie.getSelectionEnd());
+	}
+
+	@Test
+	public void readSpeaksTheMessageInTheCurrentLanguageAndASecondPressStopsIt()
+	{
+		CoreBridge.setDebugFlag(1);
+		ShadowTextToSpeech.addLanguageAvailability(Locale.GERMAN);
+		ShadowTextToSpeech tts = startedEngine();
+		fenetre.mWD_BTN_Lire.getCompPrincipal().performClick();
+		assertEquals(MESSAGE, tts.getLastSpokenText());
+		assertEquals(Locale.GERMAN, tts.getCurrentLanguage());
+		assertFalse(tts.isStopped());
+		fenetre.mWD_BTN_Lire.getCompPrincipal().performClick();
+		assertTrue(tts.isStopped());
+		assertEquals(1, tts.getSpokenTextList().size());
+	}
+
+	@Test
+	public void sendSharesTheMessageThroughAChooserUnderItsTitle()
+	{
+		CoreBridge.setDebugFlag(5);
+		fenetre.mWD_BTN_Envoyer.getCompPrincipal().performClick();
+		Intent choix = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, choix.getAction());
+		assertEquals("Envoyer le message par...", choix.getStringExtra(Intent.EXTRA_TITLE));
+		Intent envoi = choix.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, envoi.getAction());
+		assertEquals(MESSAGE, envoi.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void closeShowsTheListBannerAgainAndStopsTheReading()
+	{
+		ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH);
+		CoreBridge.setDebugFlag(5);
+		ShadowTextToSpeech tts = startedEngine();
+		GWDFFEN_ListeSMSSelonCategorie liste = GWDP_5000_Love_SMS_Messages.instance.getFENListeSMSSelonCategorie();
+		liste.mWD_PUB_ListeCategorie.visible = false;
+		fenetre.mWD_BTN_Lire.getCompPrincipal().performClick();
+		assertFalse(tts.isStopped());
+		fenetre.mWD_IMG_Fermer.getCompPrincipal().performClick();
+		assertTrue(tts.isStopped());
+		assertTrue(liste.mWD_PUB_ListeCategorie.visible);
+		assertFalse(fenetre.estOuverteEtAffichee());
+	}
+}
