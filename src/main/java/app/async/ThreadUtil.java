@@ -2,8 +2,13 @@ package app.async;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 
 import app.thread.UiThread;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 /**
  * Messages posted to the UI thread and waited for by the operations running in other threads.
@@ -26,12 +31,17 @@ public class ThreadUtil {
 
 	/**
 	 * Waits until the message is posted to the UI handler, or the delay (when above 0) is over. The UI thread
-	 * cannot wait for its own messages: there the call returns at once.
+	 * runs its own messages in place meanwhile.
 	 */
 	public static void postMessage(int delayMillis, int messageId, int mode, Object unused) {
-		if (Looper.myLooper() == Looper.getMainLooper())
-			return;
 		Handler handler = getHandler();
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			if (delayMillis > 0)
+				handler.sendEmptyMessageDelayed(messageId, delayMillis);
+			runModalLoop(messageId);
+			handler.removeMessages(messageId);
+			return;
+		}
 		long end = delayMillis > 0 ? System.currentTimeMillis() + delayMillis : Long.MAX_VALUE;
 		while (!handler.hasMessages(messageId) && System.currentTimeMillis() < end) {
 			try {
@@ -41,6 +51,36 @@ public class ThreadUtil {
 			}
 		}
 		handler.removeMessages(messageId);
+	}
+
+	/**
+	 * Runs the UI thread's messages in place until the message of the given id reaches the UI handler, so that
+	 * the UI thread waits for it (a modal box waits for its answer) while the screen goes on working.
+	 */
+	public static void runModalLoop(int messageId) {
+		Handler handler = getHandler();
+		MessageQueue queue = Looper.myQueue();
+		try {
+			Method next = MessageQueue.class.getDeclaredMethod("next");
+			next.setAccessible(true);
+			for (;;) {
+				Message message = (Message) next.invoke(queue);
+				if (message == null)
+					return;
+				if (message.getTarget() == handler && message.what == messageId)
+					return;
+				message.getTarget().dispatchMessage(message);
+			}
+		} catch (InvocationTargetException e) {
+			Throwable cause = e.getCause();
+			if (cause instanceof RuntimeException)
+				throw (RuntimeException) cause;
+			if (cause instanceof Error)
+				throw (Error) cause;
+			throw new IllegalStateException(cause);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static void waitFor(int delayMillis, int mode, int messageId, Object unused) {

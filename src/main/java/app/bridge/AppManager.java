@@ -662,10 +662,10 @@ public class AppManager extends AbstractAppRuntime {
 			action = AppManager.strings[31];
 			break;
 		default:
-			action = "";
+			action = null;
 			break;
 		}
-		if (action.equals(""))
+		if (action == null)
 			return;
 		if (data == null)
 			data = new Intent(action);

@@ -24,6 +24,7 @@ import d.a.a.f0.j.window.ParentWindow;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -295,7 +296,21 @@ public class Control extends WDObjet implements Component, AttributeHolder, Call
 	public WDObjet appelPCode(int evenement)
 	{
 		if (evenement == 18)
-			clicSurBoutonGauche();
+		{
+			WDContexte contexte = WDContexte.getInstance();
+			OpenableObject precedente = contexte.fenetreEnCours;
+			OpenableObject fenetre = openableParent != null || fenetreMere == null ? openableParent : fenetreMere.openableParent;
+			if (fenetre != null)
+				contexte.fenetreEnCours = fenetre;
+			try
+			{
+				clicSurBoutonGauche();
+			}
+			finally
+			{
+				contexte.fenetreEnCours = precedente;
+			}
+		}
 		return null;
 	}
 

@@ -10,9 +10,12 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.Bundle;
 
-import c.b.b.a.a.m.u;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -30,10 +33,10 @@ import fr.pcsoft.wdjava.geo.WDGeoTracking;
 import java.util.List;
 
 public final class LocationTracker implements LocationListener,
-		c.b.b.a.d.o.e.b_2, c.b.b.a.d.o.e.c_2 {
+		GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 	public static final String[] prefKeys;
 	public boolean connectionInProgress;
-	public c.b.b.a.d.o.e apiClient;
+	public GoogleApiClient apiClient;
 	public TrackingCallback callback;
 	public Runnable timeoutTask;
 
@@ -65,7 +68,7 @@ public final class LocationTracker implements LocationListener,
 	}
 
 	@Override
-	public void a(int i) {
+	public void onConnectionSuspended(int i) {
 	}
 
 	public LocationTracker(TrackingCallback trackingCallback)
@@ -76,26 +79,23 @@ public final class LocationTracker implements LocationListener,
 		timeoutTask = new TrackingTimeoutTask(this);
 		WDGeoTracking.a(prefKeys[18], new String[0]);
 		callback = trackingCallback;
-		int playServiceError = c.b.b.a.d.e.d.c(callback.getContext());
+		int playServiceError = GooglePlayServicesUtil.isGooglePlayServicesAvailable(callback.getContext());
 		if (playServiceError == 0)
 		{
 			WDGeoTracking.a(prefKeys[20], new String[0]);
-			c.b.b.a.d.o.e.a_2 builder = new c.b.b.a.d.o.e.a_2(callback.getContext());
-			u.a(this, "");
-			builder.o.add(this);
-			u.a(this, "");
-			builder.p.add(this);
-			c.b.b.a.d.o.a_2 api = LocationServices.API;
-			u.a(api, "");
-			builder.j.put(api, null);
-			List list = api.a.a();
-			builder.c_4.addAll(list);
-			builder.b.addAll(list);
-			apiClient = builder.a();
-			if (!apiClient.c() || !apiClient.d())
+			GoogleApiClient.Builder builder = new GoogleApiClient.Builder(callback.getContext());
+			Preconditions.checkNotNull(this, "");
+			builder.addConnectionCallbacks(this);
+			Preconditions.checkNotNull(this, "");
+			builder.addOnConnectionFailedListener(this);
+			Api<Api.ApiOptions.NoOptions> api = LocationServices.API;
+			Preconditions.checkNotNull(api, "");
+			builder.addApi(api);
+			apiClient = builder.build();
+			if (!apiClient.isConnected() || !apiClient.isConnecting())
 			{
 				WDGeoTracking.a(prefKeys[19], new String[0]);
-				apiClient.a();
+				apiClient.connect();
 			}
 		}
 		else
@@ -107,10 +107,10 @@ public final class LocationTracker implements LocationListener,
 	public void stopTracking()
 	{
 		WDGeoTracking.a(prefKeys[13], new String[0]);
-		if ((apiClient != null) && (apiClient.c()))
+		if ((apiClient != null) && (apiClient.isConnected()))
 		{
 			LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
-			apiClient.b();
+			apiClient.disconnect();
 		}
 	}
 
@@ -118,7 +118,7 @@ public final class LocationTracker implements LocationListener,
 	{
 		WDGeoTracking.a(prefKeys[14], new String[0]);
 		connectionInProgress = false;
-		String localizedMessage = c.b.b.a.d.e.d.b(code);
+		String localizedMessage = GooglePlayServicesUtil.getErrorString(code);
 		SharedPreferences preferences = AppManager.instance.getPreferences();
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString(prefKeys[1], localizedMessage);
@@ -143,7 +143,7 @@ public final class LocationTracker implements LocationListener,
 	}
 
 	@Override
-	public void a(Bundle bundle)
+	public void onConnected(Bundle bundle)
 	{
 		WDGeoTracking.a(prefKeys[3], new String[0]);
 		connectionInProgress = false;
@@ -245,33 +245,42 @@ public final class LocationTracker implements LocationListener,
 	}
 
 	@Override
-	public void a(ConnectionResult connectionResult)
+	public void onConnectionFailed(ConnectionResult connectionResult)
 	{
 		WDGeoTracking.a(prefKeys[16], new String[0]);
 		if (connectionInProgress) {
 			return;
 		}
 		connectionInProgress = true;
-		int code = connectionResult.b();
+		int code = connectionResult.getErrorCode();
 		Activity activity = ActivityContext.findActivity(true);
-		if ((connectionResult.e() != false) && (activity != null))
+		if ((connectionResult.hasResolution() != false) && (activity != null))
 		{
 			ResolutionReceiver resolutionReceiver = new ResolutionReceiver(this, code, activity);
 			activity.registerReceiver(resolutionReceiver, new IntentFilter(prefKeys[17]));
 			try
 			{
-				connectionResult.a(activity, 4108);
+				connectionResult.startResolutionForResult(activity, 4108);
 			}
 			catch (IntentSender.SendIntentException localSendIntentException)
 			{
 				activity.unregisterReceiver(resolutionReceiver);
-				apiClient.a();//attemptToConnectApi
+				apiClient.connect();//attemptToConnectApi
 			}
 		}
 		else
 		{
 			reportConnectionError(code);
 		}
+	}
+
+	@Override
+	public void onLocationChanged(Location location)
+	{
+		cancelTimeoutTask();
+		WDGeoTracking.a(location);
+		stopTracking();
+		notifyStopped();
 	}
 
 	public static void notifyTracker(LocationTracker tracker)

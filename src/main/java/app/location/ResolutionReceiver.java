@@ -63,9 +63,9 @@ public class ResolutionReceiver extends BroadcastReceiver
             tracker.connectionInProgress = false;
             if (intent.getIntExtra(resolutionExtraKey, 0) == -1)
             {
-                if (!tracker.apiClient.d() && !tracker.apiClient.c())
+                if (!tracker.apiClient.isConnecting() && !tracker.apiClient.isConnected())
                 {
-                    tracker.apiClient.a();//attemptToConnectApi
+                    tracker.apiClient.connect();//attemptToConnectApi
                 }
             }
             else

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.nfc.WDNFCManager;
 
 import common.text.StringDecoder;
 
-public class NfcTagRegistry extends AsyncOperation<WDNFCManager.TagNFC>
+public abstract class NfcTagRegistry extends AsyncOperation<WDNFCManager.TagNFC>
 {
   static
   {

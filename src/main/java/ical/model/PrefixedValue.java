@@ -2,7 +2,7 @@ package ical.model;
 
 public class PrefixedValue {
     public Integer count;
-    public TagInputView unit;
+    public Weekday unit;
 
     @Override
     public String toString() {

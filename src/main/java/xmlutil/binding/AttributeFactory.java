@@ -14,7 +14,7 @@ public class AttributeFactory implements LongObjectFactory {
 	}
 
 	@Override
-	public AbstractWDProperty createFromId(long id) {
+	public AbstractWDProperty create(long id) {
 		return new WDXMLAttribut(id);
 	}
 

@@ -74,7 +74,7 @@ public class XmlReaderProxy extends AbstractReadOnlyCollection {
 	}
 
 	@Override
-	public int getStorageType() {
+	public int getCollectionKind() {
 		return reader.c(EWDPropriete.PROP_CURSEUR);
 	}
 

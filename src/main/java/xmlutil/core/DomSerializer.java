@@ -19,7 +19,7 @@ public class DomSerializer {
 	public static final String[] outputProps = new String[]{decodeChars(toChars("")), decodeChars(toChars("")), decodeChars(toChars("")), decodeChars(toChars("")), decodeChars(toChars("")), 
 			decodeChars(toChars("")), decodeChars(toChars("")), decodeChars(toChars("")), decodeChars(toChars("")), decodeChars(toChars("")), decodeChars(toChars(""))};
 
-	public static String serialize(Document doc, Node node, boolean omitXmlDeclaration, String encoding) {
+	public static String serialize(Document doc, Node node, boolean omitXmlDeclaration, String encoding) throws XmlSerializeException {
 		StringWriter sw = new StringWriter();
 		try {
 			DOMSource domSource = new DOMSource(node);

@@ -16,7 +16,7 @@ public class DocumentSerializer implements XmlSerializable {
 	public Document document;
 	public Node node;
 
-	public synchronized String serialize(int flags, String encoding) {
+	public synchronized String serialize(int flags, String encoding) throws XmlSerializeException {
 		Node targeted = document;
 		/* flag 1: serialize only the current node instead of the whole document */
 		if ((flags & 1) == 1) {

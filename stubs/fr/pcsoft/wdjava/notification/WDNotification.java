@@ -30,6 +30,7 @@ public class WDNotification extends WDObjet implements ServiceMessage
 	public static final String EXTRA_ID = "WDNotification.id";
 	private static final HashMap<Integer, WDNotification> s_notifications = new HashMap<Integer, WDNotification>();
 	private static BroadcastReceiver s_recepteur = null;
+	private static Context s_contexteRecepteur = null;
 	private static int s_nDernierId = 0;
 
 	public final EnumMap<EWDPropriete, Object> proprietes = new EnumMap<EWDPropriete, Object>(EWDPropriete.class);
@@ -117,8 +118,9 @@ public class WDNotification extends WDObjet implements ServiceMessage
 			if (id == 0)
 				id = ++s_nDernierId;
 			s_notifications.put(id, this);
-			if (s_recepteur == null)
+			if (s_recepteur == null || s_contexteRecepteur != context)
 			{
+				s_contexteRecepteur = context;
 				s_recepteur = new BroadcastReceiver()
 				{
 					@Override

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.html.WDHTMLAttribut;
 public class HtmlAttributFactory implements LongObjectFactory
 {
   @Override
-  public WDObjet createObjet()
+  public WDObjet create()
   {
     return new WDHTMLAttribut();
   }

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.html.WDHTMLDocument;
 public class HtmlDocumentFactory implements LongObjectFactory
 {
   @Override
-  public WDObjet createObjet()
+  public WDObjet create()
   {
     return new WDHTMLDocument();
   }

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.html.WDHTMLNoeud;
 public class HtmlNodeFactory implements LongObjectFactory
 {
   @Override
-  public WDObjet createObjet()
+  public WDObjet create()
   {
     return new WDHTMLNoeud();
   }

@@ -13,13 +13,13 @@ public class CookieFactory
   implements LongObjectFactory
 {
   @Override
-  public WDObjet createObject()
+  public WDObjet create()
   {
     return new WDCookie();
   }
 
   @Override
-  public AbstractWDProperty createInstance( long _lInformation )
+  public AbstractWDProperty create( long _lInformation )
   {
     return new WDCookie( _lInformation );
   }

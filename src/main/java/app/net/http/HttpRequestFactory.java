@@ -15,7 +15,7 @@ public class HttpRequestFactory
   }
 
   @Override
-  public AbstractWDProperty createWithId(long id)
+  public AbstractWDProperty create(long id)
   {
     return new WDHTTPRequete(id);
   }

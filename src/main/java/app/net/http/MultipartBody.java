@@ -87,7 +87,7 @@ public class MultipartBody
     return chars;
   }
 
-  public void addPart(String name, WDObjet value)
+  public void addPart(String name, WDObjet value) throws IOException
   {
     if (value.isMemoBinaire())
     {
@@ -112,7 +112,7 @@ public class MultipartBody
     }
   }
 
-  public void addStreamPart(String name, ContentBody body)
+  public void addStreamPart(String name, ContentBody body) throws IOException
   {
     MultipartPart part = new MultipartPart(name, body);
     this.multipart.addPart(part);
@@ -154,7 +154,7 @@ public class MultipartBody
           ByteArrayOutputStream stream = new ByteArrayOutputStream();
           try
           {
-            writer.writeParts(writer.multipartMode, stream, false);
+            writer.writeParts(writer.mode, stream, false);
             length = total + stream.toByteArray().length;
           }
           catch (IOException e)
@@ -201,6 +201,6 @@ public class MultipartBody
   public void writeTo(OutputStream stream) throws IOException
   {
     MultipartEntityWriter writer = this.multipart;
-    writer.writeParts(writer.multipartMode, stream, true);
+    writer.writeParts(writer.mode, stream, true);
   }
 }

@@ -35,7 +35,7 @@ public class MultipartEntityWriter
 	public final String boundary;
 	public final Charset charset;
 	public final List<MultipartPart> parts;
-	public final ColumnDef mode;
+	public final MultipartMode mode;
 
 	public static ByteArrayBuffer encodeString(Charset charset, String string)
 	{
@@ -58,7 +58,7 @@ public class MultipartEntityWriter
 	}
 
 	public MultipartEntityWriter(final String subType, final Charset charset,
-			final String boundary, ColumnDef mode)
+			final String boundary, MultipartMode mode)
 	{
 		super();
 		if (subType == null) {
@@ -100,8 +100,8 @@ public class MultipartEntityWriter
 		}
 	}
 
-	public final void writeParts(final ColumnDef outMode, final OutputStream out,
-			final boolean writeContent)
+	public final void writeParts(final MultipartMode outMode, final OutputStream out,
+			final boolean writeContent) throws IOException
 	{
 		try
 		{

@@ -7,17 +7,17 @@ public class PartModeOrdinals
 
     static 
     {
-        ordinals = new int[ColumnDef.values().length];
+        ordinals = new int[MultipartMode.values().length];
         try
         {
-            ordinals[ColumnDef.FIELDS.ordinal()] = 1;
+            ordinals[MultipartMode.FIELDS.ordinal()] = 1;
         }
         catch(NoSuchFieldError _ex)
         {
         }
         try
         {
-            ordinals[ColumnDef.BODY.ordinal()] = 2;
+            ordinals[MultipartMode.BODY.ordinal()] = 2;
         }
         catch(NoSuchFieldError _ex)
         {

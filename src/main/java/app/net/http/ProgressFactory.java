@@ -9,13 +9,13 @@ import app.zentalix.LongObjectFactory;
 public class ProgressFactory implements LongObjectFactory
 {
 	@Override
-	public WDObjet createProgress()
+	public WDObjet create()
 	{
 		return new WDHTTPAvancement();
 	}
 
 	@Override
-	public AbstractWDProperty createProgress(long value)
+	public AbstractWDProperty create(long value)
 	{
 		return new WDHTTPAvancement(value);
 	}

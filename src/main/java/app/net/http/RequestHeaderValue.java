@@ -28,13 +28,13 @@ public class RequestHeaderValue extends JniListCollection
 	}
 
 	@Override
-	public boolean isNullable()
+	public boolean isStatic()
 	{
 		return false;
 	}
 
 	@Override
-	public int getHeaderValue()
+	public int getMethodId()
 	{
 		return request.c( EWDPropriete.PROP_ENTETE );
 	}

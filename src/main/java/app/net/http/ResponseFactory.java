@@ -13,13 +13,13 @@ public class ResponseFactory
   implements LongObjectFactory
 {
   @Override
-  public WDObjet createObject()
+  public WDObjet create()
   {
     return new WDHTTPReponse();
   }
 
   @Override
-  public AbstractWDProperty createInstance( long _lInformation )
+  public AbstractWDProperty create( long _lInformation )
   {
     return new WDHTTPReponse( _lInformation );
   }

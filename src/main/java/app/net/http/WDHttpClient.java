@@ -133,7 +133,7 @@ public class WDHttpClient extends DefaultHttpClient
 		}
 	}
 
-	public final OrderSpec executeForm(final WDHTTPForm form, String url, final int posttype, final String headers, final String mimetype)
+	public final ResponseEntity executeForm(final WDHTTPForm form, String url, final int posttype, final String headers, final String mimetype) throws WifiException
 	{
 		HttpRequestBase request;
 
@@ -192,14 +192,14 @@ public class WDHttpClient extends DefaultHttpClient
 				while (iter.hasNext())
 				{
 					String name = iter.next();
-					FormFile file = form.getFileByName(name);
+					MimeFile file = form.getFileByName(name);
 
 					try
 					{
-						multipartEntity.addStreamPart(name, new FileStreamPart(
+						multipartEntity.addStreamPart(name, new FileContentBody(
 							multipartEntity,
 							file,
-							file.content));
+							file.contentType));
 					}
 					catch (IOException e)
 					{
@@ -271,7 +271,7 @@ public class WDHttpClient extends DefaultHttpClient
 						{
 							DebugAssert.logError(STRINGS[7], e);
 						}
-						catch (WifiException e)
+						catch (RuntimeException e)
 						{
 							throw e;
 						}
@@ -295,7 +295,7 @@ public class WDHttpClient extends DefaultHttpClient
 		}
 		try
 		{
-			return new HttpResult(execute(request));
+			return new HttpResponseEntity(execute(request));
 		}
 		catch (final Exception e)
 		{
@@ -303,7 +303,7 @@ public class WDHttpClient extends DefaultHttpClient
 		}
 	}
 
-	public OrderSpec executeRaw(final String url, final byte[] body, final String headers, final String mimetype)
+	public ResponseEntity executeRaw(final String url, final byte[] body, final String headers, final String mimetype) throws WifiException
 	{
 		HttpRequestBase request = null;
 
@@ -325,7 +325,7 @@ public class WDHttpClient extends DefaultHttpClient
 			addHeaders(request, headers);
 		try
 		{
-			return new HttpResult(execute(request));
+			return new HttpResponseEntity(execute(request));
 		}
 		catch (final Exception e)
 		{

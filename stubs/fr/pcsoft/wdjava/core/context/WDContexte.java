@@ -27,6 +27,7 @@ public class WDContexte implements Context2
 	public String errorDetail = "";
 	public int errorCode = 0;
 	public boolean terminated = false;
+	public OpenableObject fenetreEnCours;
 
 	public WDContexte(Object unused)
 	{
@@ -71,6 +72,7 @@ public class WDContexte implements Context2
 
 	public void a(String name, boolean syncInMemory, boolean optimizeTime)
 	{
+		WDObjet.ErreurDetectee.setValeur(false);
 		functions.add(name);
 	}
 
@@ -172,6 +174,8 @@ public class WDContexte implements Context2
 
 	public OpenableObject r()
 	{
+		if (fenetreEnCours != null && fenetreEnCours.estOuverte())
+			return fenetreEnCours;
 		AppManager app = AppManager.instance;
 		if (app == null)
 			return null;

@@ -10,8 +10,20 @@ public class WDContexteHTTP implements Context2
 {
 	public static final ContextFactory FACTORY = new HttpContextFactory();
 
+	public int compteur;
+
 	public WDContexteHTTP(Object unused)
 	{
+	}
+
+	public int b()
+	{
+		return compteur;
+	}
+
+	public void a(int n)
+	{
+		compteur = n;
 	}
 
 	@Override

@@ -6,6 +6,7 @@ package fr.pcsoft.wdjava.core.erreur;
 import android.util.Log;
 
 import app.context.ContextBase;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 
 public class WDErreurManager
@@ -80,6 +81,7 @@ public class WDErreurManager
 		if (ctx == null)
 			ctx = WDContexte.getInstance();
 		ctx.errorCode = 1;
+		WDObjet.ErreurDetectee.setValeur(true);
 		ctx.errorMessage = message == null ? "" : message;
 		ctx.errorDetail = detail == null ? "" : detail;
 		Log.w(TAG, ctx.errorMessage);

@@ -3,11 +3,13 @@ package fr.pcsoft.wdjava.core.utils;
 
 import java.io.File;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import app.bridge.AppManager;
+import app.ui.error.CodedException;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDAppUtils
@@ -17,13 +19,20 @@ public class WDAppUtils
 		return Uri.fromFile(fichier);
 	}
 
-	public static Uri a(String strAdresse)
+	public static Uri a(String strAdresse) throws CodedException
 	{
 		Uri uri = strAdresse.contains(":") ? Uri.parse(strAdresse) : a(new File(strAdresse));
 		Context context = AppManager.instance.context;
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(intent);
+		try
+		{
+			context.startActivity(intent);
+		}
+		catch (ActivityNotFoundException e)
+		{
+			throw new CodedException("Cannot open " + strAdresse, e.getMessage());
+		}
 		return uri;
 	}
 

@@ -1,6 +1,6 @@
 // Stand-in for the framework class fr.pcsoft.wdjava.ui.dialogue.WDMsgBoxManagerImpl: message boxes
-// shown as Android dialogs over the current window. A dialog cannot hold the thread that shows it,
-// so a box that waits for its answer returns its default button.
+// shown as Android dialogs over the current window. A box that asks a choice, shown from the UI thread,
+// waits for its answer in a modal message loop; elsewhere it returns its default button.
 package fr.pcsoft.wdjava.ui.dialogue;
 
 import android.app.Activity;
@@ -9,9 +9,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import app.async.ThreadUtil;
 import app.dialog.DialogManager;
+import app.dialog.DismissHandler;
 import app.dialog.ValueSetClickListener;
 import app.errorreport.view.ReportFieldMap;
+import app.thread.UiThread;
 import d.a.a.f0.j.window.OpenableObject;
 
 import fr.pcsoft.wdjava.core.WDCallback;
@@ -32,8 +35,8 @@ public class WDMsgBoxManagerImpl extends DialogManager
 	}
 
 	/**
-	 * Shows a box with the given buttons, each giving its code; returns the code of the default
-	 * button (from 1).
+	 * Shows a box with the given buttons, each giving its code; returns the code of the button
+	 * pressed, or of the default button (from 1) when the box does not wait.
 	 */
 	public int afficher(String message, String[] boutons, int[] codes, int boutonDefaut, WDCallback callback)
 	{
@@ -51,16 +54,17 @@ public class WDMsgBoxManagerImpl extends DialogManager
 			if (boutons.length > 2)
 				builder.setNeutralButton(boutons[2], new ValueSetClickListener(this, resultat, codes[2], callback));
 			AlertDialog dialogue = builder.create();
-			dialogue.setOnDismissListener(new DialogInterface.OnDismissListener()
-			{
-				@Override
-				public void onDismiss(DialogInterface d)
-				{
-					a(WDMsgBoxManagerImpl.this, activite);
-				}
-			});
+			boolean modal = boutons.length > 1 && UiThread.isCurrent();
+			int[] attente = { ThreadUtil.nextMessageId() };
+			dialogue.setOnDismissListener(new DismissHandler(this, dialogue, modal, attente));
 			dialogueOuvert = dialogue;
 			dialogue.show();
+			if (modal)
+			{
+				ThreadUtil.runModalLoop(attente[0]);
+				if (resultat.getInt() != 0)
+					return resultat.getInt();
+			}
 		}
 		return codes[Math.max(0, Math.min(boutonDefaut - 1, codes.length - 1))];
 	}

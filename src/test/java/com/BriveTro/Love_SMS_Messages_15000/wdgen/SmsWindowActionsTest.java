@@ -5,15 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 
 import app.bridge.AppManager;
 import app.strings.CoreBridge;
 import app.strings.WindowActions;
-import speech.EngineInitTask;
 import speech.TtsManager;
 
 import java.util.Locale;
@@ -39,6 +41,13 @@ public class SmsWindowActionsTest
 	public static class ShadowSpeakingTextToSpeech extends ShadowTextToSpeech
 	{
 		@Implementation
+		protected int initTts()
+		{
+			new Handler(Looper.getMainLooper()).post(() -> getOnInitListener().onInit(TextToSpeech.SUCCESS));
+			return TextToSpeech.SUCCESS;
+		}
+
+		@Implementation
 		protected boolean isSpeaking()
 		{
 			return getLastSpokenText() != null && !isStopped();
@@ -48,6 +57,8 @@ public class SmsWindowActionsTest
 	private static final String MESSAGE = "Je pense a toi chaque jour";
 
 	private GWDFFEN_SMS fenetre;
+
+	private Activity activite;
 
 	@Before
 	public void openMessage()
@@ -62,12 +73,14 @@ public class SmsWindowActionsTest
 			;
 		WindowActions.openWindow(fenetre);
 		Intent ouverture = shadowOf(app).getNextStartedActivity();
-		Robolectric.buildActivity(GWDFFEN_SMS.WDActiviteFenetre.class, ouverture).setup();
+		activite = Robolectric.buildActivity(GWDFFEN_SMS.WDActiviteFenetre.class, ouverture).setup().get();
 	}
 
-	private static ShadowTextToSpeech startedEngine()
+	private ShadowTextToSpeech pressReadAnsweringTheVoiceCheck()
 	{
-		new EngineInitTask().execute();
+		new Handler(Looper.getMainLooper()).post(() -> shadowOf(activite).receiveResult(
+				shadowOf(activite).getNextStartedActivityForResult().intent, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent()));
+		fenetre.mWD_BTN_Lire.getCompPrincipal().performClick();
 		return Shadow.extract(TtsManager.engine);
 	}
 
@@ -98,8 +111,7 @@ public class SmsWindowActionsTest
 	{
 		CoreBridge.setDebugFlag(1);
 		ShadowTextToSpeech.addLanguageAvailability(Locale.GERMAN);
-		ShadowTextToSpeech tts = startedEngine();
-		fenetre.mWD_BTN_Lire.getCompPrincipal().performClick();
+		ShadowTextToSpeech tts = pressReadAnsweringTheVoiceCheck();
 		assertEquals(MESSAGE, tts.getLastSpokenText());
 		assertEquals(Locale.GERMAN, tts.getCurrentLanguage());
 		assertFalse(tts.isStopped());
@@ -126,10 +138,9 @@ public class SmsWindowActionsTest
 	{
 		ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH);
 		CoreBridge.setDebugFlag(5);
-		ShadowTextToSpeech tts = startedEngine();
 		GWDFFEN_ListeSMSSelonCategorie liste = GWDP_5000_Love_SMS_Messages.instance.getFENListeSMSSelonCategorie();
 		liste.mWD_PUB_ListeCategorie.visible = false;
-		fenetre.mWD_BTN_Lire.getCompPrincipal().performClick();
+		ShadowTextToSpeech tts = pressReadAnsweringTheVoiceCheck();
 		assertFalse(tts.isStopped());
 		fenetre.mWD_IMG_Fermer.getCompPrincipal().performClick();
 		assertTrue(tts.isStopped());

@@ -71,6 +71,21 @@ public abstract class WDFenetre extends OpenableObject implements ProjectElement
 		return this;
 	}
 
+	@Override
+	public String getName()
+	{
+		String nom = super.getName();
+		if ((nom == null || nom.isEmpty()) && getProjet() != null)
+		{
+			for (java.util.Map.Entry<String, Object> fenetre : getProjet().windows.entrySet())
+			{
+				if (fenetre.getValue() == this)
+					return fenetre.getKey();
+			}
+		}
+		return nom;
+	}
+
 	public boolean estOuverteEtAffichee()
 	{
 		return ouverte && activite != null;

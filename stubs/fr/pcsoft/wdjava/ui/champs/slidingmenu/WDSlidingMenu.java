@@ -25,6 +25,7 @@ public class WDSlidingMenu extends Control
 		fenetreInterne = WDFenetreInterne.creer(nom, getClass());
 		if (fenetreInterne != null)
 		{
+			fenetreInterne.openableParent = openableParent;
 			largeur = fenetreInterne.largeur;
 			hauteur = fenetreInterne.hauteur;
 		}

@@ -1,0 +1,29 @@
+// Stands in for the framework class fr.pcsoft.wdjava.html.WDHTMLDocument (not available): an HTML document (its root node), known by its native identifier.
+package fr.pcsoft.wdjava.html;
+
+import app.html.bridge.HtmlNodeBase;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+public class WDHTMLDocument extends HtmlNodeBase
+{
+	public WDHTMLDocument()
+	{
+	}
+
+	public WDHTMLDocument(long id)
+	{
+		super(id);
+	}
+
+	@Override
+	public EWDPropriete[] computeSupportedProperties()
+	{
+		return new EWDPropriete[0];
+	}
+
+	@Override
+	public int computeTypeVarExt()
+	{
+		return 0;
+	}
+}

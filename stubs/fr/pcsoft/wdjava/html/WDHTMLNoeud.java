@@ -1,0 +1,29 @@
+// Stands in for the framework class fr.pcsoft.wdjava.html.WDHTMLNoeud (not available): a node of an HTML document, known by its native identifier.
+package fr.pcsoft.wdjava.html;
+
+import app.html.bridge.HtmlNodeBase;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+public class WDHTMLNoeud extends HtmlNodeBase
+{
+	public WDHTMLNoeud()
+	{
+	}
+
+	public WDHTMLNoeud(long id)
+	{
+		super(id);
+	}
+
+	@Override
+	public EWDPropriete[] computeSupportedProperties()
+	{
+		return new EWDPropriete[0];
+	}
+
+	@Override
+	public int computeTypeVarExt()
+	{
+		return 0;
+	}
+}

@@ -1,0 +1,34 @@
+// Stands in for the framework class fr.pcsoft.wdjava.net.http.WDHTTPReponse (not available): an HTTP response, known by its native identifier.
+package fr.pcsoft.wdjava.net.http;
+
+import app.classmember.QueryRenderer;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+public class WDHTTPReponse extends QueryRenderer
+{
+	public WDHTTPReponse()
+	{
+	}
+
+	public WDHTTPReponse(long id)
+	{
+		super(id);
+	}
+
+	public int c(EWDPropriete prop)
+	{
+		return prop.ordinal();
+	}
+
+	@Override
+	public EWDPropriete[] computeSupportedProperties()
+	{
+		return new EWDPropriete[0];
+	}
+
+	@Override
+	public int computeTypeVarExt()
+	{
+		return 0;
+	}
+}

@@ -1,0 +1,29 @@
+// Stands in for the framework class fr.pcsoft.wdjava.net.ssh.WDSSHSession (not available): an SSH session known by its native identifier; no SSH client here, a plain stand-in.
+package fr.pcsoft.wdjava.net.ssh;
+
+import app.classmember.QueryRenderer;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+public class WDSSHSession extends QueryRenderer
+{
+	public WDSSHSession()
+	{
+	}
+
+	public WDSSHSession(long id)
+	{
+		super(id);
+	}
+
+	@Override
+	public EWDPropriete[] computeSupportedProperties()
+	{
+		return new EWDPropriete[0];
+	}
+
+	@Override
+	public int computeTypeVarExt()
+	{
+		return 0;
+	}
+}

@@ -1,0 +1,29 @@
+// Stands in for the framework class fr.pcsoft.wdjava.pdf.WDPDFPieceJointeWL (not available): a file attached to a PDF document, known by its native identifier.
+package fr.pcsoft.wdjava.pdf;
+
+import app.classmember.QueryRenderer;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+public class WDPDFPieceJointeWL extends QueryRenderer
+{
+	public WDPDFPieceJointeWL()
+	{
+	}
+
+	public WDPDFPieceJointeWL(long id)
+	{
+		super(id);
+	}
+
+	@Override
+	public EWDPropriete[] computeSupportedProperties()
+	{
+		return new EWDPropriete[0];
+	}
+
+	@Override
+	public int computeTypeVarExt()
+	{
+		return 0;
+	}
+}

@@ -1,0 +1,29 @@
+// Stands in for the framework class fr.pcsoft.wdjava.xml.dino.WDXMLAttribut (not available): an attribute of an XML node, known by its native identifier.
+package fr.pcsoft.wdjava.xml.dino;
+
+import app.classmember.QueryRenderer;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+public class WDXMLAttribut extends QueryRenderer
+{
+	public WDXMLAttribut()
+	{
+	}
+
+	public WDXMLAttribut(long id)
+	{
+		super(id);
+	}
+
+	@Override
+	public EWDPropriete[] computeSupportedProperties()
+	{
+		return new EWDPropriete[0];
+	}
+
+	@Override
+	public int computeTypeVarExt()
+	{
+		return 0;
+	}
+}
