@@ -4,8 +4,13 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import app.bridge.AppManager;
+import app.debug.DebugAssert;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 
 public class FontLoader {
@@ -20,7 +25,7 @@ public class FontLoader {
 		if (path != null)
 			resources.put(keyOf(path), resId);
 		if (target != null && target.length() > 0)
-			d.a.a.f.l.b_2.copy(resId, target);
+			copy(resId, target);
 	}
 
 	public static synchronized int resourceId(String path) {
@@ -53,5 +58,34 @@ public class FontLoader {
 	private static int identifier(String name, String type) {
 		Context context = AppManager.instance.context;
 		return context.getResources().getIdentifier(name, type, context.getPackageName());
+	}
+
+	private static final String FILES = "##FILES##";
+
+	private static void copy(int resId, String target) {
+		AppManager app = AppManager.instance;
+		if (app == null)
+			return;
+		Context context = app.context;
+		String path = target.startsWith(FILES) ? context.getFilesDir().getPath() + target.substring(FILES.length()) : target;
+		File out = new File(path);
+		if (out.exists())
+			return;
+		if (out.getParentFile() != null)
+			out.getParentFile().mkdirs();
+		try {
+			InputStream in = context.getResources().openRawResource(resId);
+			OutputStream os = new FileOutputStream(out);
+			try {
+				byte[] buf = new byte[8192];
+				for (int r; (r = in.read(buf)) > 0; )
+					os.write(buf, 0, r);
+			} finally {
+				os.close();
+				in.close();
+			}
+		} catch (IOException e) {
+			DebugAssert.logError(target, e);
+		}
 	}
 }

@@ -47,17 +47,17 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
     WDEntier4 state = CoreBridge.getDebugState();
     if(state.opEgal(3, 0)) {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
-        });
+        new WDChaineU("En")});
 
     }
     else if(state.opEgal(5, 0)) {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
-        });
+        new WDChaineU("Fr")});
 
     }
     else if(state.opEgal(1, 0)) {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
-        });
+        new WDChaineU("De"), WDObjet.NULL});
 
       WindowActions.openDialog(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette, null);
       WindowActions.closeWindow((WDObjet)GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, (WDObjet)null);
@@ -65,12 +65,12 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
     }
     else if(state.opEgal(2, 0)) {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
-        });
+        new WDChaineU("En")});
 
     }
     else if(state.opEgal(50, 0)) {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
-        });
+        new WDChaineU("Hi"), WDObjet.NULL});
 
       WindowActions.openDialog(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette, null);
       WindowActions.closeWindow((WDObjet)GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, (WDObjet)null);
@@ -78,7 +78,7 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
     }
     else {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
-        });
+        new WDChaineU("Fr")});
 
     }
   }
@@ -483,15 +483,15 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
 
       WDEntier4 state = CoreBridge.getDebugState();
       if(state.opEgal(3, 0)) {
-         STRING_fSel.setValeur("");
+         STRING_fSel.setValeur("En");
 
       }
       else if(state.opEgal(5, 0) || !state.opEgal(1, 0) && !state.opEgal(2, 0)) {
-         STRING_fSel.setValeur("");
+         STRING_fSel.setValeur("Fr");
 
       }
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
-        });
+        STRING_fSel, WDHF_Manager.b("req_listecategorie").getRubriqueSansCasseNiAccent("id_categorie")});
 
       GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(false), GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette, WDHF_Manager.b("req_listecategorie").getRubriqueSansCasseNiAccent("categorie"));
 

@@ -319,7 +319,7 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 		public void selectionLigne() {
 
 			mWD_PUB_ListeCategorie.setProp(EWDPropriete.PROP_VISIBLE,false);
-			GWDP_5000_Love_SMS_Messages.vWD_gsSMS.setValeur(mWD_ATT_SMS);
+			GWDP_5000_Love_SMS_Messages.vWD_gsSMS.setValeur(mWD_ATT_Contenu);
 			GWDP_5000_Love_SMS_Messages.vWD_gsTitre.setValeur(mWD_ATT_Titre);
 			GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(false),GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_SMS);
 		}

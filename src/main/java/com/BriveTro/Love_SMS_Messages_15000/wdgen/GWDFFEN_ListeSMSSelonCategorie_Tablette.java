@@ -390,7 +390,7 @@ public int getModeContexteHF()
     public void selectionLigne()
     {
       GWDFFEN_ListeSMSSelonCategorie_Tablette.this.mWD_PUB_ListeCategorie.setProp(EWDPropriete.PROP_VISIBLE, false);
-      GWDP_5000_Love_SMS_Messages.vWD_gsSMS.setValeur(this.mWD_ATT_SMS);
+      GWDP_5000_Love_SMS_Messages.vWD_gsSMS.setValeur(this.mWD_ATT_Contenu);
       GWDP_5000_Love_SMS_Messages.vWD_gsTitre.setValeur(this.mWD_ATT_Titre);
       GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(false), GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_SMS_Tablette);
     }

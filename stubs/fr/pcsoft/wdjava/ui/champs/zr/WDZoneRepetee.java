@@ -155,6 +155,15 @@ public class WDZoneRepetee extends Control implements ElementList
 		return lignes.size();
 	}
 
+	/**
+	 * Each opening of the window fills the looper anew, from no rows.
+	 */
+	@Override
+	public void init()
+	{
+		supprimerTout();
+	}
+
 	public void supprimerTout()
 	{
 		lignes.clear();
