@@ -1,5 +1,6 @@
 package app.bridge;
 
+import app.context.ContextManager;
 import app.query.cursor.HFContext;
 
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
@@ -15,5 +16,8 @@ public interface ProjectElement {
 
 	public IWDEnsembleElement getEnsemble();
 
-	public HFContext getHFContext();
+	public default HFContext getHFContext()
+	{
+		return ContextManager.findContext(HFContext.class, true);
+	}
 }

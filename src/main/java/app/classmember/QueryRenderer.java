@@ -1,5 +1,7 @@
 package app.classmember;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
 /*
  * An object with properties that stands for a native (JNI) object, known by its native identifier.
  */
@@ -30,5 +32,22 @@ public abstract class QueryRenderer extends AbstractWDProperty
 	public long getIdentifiantJNI()
 	{
 		return jniId;
+	}
+
+	public int c(EWDPropriete prop)
+	{
+		return prop.ordinal();
+	}
+
+	@Override
+	public EWDPropriete[] computeSupportedProperties()
+	{
+		return new EWDPropriete[0];
+	}
+
+	@Override
+	public int computeTypeVarExt()
+	{
+		return 0;
 	}
 }

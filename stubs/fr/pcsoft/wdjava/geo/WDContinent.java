@@ -23,16 +23,4 @@ public class WDContinent extends QueryRenderer
 	{
 		return new EWDPropriete[] { EWDPropriete.PROP_CODE, EWDPropriete.PROP_NOM };
 	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
-	}
-
-	@Override
-	public String getNomType()
-	{
-		return "WDContinent";
-	}
 }

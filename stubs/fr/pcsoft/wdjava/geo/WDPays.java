@@ -23,16 +23,4 @@ public class WDPays extends QueryRenderer
 	{
 		return new EWDPropriete[] { EWDPropriete.PROP_CODEISO2, EWDPropriete.PROP_CODEISO3, EWDPropriete.PROP_CODEISONUM, EWDPropriete.PROP_CONTINENT, EWDPropriete.PROP_DRAPEAU, EWDPropriete.PROP_NATION, EWDPropriete.PROP_NOM, EWDPropriete.PROP_PREFIXENUMERODETELEPHONE };
 	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
-	}
-
-	@Override
-	public String getNomType()
-	{
-		return "WDPays";
-	}
 }

@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.html;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDHTMLAttribut extends QueryRenderer
 {
@@ -13,17 +12,5 @@ public class WDHTMLAttribut extends QueryRenderer
 	public WDHTMLAttribut(long id)
 	{
 		super(id);
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
 	}
 }

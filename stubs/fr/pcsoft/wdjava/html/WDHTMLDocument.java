@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.html;
 
 import app.html.bridge.HtmlNodeBase;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDHTMLDocument extends HtmlNodeBase
 {
@@ -13,17 +12,5 @@ public class WDHTMLDocument extends HtmlNodeBase
 	public WDHTMLDocument(long id)
 	{
 		super(id);
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
 	}
 }

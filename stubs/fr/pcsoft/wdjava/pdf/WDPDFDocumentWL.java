@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.pdf;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDPDFDocumentWL extends QueryRenderer
 {
@@ -13,22 +12,5 @@ public class WDPDFDocumentWL extends QueryRenderer
 	public WDPDFDocumentWL(long id)
 	{
 		super(id);
-	}
-
-	public int c(EWDPropriete prop)
-	{
-		return prop.ordinal();
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
 	}
 }

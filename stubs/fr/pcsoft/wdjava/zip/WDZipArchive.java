@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.zip;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDZipArchive extends QueryRenderer
 {
@@ -16,28 +15,5 @@ public class WDZipArchive extends QueryRenderer
 	public WDZipArchive(long id)
 	{
 		super(id);
-	}
-
-	public int c(EWDPropriete prop)
-	{
-		return prop.ordinal();
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
-	}
-
-	@Override
-	public String getNomType()
-	{
-		return "WDZipArchive";
 	}
 }

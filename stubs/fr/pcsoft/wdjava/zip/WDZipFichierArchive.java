@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.zip;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDZipFichierArchive extends QueryRenderer
 {
@@ -16,23 +15,5 @@ public class WDZipFichierArchive extends QueryRenderer
 	public WDZipFichierArchive(long id)
 	{
 		super(id);
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
-	}
-
-	@Override
-	public String getNomType()
-	{
-		return "WDZipFichierArchive";
 	}
 }

@@ -153,10 +153,6 @@ public class Column extends DataNode {
 		return autoIncrement;
 	}
 
-	public String describe(boolean quoted, Dialect dialect) {
-		return quoted ? "\"" + name + "\"" : name;
-	}
-
 	public String getSqlName(boolean qualified, Dialect dialect) {
 		return qualified && table != null ? table.getSqlName(false, dialect) + "." + name : name;
 	}

@@ -9,4 +9,8 @@ public abstract class DataNode extends WDObjet {
 	public String getName() {
 		return name;
 	}
+
+	public String describe(boolean quoted, Dialect dialect) {
+		return quoted ? "\"" + name + "\"" : name;
+	}
 }

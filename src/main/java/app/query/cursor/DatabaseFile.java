@@ -71,11 +71,7 @@ public class DatabaseFile extends DataNode implements ExtendedProvider {
 	}
 
 	public String getSqlName(boolean quoted, Dialect dialect) {
-		return quoted ? "\"" + name + "\"" : name;
-	}
-
-	public String describe(boolean quoted, Dialect dialect) {
-		return getSqlName(quoted, dialect);
+		return describe(quoted, dialect);
 	}
 
 	public String toSql(boolean quoted, Dialect dialect) {

@@ -23,20 +23,7 @@ public abstract class WDAbstractDateHeure extends WDObjet
 
 	protected void setMaintenant()
 	{
-		Calendar c = new GregorianCalendar();
-		if (hasDate())
-		{
-			m_nAnnee = c.get(Calendar.YEAR);
-			m_nMois = c.get(Calendar.MONTH) + 1;
-			m_nJour = c.get(Calendar.DAY_OF_MONTH);
-		}
-		if (hasHeure())
-		{
-			m_nHeure = c.get(Calendar.HOUR_OF_DAY);
-			m_nMinute = c.get(Calendar.MINUTE);
-			m_nSeconde = c.get(Calendar.SECOND);
-			m_nMilli = c.get(Calendar.MILLISECOND);
-		}
+		setCalendar(new GregorianCalendar());
 	}
 
 	public static int nbJoursDansMois(int nAnnee, int nMois)

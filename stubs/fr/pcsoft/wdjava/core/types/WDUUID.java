@@ -5,17 +5,28 @@ import java.util.UUID;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public class WDUUID extends WDObjet
+public class WDUUID extends WDAbstractUUID<UUID>
 {
-	private UUID m_uuid = new UUID(0, 0);
-
 	public WDUUID()
 	{
+		super(null);
 	}
 
 	public WDUUID(UUID u)
 	{
-		m_uuid = u == null ? new UUID(0, 0) : u;
+		super(u);
+	}
+
+	@Override
+	protected UUID vide()
+	{
+		return new UUID(0, 0);
+	}
+
+	@Override
+	protected UUID lire(WDObjet o)
+	{
+		return o.getUUID();
 	}
 
 	@Override
@@ -25,32 +36,14 @@ public class WDUUID extends WDObjet
 	}
 
 	@Override
-	public String getString()
-	{
-		return m_uuid.toString();
-	}
-
-	@Override
 	public int getTypeVar()
 	{
 		return 154;
 	}
 
 	@Override
-	public void setValeur(WDObjet o)
-	{
-		m_uuid = o == null ? new UUID(0, 0) : o.getValeur().getUUID();
-	}
-
-	@Override
 	public void setValeur(String s)
 	{
 		setValeur(new WDChaineU(s));
-	}
-
-	@Override
-	public void razVariable()
-	{
-		m_uuid = new UUID(0, 0);
 	}
 }

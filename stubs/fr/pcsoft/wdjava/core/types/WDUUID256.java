@@ -4,17 +4,28 @@ package fr.pcsoft.wdjava.core.types;
 import app.types.UuidValue;
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public class WDUUID256 extends WDObjet
+public class WDUUID256 extends WDAbstractUUID<UuidValue>
 {
-	private UuidValue m_uuid = new UuidValue(null);
-
 	public WDUUID256()
 	{
+		super(null);
 	}
 
 	public WDUUID256(UuidValue u)
 	{
-		m_uuid = u == null ? new UuidValue(null) : u;
+		super(u);
+	}
+
+	@Override
+	protected UuidValue vide()
+	{
+		return new UuidValue(null);
+	}
+
+	@Override
+	protected UuidValue lire(WDObjet o)
+	{
+		return o.getUUID256();
 	}
 
 	@Override
@@ -24,33 +35,14 @@ public class WDUUID256 extends WDObjet
 	}
 
 	@Override
-	public String getString()
-	{
-		return m_uuid.toString();
-	}
-
-	@Override
 	public int getTypeVar()
 	{
 		return 155;
 	}
 
 	@Override
-	public void setValeur(WDObjet o)
-	{
-		UuidValue u = o == null ? null : o.getValeur().getUUID256();
-		m_uuid = u == null ? new UuidValue(null) : u;
-	}
-
-	@Override
 	public void setValeur(String s)
 	{
 		m_uuid = UuidValue.parse(s);
-	}
-
-	@Override
-	public void razVariable()
-	{
-		m_uuid = new UuidValue(null);
 	}
 }

@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.net.http;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDHTTPReponse extends QueryRenderer
 {
@@ -13,22 +12,5 @@ public class WDHTTPReponse extends QueryRenderer
 	public WDHTTPReponse(long id)
 	{
 		super(id);
-	}
-
-	public int c(EWDPropriete prop)
-	{
-		return prop.ordinal();
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
 	}
 }

@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.net.mqtt;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDMQTTSession extends QueryRenderer
 {
@@ -13,17 +12,5 @@ public class WDMQTTSession extends QueryRenderer
 	public WDMQTTSession(long id)
 	{
 		super(id);
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
 	}
 }

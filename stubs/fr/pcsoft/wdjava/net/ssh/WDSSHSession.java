@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.net.ssh;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDSSHSession extends QueryRenderer
 {
@@ -13,17 +12,5 @@ public class WDSSHSession extends QueryRenderer
 	public WDSSHSession(long id)
 	{
 		super(id);
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
 	}
 }

@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.xml.dino;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDXMLAttribut extends QueryRenderer
 {
@@ -13,17 +12,5 @@ public class WDXMLAttribut extends QueryRenderer
 	public WDXMLAttribut(long id)
 	{
 		super(id);
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
 	}
 }

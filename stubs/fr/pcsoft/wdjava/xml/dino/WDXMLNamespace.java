@@ -2,28 +2,7 @@
 package fr.pcsoft.wdjava.xml.dino;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDXMLNamespace extends QueryRenderer
 {
-	public WDXMLNamespace()
-	{
-	}
-
-	public WDXMLNamespace(long id)
-	{
-		super(id);
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
-	}
 }

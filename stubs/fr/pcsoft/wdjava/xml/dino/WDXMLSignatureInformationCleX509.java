@@ -2,28 +2,7 @@
 package fr.pcsoft.wdjava.xml.dino;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDXMLSignatureInformationCleX509 extends QueryRenderer
 {
-	public WDXMLSignatureInformationCleX509()
-	{
-	}
-
-	public WDXMLSignatureInformationCleX509(long id)
-	{
-		super(id);
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
-	}
 }

@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.xml.dino;
 
 import app.classmember.QueryRenderer;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 
 public class WDXPathResultat extends QueryRenderer
 {
@@ -13,17 +12,5 @@ public class WDXPathResultat extends QueryRenderer
 	public WDXPathResultat(long id)
 	{
 		super(id);
-	}
-
-	@Override
-	public EWDPropriete[] computeSupportedProperties()
-	{
-		return new EWDPropriete[0];
-	}
-
-	@Override
-	public int computeTypeVarExt()
-	{
-		return 0;
 	}
 }

@@ -11,8 +11,6 @@ import java.util.HashMap;
 
 import app.bridge.AppManager;
 import app.bridge.ProjectElement;
-import app.context.ContextManager;
-import app.query.cursor.HFContext;
 import app.data.Control;
 import d.a.a.f0.j.window.OpenableObject;
 import d.a.a.f0.j.window.WindowAction;
@@ -102,11 +100,6 @@ public abstract class WDFenetre extends OpenableObject implements ProjectElement
 	public ProjectElement getElementProjet()
 	{
 		return this;
-	}
-
-	public HFContext getHFContext()
-	{
-		return ContextManager.findContext(HFContext.class, true);
 	}
 
 	@Override

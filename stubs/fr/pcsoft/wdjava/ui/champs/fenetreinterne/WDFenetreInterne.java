@@ -3,8 +3,6 @@
 package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
 import app.bridge.ProjectElement;
-import app.context.ContextManager;
-import app.query.cursor.HFContext;
 import d.a.a.f0.j.window.ParentWindow;
 
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
@@ -47,11 +45,6 @@ public abstract class WDFenetreInterne extends ParentWindow implements ProjectEl
 	public ProjectElement getElementProjet()
 	{
 		return this;
-	}
-
-	public HFContext getHFContext()
-	{
-		return ContextManager.findContext(HFContext.class, true);
 	}
 
 	public abstract WDProjet getProjet();

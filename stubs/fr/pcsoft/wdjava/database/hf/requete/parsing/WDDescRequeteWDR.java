@@ -322,18 +322,33 @@ public abstract class WDDescRequeteWDR extends SqlRequest
 		}
 	}
 
-	public static class From extends Clause
+	public static abstract class ClauseListe extends Clause
 	{
+		public final String strMotCle;
+
+		public ClauseListe(String strMotCle)
+		{
+			this.strMotCle = strMotCle;
+		}
+
 		@Override
 		public String getCodeSQL(SqlBuilder builder) throws WDInvalidSQLException
 		{
-			return joindre(builder, "FROM ");
+			return joindre(builder, strMotCle);
 		}
 
 		@Override
 		public String genererSQL(Map<String, WDObjet> valeurs, List<String> args) throws WDInvalidSQLException
 		{
-			return "FROM " + joindre(valeurs, args);
+			return strMotCle + joindre(valeurs, args);
+		}
+	}
+
+	public static class From extends ClauseListe
+	{
+		public From()
+		{
+			super("FROM ");
 		}
 	}
 
@@ -353,18 +368,11 @@ public abstract class WDDescRequeteWDR extends SqlRequest
 		}
 	}
 
-	public static class GroupBy extends Clause
+	public static class GroupBy extends ClauseListe
 	{
-		@Override
-		public String getCodeSQL(SqlBuilder builder) throws WDInvalidSQLException
+		public GroupBy()
 		{
-			return joindre(builder, "GROUP BY ");
-		}
-
-		@Override
-		public String genererSQL(Map<String, WDObjet> valeurs, List<String> args) throws WDInvalidSQLException
-		{
-			return "GROUP BY " + joindre(valeurs, args);
+			super("GROUP BY ");
 		}
 	}
 
@@ -377,21 +385,20 @@ public abstract class WDDescRequeteWDR extends SqlRequest
 		}
 	}
 
-	public static class OrderBy extends Clause
+	public static class OrderBy extends ClauseListe
 	{
 		public int b;
 		public int c;
+
+		public OrderBy()
+		{
+			super("ORDER BY ");
+		}
 
 		@Override
 		public String getCodeSQL(SqlBuilder builder) throws WDInvalidSQLException
 		{
 			return builder.buildOrderBy(this);
-		}
-
-		@Override
-		public String genererSQL(Map<String, WDObjet> valeurs, List<String> args) throws WDInvalidSQLException
-		{
-			return "ORDER BY " + joindre(valeurs, args);
 		}
 	}
 
