@@ -53,7 +53,7 @@ public class ThemeApplier {
         } else if (fenetre.isMaximisee()) {
             themeId = !fenetre.isAvecActionBarExt() ? AppStyles.Theme_AppCompat_DayNight_NoActionBar_CustomTitleColor : AppConfig.useStandardActionBarHeight ? AppStyles.Theme_AppCompat_DayNight_StandardActionBarHeight : AppStyles.Theme_AppCompat_DayNight_CustomActionBarHeight;
         } else {
-            themeId = R.style.Theme_DeviceDefault_DayNight;
+            themeId = R.style.Theme_DeviceDefault_Dialog;
         }
         if (themeId > 0) {
             activity.setTheme(themeId);

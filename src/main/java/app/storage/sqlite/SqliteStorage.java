@@ -735,7 +735,7 @@ public class SqliteStorage extends SqlDialect {
 						fileData = FileUtils.readBytes(argFilePath, null);
 						wdObj = true;
 
-					} catch (Exception e) {							
+					} catch (CodedException e) {							
 						DebugAssert.logError(messages[2], e);
 					}
 				}

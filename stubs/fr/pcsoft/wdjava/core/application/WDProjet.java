@@ -16,14 +16,12 @@ import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 
 public abstract class WDProjet extends ProjetRuntime implements IWDEnsembleElement
 {
 	public final HashMap<String, WDObjet> f = new HashMap<String, WDObjet>();
 	public final ArrayList<String> fenetresInternes = new ArrayList<String>();
 	public final ArrayList<WDDescRequeteWDR> requetes = new ArrayList<WDDescRequeteWDR>();
-	public final LinkedHashMap<String, Object> controls = new LinkedHashMap<String, Object>();
 	public HFContext hfContext = null;
 
 	public WDProjet()
@@ -74,11 +72,6 @@ public abstract class WDProjet extends ProjetRuntime implements IWDEnsembleEleme
 		return null;
 	}
 
-	public void registerControl(String name, Object control)
-	{
-		controls.put(name, control);
-	}
-
 	public String getNomProjet()
 	{
 		return getClass().getSimpleName();
@@ -116,7 +109,6 @@ public abstract class WDProjet extends ProjetRuntime implements IWDEnsembleEleme
 	public void release()
 	{
 		f.clear();
-		controls.clear();
 		hfContext = null;
 	}
 

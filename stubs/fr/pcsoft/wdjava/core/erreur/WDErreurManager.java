@@ -95,11 +95,6 @@ public class WDErreurManager
 		a(WDContexte.getInstance(), error.getMessage(), "");
 	}
 
-	public static void reportError(String message)
-	{
-		a(WDContexte.getInstance(), message, "");
-	}
-
 	public static String a(WDContexte ctx, int info)
 	{
 		switch (info)

@@ -13,11 +13,6 @@ public abstract class WDAbstractInstance extends WDObjet
 		return false;
 	}
 
-	public Object getObjet()
-	{
-		return m_objet;
-	}
-
 	@Override
 	public WDObjet getValeur()
 	{

@@ -1,5 +1,5 @@
 // Stand-in for the framework class fr.pcsoft.wdjava.ui.cadre.WDCadreFactory: builds the borders of
-// fields from the first commit's border classes.
+// fields from the app's border classes.
 package fr.pcsoft.wdjava.ui.cadre;
 
 import app.drawing.border.BorderShape;

@@ -34,7 +34,7 @@ public class TagEditText extends EditText {
   @Override
   public void onDraw(Canvas canvas) {
     if (getBackground() == null && owner.border != null && owner.isTagInputEnabled() == false) {
-      ((BaseBorder) owner.border).drawWithPath(canvas, this, null);
+      ((BaseBorder) owner.border).drawShapeWithScroll(canvas, this, null);
     }
     super.onDraw(canvas);
   }

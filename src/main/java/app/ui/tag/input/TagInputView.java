@@ -57,10 +57,6 @@ public abstract class TagInputView extends FieldView {
     public boolean textChangeFromCode = false;
     public boolean internalChange = false;
 
-    public void setEditText(TextView view) {
-        editText = tagEditView = view;
-    }
-
     public static boolean isContextMenuAllowed(TagInputView view) {
         return view.contextMenuAllowed;
     }
