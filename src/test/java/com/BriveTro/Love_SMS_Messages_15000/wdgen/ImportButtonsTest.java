@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.bridge.AppManager;
-import app.dialog.ConsoleMsgHandler;
 import app.dialog.DialogManager;
-import d.a.a.f0.j.window.OpenableObject;
 
-import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
 import java.io.File;
@@ -27,12 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImportButtonsTest
 {
 	GWDFFEN_Categorie fenetre;
-	final List<String> boxes = new ArrayList<String>();
 
 	@Before
 	public void start()
@@ -41,15 +39,6 @@ public class ImportButtonsTest
 		Robolectric.buildActivity(GWDP_5000_Love_SMS_Messages.WDLanceur.class).setup();
 		Robolectric.buildActivity(GWDFFEN_Categorie.WDActiviteFenetre.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
 		fenetre = GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie;
-		DialogManager.instance = new ConsoleMsgHandler()
-		{
-			@Override
-			public int showMessage(int type, String message, int buttons, OpenableObject window, WDCallback callback, boolean blocking)
-			{
-				boxes.add(type + ":" + message);
-				return 1;
-			}
-		};
 	}
 
 	@After
@@ -79,6 +68,14 @@ public class ImportButtonsTest
 		return rows;
 	}
 
+	static void assertDoneBox()
+	{
+		AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(box.isShowing());
+		assertEquals("Termin\u00e9", shadowOf(box).getMessage().toString());
+		box.dismiss();
+	}
+
 	@Test
 	public void updateAddsOneGermanRecordPerLineAndImportTheTabSeparatedRecordsWithTheirCategory() throws Exception
 	{
@@ -89,12 +86,12 @@ public class ImportButtonsTest
 		assertEquals(before + 2, german.size());
 		assertTrue(german.get(before).endsWith("|De|Ich liebe dich"));
 		assertTrue(german.get(before + 1).endsWith("|De|Du bist mein Stern"));
-		assertEquals("[0:Termin\u00e9]", boxes.toString());
+		assertDoneBox();
 
 		write("statusmessagestable.csv", "Always yours\t1\t\nTere bina\t6\t\nBe mine\t2");
 		fenetre.mWD_BTN_Import_Base_de_donne.getCompPrincipal().performClick();
 		assertEquals("[1|Love Messages|En|Always yours, 6||Hi|Tere bina, 2|Valentine's day SMS|En|Be mine]",
 				rows("SMS IN ('Always yours', 'Tere bina', 'Be mine')").toString());
-		assertEquals("[0:Termin\u00e9, 0:Termin\u00e9]", boxes.toString());
+		assertDoneBox();
 	}
 }
