@@ -73,28 +73,6 @@ public class Control extends WDObjet implements Component, AttributeHolder, Call
 		return AppManager.instance != null ? AppManager.instance.context : null;
 	}
 
-	/**
-	 * The drawable packaged under the base name of an image path, or 0.
-	 */
-	public static int idImage(String chemin)
-	{
-		Context context = getContexteAndroid();
-		if (chemin == null || context == null)
-			return 0;
-		String nom = chemin;
-		int fin = nom.indexOf('?');
-		if (fin >= 0)
-			nom = nom.substring(0, fin);
-		nom = nom.substring(Math.max(nom.lastIndexOf('\\'), nom.lastIndexOf('/')) + 1);
-		fin = nom.lastIndexOf('.');
-		if (fin > 0)
-			nom = nom.substring(0, fin);
-		nom = nom.toLowerCase().replaceAll("[^a-z0-9_]", "_");
-		if (nom.isEmpty())
-			return 0;
-		return context.getResources().getIdentifier(nom, "drawable", context.getPackageName());
-	}
-
 	public void initialiserObjet()
 	{
 	}

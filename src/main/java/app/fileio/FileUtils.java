@@ -364,9 +364,9 @@ public final class FileUtils {
      */
     public static byte[] readBytes(String path, Holder<ByteSignatureConstant> sizeHolder) throws CodedException {
         try {
-            InputStream in = IoUtils.openStream(
-                    path, sizeHolder);
             try {
+                InputStream in = IoUtils.openStream(
+                    path, sizeHolder);
                 if (in != null) {
                     return IoUtils.readBytes(in);
                 }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
+import java.util.Map;
 
 public class FontLoader {
 
@@ -31,7 +32,12 @@ public class FontLoader {
 	public static synchronized int resourceId(String path) {
 		if (path == null)
 			return 0;
-		Integer resId = resources.get(keyOf(path));
+		String key = keyOf(path);
+		Integer resId = resources.get(key);
+		if (resId == null && key.indexOf('\\') < 0)
+			for (Map.Entry<String, Integer> entry : resources.entrySet())
+				if (entry.getKey().endsWith('\\' + key))
+					resId = entry.getValue();
 		return resId != null ? resId : 0;
 	}
 

@@ -146,7 +146,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 			super.setTailleInitiale(41, 40);
 			// The image path is the same in all four language slots, so the picture does not
 			// change with the language.
-			g1 = ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\mail.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\mail.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\mail.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\mail.png");
+			g1 = ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\mail.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\mail.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\mail.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\mail.png");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(2147483647, 2147483647);
@@ -211,7 +211,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 			setEtat(0);
 			super.setPositionInitiale(211, 94);
 			super.setTailleInitiale(41, 40);
-			g1 = ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\facebook-logo.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\facebook-logo.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\facebook-logo.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\facebook-logo.jpg");
+			g1 = ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\facebook-logo.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\facebook-logo.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\facebook-logo.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\facebook-logo.jpg");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(2147483647, 2147483647);
@@ -276,7 +276,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 			setEtat(0);
 			super.setPositionInitiale(151, 94);
 			super.setTailleInitiale(41, 40);
-			g1 = ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\gplus.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\gplus.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\gplus.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\gplus.png");
+			g1 = ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\gplus.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\gplus.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\gplus.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\gplus.png");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(2147483647, 2147483647);
@@ -342,7 +342,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 			setEtat(0);
 			super.setPositionInitiale(90, 93);
 			super.setTailleInitiale(53, 41);
-			g1 = ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\twitter.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\twitter.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\twitter.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\twitter.jpg");
+			g1 = ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\twitter.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\twitter.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\twitter.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\twitter.jpg");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(2147483647, 2147483647);

@@ -149,7 +149,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			// shifting the others to keep the spacing.
 			super.setPositionInitiale(494, 192);
 			super.setTailleInitiale(68, 68);
-			g1=ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\mail.png",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\mail.png",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\mail.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\mail.png");
+			g1=ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\mail.png",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\mail.png",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\mail.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\mail.png");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
 			// A maximum of 0x7fffffff in both directions leaves the size effectively unbounded.
@@ -226,7 +226,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			setEtat(0);
 			super.setPositionInitiale(386, 192);
 			super.setTailleInitiale(68, 68);
-			g1=ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\facebook-logo.jpg",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\facebook-logo.jpg",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\facebook-logo.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\facebook-logo.jpg");
+			g1=ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\facebook-logo.jpg",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\facebook-logo.jpg",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\facebook-logo.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\facebook-logo.jpg");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(0x7fffffff, 0x7fffffff);
@@ -299,7 +299,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			setEtat(0);
 			super.setPositionInitiale(278, 192);
 			super.setTailleInitiale(68, 68);
-			g1=ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\gplus.png",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\gplus.png",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\gplus.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\gplus.png");
+			g1=ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\gplus.png",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\gplus.png",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\gplus.png", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\gplus.png");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(0x7fffffff, 0x7fffffff);
@@ -372,7 +372,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			setEtat(0);
 			super.setPositionInitiale(170, 192);
 			super.setTailleInitiale(68, 68);
-			g1=ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\twitter.jpg",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\twitter.jpg",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\twitter.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ACME\\15000+ Love SMS Messages\\twitter.jpg");
+			g1=ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\twitter.jpg",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\twitter.jpg",  "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\twitter.jpg", "E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\twitter.jpg");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(0x7fffffff, 0x7fffffff);

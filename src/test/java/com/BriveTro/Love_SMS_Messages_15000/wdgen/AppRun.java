@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.bridge.AppManager;
@@ -67,6 +68,23 @@ final class AppRun
 		for (int i = 0; i < liste.getAdapter().getCount(); i++)
 			lignes.add(texts(liste.getAdapter().getView(i, null, liste), new StringBuilder()).toString());
 		return lignes;
+	}
+
+	/**
+	 * The number of pictures that a row of the looper shows.
+	 */
+	static int pictures(WDZoneRepetee zr, int ligne)
+	{
+		return pictures(zr.e2.getAdapter().getView(ligne, null, zr.e2));
+	}
+
+	private static int pictures(View vue)
+	{
+		int nombre = vue instanceof ImageView && ((ImageView) vue).getDrawable() != null ? 1 : 0;
+		if (vue instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) vue).getChildCount(); i++)
+				nombre += pictures(((ViewGroup) vue).getChildAt(i));
+		return nombre;
 	}
 
 	private static StringBuilder texts(View vue, StringBuilder texte)

@@ -2,13 +2,16 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import app.bridge.AppManager;
+import app.data.Control;
 import app.strings.WindowActions;
 
 import org.junit.Before;
@@ -43,6 +46,8 @@ public class AuthorWindowTest
 	@Test
 	public void aShareImageOpensItsLink()
 	{
+		for (Control partage : new Control[] {auteur.mWD_IMG_SansNom5, auteur.mWD_IMG_SansNom6, auteur.mWD_IMG_SansNom7, auteur.mWD_IMG_SansNom8})
+			assertNotNull(partage.getName(), ((ImageView) partage.getCompPrincipal()).getDrawable());
 		auteur.mWD_IMG_SansNom6.getCompPrincipal().performClick();
 		Intent vue = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, vue.getAction());

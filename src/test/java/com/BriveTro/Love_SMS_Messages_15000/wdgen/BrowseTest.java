@@ -2,9 +2,11 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ImageView;
 
 import app.data.Control;
 import app.strings.CoreBridge;
@@ -41,6 +43,7 @@ public class BrowseTest
 		assertEquals(liste, ouverte.getClass());
 		assertEquals(categorie, titre.getString());
 		assertEquals(Arrays.asList(sms), AppRun.rows(messages));
+		assertEquals(1, AppRun.pictures(messages, 0));
 	}
 
 	@Test
@@ -48,6 +51,7 @@ public class BrowseTest
 	public void phoneCategoryRowOpensItsMessagesTitledWithTheCategory()
 	{
 		AppRun.start();
+		assertEquals(2, AppRun.pictures(projet().mWD_FEN_Categorie.mWD_ZR_Categorie, 1));
 		GWDFFEN_ListeSMSSelonCategorie liste = projet().mWD_FEN_ListeSMSSelonCategorie;
 		listed(AppRun.click(projet().mWD_FEN_Categorie.mWD_ZR_Categorie, 1), GWDFFEN_ListeSMSSelonCategorie.WDActiviteFenetre.class, liste.mWD_BTN_Titre, liste.mWD_ZR_ListeSMS,
 				"Citations romantiques", "Aimer, ce n'est pas se regarder l'un l'autre, c'est regarder ensemble dans la m\u00eame direction.");
@@ -58,6 +62,7 @@ public class BrowseTest
 	public void tabletCategoryRowOpensItsMessagesTitledWithTheCategory()
 	{
 		AppRun.start();
+		assertEquals(2, AppRun.pictures(projet().mWD_FEN_Categorie_Tablette.mWD_ZR_Categorie, 0));
 		GWDFFEN_ListeSMSSelonCategorie_Tablette liste = projet().mWD_FEN_ListeSMSSelonCategorie_Tablette;
 		listed(AppRun.click(projet().mWD_FEN_Categorie_Tablette.mWD_ZR_Categorie, 0), GWDFFEN_ListeSMSSelonCategorie_Tablette.WDActiviteFenetre.class, liste.mWD_BTN_Titre, liste.mWD_ZR_ListeSMS,
 				"Love Messages", "You are the reason I smile every day.", "My heart is yours, today and always.");
@@ -108,6 +113,7 @@ public class BrowseTest
 		assertEquals(message, saisie.X0.getText().toString());
 		assertEquals(titre.getString(), saisie.getProp(EWDPropriete.PROP_LIBELLE).getString());
 		assertEquals(titre.getString(), GWDP_5000_Love_SMS_Messages.vWD_gsTitre.getString());
+		assertNotNull(((ImageView) fermer.getCompPrincipal()).getDrawable());
 		fermer.getCompPrincipal().performClick();
 		assertTrue(sms.isFinishing());
 		assertFalse(liste.isFinishing());

@@ -11,7 +11,9 @@ import android.database.sqlite.SQLiteDatabase;
 import app.bridge.AppManager;
 import app.dialog.DialogManager;
 
+import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,5 +95,17 @@ public class ImportButtonsTest
 		assertEquals("[1|Love Messages|En|Always yours, 6||Hi|Tere bina, 2|Valentine's day SMS|En|Be mine]",
 				rows("SMS IN ('Always yours', 'Tere bina', 'Be mine')").toString());
 		assertDoneBox();
+	}
+
+	@Test
+	public void aMissingFileIsReportedAsANonFatalErrorAndEachButtonRunsToItsEnd()
+	{
+		for (WDBouton bouton : new WDBouton[] {fenetre.mWD_BTN_Mettre_a_jour_base_de_donnee, fenetre.mWD_BTN_Import_Base_de_donne})
+		{
+			WDContexte.getInstance().errorCode = 0;
+			bouton.getCompPrincipal().performClick();
+			assertEquals(1, WDContexte.getInstance().errorCode);
+			assertDoneBox();
+		}
 	}
 }

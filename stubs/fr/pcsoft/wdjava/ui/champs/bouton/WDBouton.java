@@ -3,9 +3,11 @@
 package fr.pcsoft.wdjava.ui.champs.bouton;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 
+import app.bitmap.BitmapLoader;
 import app.data.Control;
 import app.drawing.border.BorderShape;
 import d.a.a.f0.font.FontSpec;
@@ -34,11 +36,12 @@ public class WDBouton extends Control
 			return;
 		Button bouton = (Button) vue;
 		String texte = !this.texte.isEmpty() ? this.texte : libelle.trim();
-		int idImage = idImage(image);
-		if (texte.isEmpty() && idImage == 0)
+		if (texte.isEmpty())
 			texte = i_3.substring(i_3.indexOf('_') + 1);
 		bouton.setText(texte);
-		bouton.setCompoundDrawablesWithIntrinsicBounds(0, idImage, 0, 0);
+		Drawable dessin = BitmapLoader.loadDrawable(image);
+		if (dessin != null)
+			bouton.setBackground(dessin);
 		bouton.setEnabled(etat == 0);
 	}
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.bitmap.BitmapLoader;
 import app.data.Control;
 import d.a.a.f0.font.FontSpec;
 
@@ -32,9 +33,7 @@ public class WDChampImage extends Control
 	{
 		ImageView image = new ImageView(context);
 		image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-		int id = idImage(!texte.isEmpty() ? texte : g1);
-		if (id != 0)
-			image.setImageResource(id);
+		image.setImageDrawable(BitmapLoader.loadDrawable(!texte.isEmpty() ? texte : g1));
 		return image;
 	}
 
@@ -42,13 +41,7 @@ public class WDChampImage extends Control
 	public void majVue()
 	{
 		if (vue instanceof ImageView)
-		{
-			int id = idImage(!texte.isEmpty() ? texte : g1);
-			if (id != 0)
-				((ImageView) vue).setImageResource(id);
-			else
-				((ImageView) vue).setImageDrawable(null);
-		}
+			((ImageView) vue).setImageDrawable(BitmapLoader.loadDrawable(!texte.isEmpty() ? texte : g1));
 	}
 
 	public void setParamImage(int mode, int options, boolean lisse, int opacite)

@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.ui.champs.zr;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import app.bitmap.BitmapLoader;
 import app.data.Attribute;
 import app.binding.BindingMode;
 import app.data.Control;
@@ -230,9 +232,9 @@ public class WDZoneRepetee extends Control implements ElementList
 			else if (champ instanceof WDChampImage)
 			{
 				ImageView image = ((WDChampImage) champ).creerVueImage(context);
-				int id = idImage(valeur);
-				if (id != 0)
-					image.setImageResource(id);
+				Drawable dessin = BitmapLoader.loadDrawable(valeur);
+				if (dessin != null)
+					image.setImageDrawable(dessin);
 				vue = image;
 			}
 			else
