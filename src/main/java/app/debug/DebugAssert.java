@@ -50,12 +50,12 @@ public class DebugAssert{
 		 * logs the current exception as {@link #logError(String, Throwable)}
 		 * @param error if null, simply logs the prefix.
 		 */
-		public static void logError(String message){
-			logError(message, null);
-		}
-
 		public static void logError(Throwable error){
 			logError(messages[0], error);
+		}
+
+		public static void logError(String message){
+			logError(message, null);
 		}
 	
 	//tools methods

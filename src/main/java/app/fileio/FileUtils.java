@@ -339,8 +339,8 @@ public final class FileUtils {
     }
 
     /**
-     * Convert an obfuscated String to a character array. For strings shorter than
-     * two characters, the first char is XORed with 57.
+     * Convert an obfuscated String to a character array. For a one-character
+     * string, that char is XORed with 57.
      *
      * @param obfuscated the obfuscated string
      * @return character array (XOR-decoded)

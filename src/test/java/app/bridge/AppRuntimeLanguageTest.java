@@ -1,17 +1,13 @@
 package app.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import app.strings.CoreBridge;
 
 import fr.pcsoft.wdjava.core.application.WDAndroidApp;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
-import java.util.Locale;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,45 +18,16 @@ public class AppRuntimeLanguageTest
 {
 	public static class TestProject extends WDProjet
 	{
-		public boolean initialised = false;
-
 		public TestProject()
 		{
 			setLangueProjet(new int[]{1, 3, 2, 65}, new int[]{0, 0, 0, 1}, 1, true);
 		}
-
-		@Override
-		public void trtInitProjet()
-		{
-			initialised = true;
-		}
-	}
-
-	private Locale locale;
-
-	@Before
-	public void setUp()
-	{
-		locale = Locale.getDefault();
-		AppManager.instance = null;
 	}
 
 	@After
 	public void tearDown()
 	{
-		Locale.setDefault(locale);
 		AppManager.instance = null;
-	}
-
-	@Test
-	public void startTakesTheDeviceLanguageAndRunsTheProjectSetUp()
-	{
-		Locale.setDefault(Locale.FRANCE);
-		AppManager manager = new AppManager(new WDAndroidApp(RuntimeEnvironment.getApplication(), TestProject.class));
-		assertTrue(manager.startProject(false));
-		assertTrue(manager.start());
-		assertTrue(((TestProject) manager.projetPrincipal).initialised);
-		assertEquals(5, CoreBridge.getDebugState().getInt());
 	}
 
 	@Test

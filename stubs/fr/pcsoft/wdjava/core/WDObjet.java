@@ -184,11 +184,6 @@ public abstract class WDObjet implements Cloneable
 		setProp(eProp, new WDEntier4(nValeur));
 	}
 
-	public void setProp(EWDPropriete eProp, double dValeur)
-	{
-		setProp(eProp, new WDReel(dValeur));
-	}
-
 	public void setProp(EWDPropriete eProp, boolean bValeur)
 	{
 		setProp(eProp, new WDBooleen(bValeur));
@@ -372,16 +367,6 @@ public abstract class WDObjet implements Cloneable
 		return opEgal(new WDEntier4(n), nOption);
 	}
 
-	public boolean opEgal(long l, int nOption)
-	{
-		return opEgal(new WDEntier8(l), nOption);
-	}
-
-	public boolean opEgal(double d, int nOption)
-	{
-		return opEgal(new WDReel(d), nOption);
-	}
-
 	public boolean opEgal(boolean b, int nOption)
 	{
 		return opEgal(new WDBooleen(b), nOption);
@@ -414,16 +399,6 @@ public abstract class WDObjet implements Cloneable
 	public WDObjet opPlus(int n)
 	{
 		return opPlus(new WDEntier4(n));
-	}
-
-	public WDObjet opPlus(long l)
-	{
-		return opPlus(new WDEntier8(l));
-	}
-
-	public WDObjet opPlus(double d)
-	{
-		return opPlus(new WDReel(d));
 	}
 
 	@Override

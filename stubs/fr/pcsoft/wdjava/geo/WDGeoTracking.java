@@ -1,4 +1,5 @@
-// Stands in for the framework class fr.pcsoft.wdjava.geo.WDGeoTracking (not available): the background position tracking (trace, state, next delay, last position).
+// Stands in for the framework class fr.pcsoft.wdjava.geo.WDGeoTracking (not available): the background position tracking.
+// It logs its trace and stays on; no code here reads its results, so it keeps none.
 package fr.pcsoft.wdjava.geo;
 
 import android.location.Location;
@@ -7,9 +8,6 @@ import android.util.Log;
 public class WDGeoTracking
 {
 	public static boolean actif = true;
-	public static String derniereErreur = null;
-	public static float delaiMinutes = 0.0F;
-	public static Location dernierePosition = null;
 
 	public static void a(String message, String[] params)
 	{
@@ -18,17 +16,14 @@ public class WDGeoTracking
 
 	public static boolean a(boolean succes, String erreur)
 	{
-		derniereErreur = succes ? null : erreur;
 		return actif;
 	}
 
 	public static void a(float minutes)
 	{
-		delaiMinutes = minutes;
 	}
 
 	public static void a(Location position)
 	{
-		dernierePosition = position;
 	}
 }

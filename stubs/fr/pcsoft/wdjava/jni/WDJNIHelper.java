@@ -31,13 +31,11 @@ public class WDJNIHelper
 	public static final int ERR_UNSUPPORTED = 4;
 
 	public static boolean c_4 = false;
-	public static boolean debugMode = false;
 	public static final HashMap<String, File> archives = new HashMap<String, File>();
 	public static final HashMap<Long, File> archivesById = new HashMap<Long, File>();
 
 	public static void a(boolean mode)
 	{
-		debugMode = mode;
 	}
 
 	public static int a(long stream, byte[] buffer, int offset, int length)

@@ -84,7 +84,7 @@ public class RdvImageThree extends WDChampImage {
 		return StringDecoder.decode( s );
 	}
 
-	// A string shorter than two chars gets its first char pre-masked.
+	// A one-char string gets its char pre-masked.
 	public static char[] toChars(final String text) {
 		char[] s = text.toCharArray();
 		if ( s.length == 1 ) {

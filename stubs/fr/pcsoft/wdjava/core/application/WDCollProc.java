@@ -1,20 +1,16 @@
 // Stands in for the framework class fr.pcsoft.wdjava.core.application.WDCollProc (not available): a collection of
-// global procedures of a project, with its global variables.
+// global procedures of a project, which runs their declaration and ending code in a context.
 package fr.pcsoft.wdjava.core.application;
 
 import app.bridge.ProjectElement;
-import app.bridge.ProjetRuntime;
 import app.context.CollectionProcContext;
 import app.query.cursor.HFContext;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 
-import java.util.LinkedHashMap;
 
 public abstract class WDCollProc implements ProjectElement
 {
-	public final LinkedHashMap<String, WDObjet> variables = new LinkedHashMap<String, WDObjet>();
-
 	public abstract String getNomCollection();
 
 	public abstract WDProjet getProjet();
@@ -36,7 +32,6 @@ public abstract class WDCollProc implements ProjectElement
 
 	public void declarerVariableGlobale(String name, WDObjet value)
 	{
-		variables.put(name, value);
 	}
 
 	public void enter(String name)

@@ -82,11 +82,6 @@ public class WDContexte implements Context2
 			functions.remove(functions.size() - 1);
 	}
 
-	public void release()
-	{
-		A();
-	}
-
 	public void b(int id, Object element)
 	{
 		elements.add(new ContextBase(id, element instanceof Component2 ? (Component2) element : null));

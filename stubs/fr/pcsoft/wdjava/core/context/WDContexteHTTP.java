@@ -1,5 +1,5 @@
 // Stands in for the framework class fr.pcsoft.wdjava.core.context.WDContexteHTTP (not available): a per-thread
-// context that holds no state of its own here.
+// context of HTTP calls; it holds only their counter.
 package fr.pcsoft.wdjava.core.context;
 
 import app.context.Context2;

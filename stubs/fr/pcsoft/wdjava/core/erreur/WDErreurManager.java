@@ -13,7 +13,6 @@ public class WDErreurManager
 {
 	public static final String TAG = "WDErreurManager";
 	public static int b = -1;
-	public static WDException last = null;
 
 	private static String processName(WDContexte ctx)
 	{
@@ -24,7 +23,6 @@ public class WDErreurManager
 
 	private static void raise(WDException e)
 	{
-		last = e;
 		Log.e(TAG, e.getMessage(), e);
 		throw e;
 	}

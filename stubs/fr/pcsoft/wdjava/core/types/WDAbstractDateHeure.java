@@ -1,4 +1,4 @@
-// Stands in for the framework's shared date/time base under fr.pcsoft.wdjava.core.types (WDDate, WDHeure, WDDateHeure).
+// The stand-ins' own shared base of the date and time types WDDate, WDHeure and WDDateHeure (fr.pcsoft.wdjava.core.types).
 package fr.pcsoft.wdjava.core.types;
 
 import java.util.Calendar;

@@ -1,4 +1,4 @@
-// Stands in for the framework's shared integer base under fr.pcsoft.wdjava.core.types (WDEntier1/2/4/8).
+// The stand-ins' own shared base of the integer types WDEntier1/2/4/8 (fr.pcsoft.wdjava.core.types).
 package fr.pcsoft.wdjava.core.types;
 
 import java.math.BigDecimal;

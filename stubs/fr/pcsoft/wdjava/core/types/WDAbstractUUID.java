@@ -1,4 +1,4 @@
-// Stands in for the framework's shared UUID base under fr.pcsoft.wdjava.core.types (WDUUID, WDUUID256).
+// The stand-ins' own shared base of the UUID types WDUUID and WDUUID256 (fr.pcsoft.wdjava.core.types).
 package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;

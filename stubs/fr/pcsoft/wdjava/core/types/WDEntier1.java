@@ -10,11 +10,6 @@ public class WDEntier1 extends WDAbstractEntier
 	{
 	}
 
-	public WDEntier1(long l)
-	{
-		setValeur(l);
-	}
-
 	public WDEntier1(WDObjet o)
 	{
 		setValeur(o);

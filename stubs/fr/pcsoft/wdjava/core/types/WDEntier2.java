@@ -10,11 +10,6 @@ public class WDEntier2 extends WDAbstractEntier
 	{
 	}
 
-	public WDEntier2(long l)
-	{
-		setValeur(l);
-	}
-
 	public WDEntier2(WDObjet o)
 	{
 		setValeur(o);

@@ -1,4 +1,5 @@
-// Stands in for the framework class fr.pcsoft.wdjava.core.utils.WDBackgroudTaskScheduler (runs WLanguage procedures as scheduled jobs).
+// Stands in for the framework class fr.pcsoft.wdjava.core.utils.WDBackgroudTaskScheduler (scheduled background jobs).
+// It gives the system job scheduler and the period; its job service runs no procedure.
 package fr.pcsoft.wdjava.core.utils;
 
 import android.app.job.JobParameters;

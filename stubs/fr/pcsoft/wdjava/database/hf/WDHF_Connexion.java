@@ -1,4 +1,5 @@
 // Stands in for the framework class fr.pcsoft.wdjava.database.hf.WDHF_Connexion (a described connection to a database).
+// Nothing connects through it here, so it keeps only its name.
 package fr.pcsoft.wdjava.database.hf;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -6,11 +7,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDHF_Connexion extends WDObjet
 {
 	public final String strNom;
-	public final int nPort;
-	public String strServeur = "";
-	public String strUtilisateur = "";
-	public String strMotDePasse = "";
-	public String strBase = "";
 
 	public WDHF_Connexion(String strNom)
 	{
@@ -20,27 +16,22 @@ public class WDHF_Connexion extends WDObjet
 	public WDHF_Connexion(String strNom, int nPort)
 	{
 		this.strNom = strNom;
-		this.nPort = nPort;
 	}
 
 	public void d(String strServeur)
 	{
-		this.strServeur = strServeur;
 	}
 
 	public void f(String strUtilisateur)
 	{
-		this.strUtilisateur = strUtilisateur;
 	}
 
 	public void n(String strMotDePasse)
 	{
-		this.strMotDePasse = strMotDePasse;
 	}
 
 	public void e(String strBase)
 	{
-		this.strBase = strBase;
 	}
 
 	@Override

@@ -25,18 +25,15 @@ public class WDHF_Contexte extends HFContext
 
 	public static WDHF_Contexte s_courant = null;
 
-	public final Object proprietaire;
 	public final WDHF hf = new WDHF();
 	public final HashMap<String, DatabaseFile> fichiers = new HashMap<String, DatabaseFile>();
 	public final HashMap<String, FichierRequete> requetes = new HashMap<String, FichierRequete>();
-	public final HashMap<String, WDHF_Connexion> connexions = new HashMap<String, WDHF_Connexion>();
 	public String repertoire = null;
 	public SqliteStorage storage = null;
 	public String erreur = "";
 
 	public WDHF_Contexte(Object proprietaire)
 	{
-		this.proprietaire = proprietaire;
 	}
 
 	public static WDHF_Contexte w()
@@ -71,7 +68,6 @@ public class WDHF_Contexte extends HFContext
 
 	public void a(WDHF_Connexion connexion)
 	{
-		connexions.put(connexion.strNom.toLowerCase(), connexion);
 	}
 
 	public void a(DatabaseFile fichier)

@@ -6,7 +6,6 @@ package fr.pcsoft.wdjava.ui.dialogue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.widget.Toast;
 
 import app.async.ThreadUtil;
@@ -26,12 +25,9 @@ import fr.pcsoft.wdjava.core.types.WDHeure;
 public class WDMsgBoxManagerImpl extends DialogManager
 {
 	public static Activity activiteCourante;
-	public DialogInterface dialogueOuvert;
 
 	public static void a(WDMsgBoxManagerImpl manager, Context context)
 	{
-		if (manager != null)
-			manager.dialogueOuvert = null;
 	}
 
 	/**
@@ -57,7 +53,6 @@ public class WDMsgBoxManagerImpl extends DialogManager
 			boolean modal = boutons.length > 1 && UiThread.isCurrent();
 			int[] attente = { ThreadUtil.nextMessageId() };
 			dialogue.setOnDismissListener(new DismissHandler(this, dialogue, modal, attente));
-			dialogueOuvert = dialogue;
 			dialogue.show();
 			if (modal)
 			{

@@ -1,5 +1,5 @@
 // Stand-in for the framework class fr.pcsoft.wdjava.ui.gesture.WDGesture: the gesture variables that
-// the code of a gesture event reads.
+// the code of a gesture event reads. No code here reads them, so they keep nothing.
 package fr.pcsoft.wdjava.ui.gesture;
 
 public class WDGesture
@@ -9,11 +9,8 @@ public class WDGesture
 	 */
 	public static class Direction
 	{
-		public static int valeur;
-
 		public static void setValeur(int direction)
 		{
-			valeur = direction;
 		}
 	}
 }

@@ -23,16 +23,6 @@ public class WDParcoursSousChaine implements IWDParcours
 		this(variable, compteur, indice, strSource, separateur == null ? "" : separateur.getString(), bSens);
 	}
 
-	public WDParcoursSousChaine(WDObjet variable, WDObjet compteur, WDObjet indice, WDObjet source, String strSeparateur, boolean bSens)
-	{
-		this(variable, compteur, indice, source == null ? "" : source.getString(), strSeparateur, bSens);
-	}
-
-	public WDParcoursSousChaine(WDObjet variable, WDObjet compteur, WDObjet indice, WDObjet source, WDObjet separateur, boolean bSens)
-	{
-		this(variable, compteur, indice, source == null ? "" : source.getString(), separateur == null ? "" : separateur.getString(), bSens);
-	}
-
 	@Override
 	public boolean testParcours()
 	{

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AbsoluteLayout;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import app.bridge.AppManager;
 import app.bridge.ProjectElement;
@@ -35,7 +34,6 @@ public abstract class WDFenetre extends OpenableObject implements ProjectElement
 	public final Champs v1 = new Champs();
 	public WDActivite activite;
 	public final WDSlidingMenu[] slidingMenus = new WDSlidingMenu[2];
-	public final HashMap<String, WDObjet> variablesGlobales = new HashMap<String, WDObjet>();
 	public final ArrayList<ActivityListener> ecouteursActivite = new ArrayList<ActivityListener>();
 
 	/**
@@ -43,11 +41,8 @@ public abstract class WDFenetre extends OpenableObject implements ProjectElement
 	 */
 	public static class Champs
 	{
-		public final HashMap<String, Control> parNom = new HashMap<String, Control>();
-
 		public void a(String nom, Control champ)
 		{
-			parNom.put(nom, champ);
 		}
 	}
 
@@ -165,7 +160,6 @@ public abstract class WDFenetre extends OpenableObject implements ProjectElement
 
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
 	{
-		variablesGlobales.put(nom, variable);
 	}
 
 	public void initExecProcLocale(String nom)

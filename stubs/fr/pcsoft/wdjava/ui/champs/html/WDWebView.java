@@ -15,10 +15,5 @@ public class WDWebView extends Control
 	public static class JSInterface
 	{
 		public WDWebView a;
-
-		public JSInterface(WDWebView champ)
-		{
-			a = champ;
-		}
 	}
 }

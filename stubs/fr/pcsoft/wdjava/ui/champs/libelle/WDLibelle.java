@@ -32,11 +32,8 @@ public class WDLibelle extends Control
 	 */
 	public static class Masque
 	{
-		public String masque = "";
-
 		public void a(String masque)
 		{
-			this.masque = masque;
 		}
 	}
 
@@ -118,11 +115,6 @@ public class WDLibelle extends Control
 
 	public void setEllipse(int ellipse)
 	{
-	}
-
-	public void setStyleLibelle(int couleur, FontSpec police, int ombre, int couleurOmbre, int couleurFond)
-	{
-		setStyleLibelle(couleur, police, ombre, couleurOmbre, couleurFond, 0);
 	}
 
 	public void setStyleLibelle(int couleur, int couleurFond, FontSpec police, int ombre, int couleurOmbre, int options)

@@ -22,10 +22,6 @@ public class WDAttributZR extends Attribute implements Component2
 	public WDZoneRepetee p;
 	public int m;
 
-	public void initialiserObjet()
-	{
-	}
-
 	public void setChampAssocie(Control champ)
 	{
 		champAssocie = champ;

@@ -47,7 +47,6 @@ public class WDZoneRepetee extends Control implements ElementList
 	public final LinkedHashMap<String, Control> champsLigne = new LinkedHashMap<String, Control>();
 	public final ArrayList<String[]> lignes = new ArrayList<String[]>();
 	public int ligneCourante = -1;
-	public int largeurLigne;
 	public int hauteurLigne;
 	private final Lignes adaptateur = new Lignes();
 	public final BaseAdapter f2 = adaptateur;
@@ -85,11 +84,8 @@ public class WDZoneRepetee extends Control implements ElementList
 	 */
 	public static class Options
 	{
-		public int options;
-
 		public void c(int options)
 		{
-			this.options = options;
 		}
 	}
 
@@ -283,7 +279,7 @@ public class WDZoneRepetee extends Control implements ElementList
 
 	public void setParamAffichage(int sens, int nbColonnes, int nbLignes, int largeurLigne, int hauteurLigne)
 	{
-		this.largeurLigne = s1 = largeurLigne;
+		s1 = largeurLigne;
 		this.hauteurLigne = hauteurLigne;
 		this.sens = sens;
 	}

@@ -3,8 +3,6 @@ package fr.pcsoft.wdjava.database.hf.requete.parsing;
 
 public class WDInvalidSQLException extends Exception
 {
-	public final boolean bInfo;
-
 	public WDInvalidSQLException(String strMessage)
 	{
 		this(strMessage, false);
@@ -13,6 +11,5 @@ public class WDInvalidSQLException extends Exception
 	public WDInvalidSQLException(String strMessage, boolean bInfo)
 	{
 		super(strMessage);
-		this.bInfo = bInfo;
 	}
 }
