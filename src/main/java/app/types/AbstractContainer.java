@@ -218,11 +218,6 @@ public abstract class AbstractContainer extends WDObjet
 		return System.identityHashCode(this);
 	}
 
-	public int getHeaderValue()
-	{
-		return 0;
-	}
-
 	public long getIdentifiantJNI()
 	{
 		return 0;
@@ -279,11 +274,6 @@ public abstract class AbstractContainer extends WDObjet
 	}
 
 	public boolean isNull()
-	{
-		return false;
-	}
-
-	public boolean isNullable()
 	{
 		return false;
 	}

@@ -8,15 +8,10 @@ import fr.pcsoft.wdjava.core.WDObjet;
  * A named binding to a value, resolved into its entries on first use.
  */
 public class BindingContext implements BindingResult {
-    public final String name;
+    public String name;
     public WDObjet source;
     public boolean enabled = true;
     public ArrayList<BindingEntry> entries;
-
-    public BindingContext(String name, WDObjet source) {
-        this.name = name;
-        this.source = source;
-    }
 
     public void prepare() {
         if (entries == null) {

@@ -7,8 +7,4 @@ import android.graphics.Bitmap;
  */
 public class BitmapPainter implements ImagePainter {
     public Bitmap bitmap;
-
-    public BitmapPainter(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
 }

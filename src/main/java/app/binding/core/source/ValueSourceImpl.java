@@ -38,10 +38,6 @@ public abstract class ValueSourceImpl implements ValueSource {
 	public int count = 0;
 	public boolean forward = true;
 
-	public final void bindFile(DatabaseFile source) {
-		file = database = cursor = source;
-	}
-
 	public final void bindColumn(Column key) {
 		column = currentNode = dataFile = emptyNode = key;
 	}
@@ -57,7 +53,7 @@ public abstract class ValueSourceImpl implements ValueSource {
 	public boolean loadQuery(String name) {
 		keyArgs[0] = name;
 		resetScroll();
-		bindFile(name == null || name.isEmpty() ? null : WDHF_Manager.b(name));
+		file = database = cursor = name == null || name.isEmpty() ? null : WDHF_Manager.b(name);
 		if (file == null) {
 			bindColumn(null);
 			return false;
@@ -114,7 +110,7 @@ public abstract class ValueSourceImpl implements ValueSource {
 	}
 
 	public void release() {
-		bindFile(null);
+		file = database = cursor = null;
 		bindColumn(null);
 		valueProvider = null;
 	}
@@ -125,12 +121,8 @@ public abstract class ValueSourceImpl implements ValueSource {
 		executeAction(command);
 	}
 
-	public BindingMode getBindingMode() {
-		return getViewType();
-	}
-
 	public BindingMode getViewType() {
-		return getKind();
+		return BindingMode.NONE;
 	}
 
 	public BindingMode getKind() {

@@ -6,10 +6,6 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
  * A row of a looper and the looper it belongs to.
  */
 public class RowPanel {
-    public final WDZoneRepetee host;
+    public WDZoneRepetee host;
     public int rowIndex = -1;
-
-    public RowPanel(WDZoneRepetee host) {
-        this.host = host;
-    }
 }
