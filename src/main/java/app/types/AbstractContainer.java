@@ -147,12 +147,6 @@ public abstract class AbstractContainer extends WDObjet
 		return o == null ? WDObjet.NULL : o;
 	}
 
-	@Override
-	public WDObjet get(WDObjet indice)
-	{
-		return indice.isNumerique() ? get(indice.getInt()) : get(indice.getString());
-	}
-
 	public WDObjet getByName(String strNom, boolean bErreur)
 	{
 		return null;
