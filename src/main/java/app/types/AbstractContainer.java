@@ -168,12 +168,6 @@ public abstract class AbstractContainer extends WDObjet
 	}
 
 	@Override
-	public WDObjet getElement(String strNom)
-	{
-		return getElement(strNom, true);
-	}
-
-	@Override
 	public WDObjet getElement(String strNom, boolean bErreur)
 	{
 		return getElementByName(strNom, bErreur);

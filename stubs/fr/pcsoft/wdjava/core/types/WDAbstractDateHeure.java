@@ -159,18 +159,6 @@ public abstract class WDAbstractDateHeure extends WDObjet
 	}
 
 	@Override
-	public void setValeur(int n)
-	{
-		setValeur(String.valueOf(n));
-	}
-
-	@Override
-	public void setValeur(long l)
-	{
-		setValeur(String.valueOf(l));
-	}
-
-	@Override
 	public void razVariable()
 	{
 		m_nAnnee = m_nMois = m_nJour = m_nHeure = m_nMinute = m_nSeconde = m_nMilli = 0;

@@ -122,24 +122,6 @@ public class WDChaine extends WDObjet
 	}
 
 	@Override
-	public void setValeur(int n)
-	{
-		setValeur(String.valueOf(n));
-	}
-
-	@Override
-	public void setValeur(long l)
-	{
-		setValeur(String.valueOf(l));
-	}
-
-	@Override
-	public void setValeur(double d)
-	{
-		setValeur(WDReel.toString(d));
-	}
-
-	@Override
 	public void setValeur(boolean b)
 	{
 		setValeur(b ? "1" : "0");

@@ -90,36 +90,6 @@ public class WDVariant extends WDObjet
 	}
 
 	@Override
-	public void setValeur(String s)
-	{
-		m_valeur = new WDChaineU(s);
-	}
-
-	@Override
-	public void setValeur(int n)
-	{
-		m_valeur = new WDEntier4(n);
-	}
-
-	@Override
-	public void setValeur(long l)
-	{
-		m_valeur = new WDEntier8(l);
-	}
-
-	@Override
-	public void setValeur(double d)
-	{
-		m_valeur = new WDReel(d);
-	}
-
-	@Override
-	public void setValeur(boolean b)
-	{
-		m_valeur = new WDBooleen(b);
-	}
-
-	@Override
 	public WDObjet getClone()
 	{
 		WDVariant v = (WDVariant) super.getClone();
