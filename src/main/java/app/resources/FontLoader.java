@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
-import java.util.Map;
 
 public class FontLoader {
 
@@ -23,8 +22,13 @@ public class FontLoader {
 	}
 
 	public static synchronized void registerResource(String path, int resId, String target) {
-		if (path != null)
-			resources.put(keyOf(path), resId);
+		if (path != null) {
+			String key = keyOf(path);
+			resources.put(key, resId);
+			String name = key.substring(key.lastIndexOf('\\') + 1);
+			if (!resources.containsKey(name))
+				resources.put(name, resId);
+		}
 		if (target != null && target.length() > 0)
 			copy(resId, target);
 	}
@@ -32,12 +36,7 @@ public class FontLoader {
 	public static synchronized int resourceId(String path) {
 		if (path == null)
 			return 0;
-		String key = keyOf(path);
-		Integer resId = resources.get(key);
-		if (resId == null && key.indexOf('\\') < 0)
-			for (Map.Entry<String, Integer> entry : resources.entrySet())
-				if (entry.getKey().endsWith('\\' + key))
-					resId = entry.getValue();
+		Integer resId = resources.get(keyOf(path));
 		return resId != null ? resId : 0;
 	}
 
