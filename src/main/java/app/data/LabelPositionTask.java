@@ -39,16 +39,17 @@ public class LabelPositionTask implements Runnable
       {
         // Place the label under the lowest sibling, aligned with the leftmost one
         int childCount = localLayoutMDIMDI.getChildCount();
+        boolean hasLeft = false;
         for (int j = 0; j < childCount; j++)
         {
           View localView = localLayoutMDIMDI.getChildAt(j);
           if ((localView != localEtiquetteFlottante) && (!(localView instanceof FloatingLabel)))
           {
             int childLeft = localView.getLeft();
-            // 0 stands for "no value yet", so a sibling at x equal to 0 never wins, and a later
-            // sibling further right can replace it.
-            if ((minLeft == 0) || (childLeft < minLeft)) {
+            // hasLeft tells whether a left edge was taken yet, so a sibling at x equal to 0 is kept.
+            if ((!hasLeft) || (childLeft < minLeft)) {
               minLeft = childLeft;
+              hasLeft = true;
             }
             int childBottom = localView.getBottom();
             if (childBottom > maxBottom) {
