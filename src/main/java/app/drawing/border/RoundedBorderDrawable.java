@@ -462,6 +462,7 @@ public class RoundedBorderDrawable extends BaseBorder {
         this.top2 = top;
         this.width = width;
         this.height = height;
+        topGradient = rightGradient = bottomGradient = leftGradient = null;
 
         /* clear previous paths */
         outerPath.reset();
@@ -593,9 +594,9 @@ public class RoundedBorderDrawable extends BaseBorder {
                 rectWidth -= leftWidth;
                 rectHeight -= bottomWidth;
                 if (rectWidth > 0 && rectHeight > 0) {
-                    // The left bound moves in by leftWidth but the right bound keeps the outer
-                    // width, so the inner oval is not symmetric about the inset centre.
-                    rectf.set(rectLeft + leftWidth, rectTop - rectHeight, rectLeft + rectWidth * 2, rectTop + rectHeight);
+                    // The left bound moves in by leftWidth and the right bound moves with it, so
+                    // the inner oval keeps the inset width.
+                    rectf.set(rectLeft + leftWidth, rectTop - rectHeight, rectLeft + leftWidth + rectWidth * 2, rectTop + rectHeight);
                     innerPath.arcTo(rectf, 90f, 90f, false);
                 }
             } else {
@@ -814,11 +815,10 @@ public class RoundedBorderDrawable extends BaseBorder {
         shape.leftGradient = null;
         shape.rightGradient = null;
         shape.bottomGradient = null;
-        // The copy gets null paths, so calling draw or updatePath on it throws until new Path
-        // objects are assigned.
-        shape.fillPath = null;
-        shape.outerPath = null;
-        shape.innerPath = null;
+        // The copy gets its own empty paths, which its first draw builds.
+        shape.fillPath = new Path();
+        shape.outerPath = new Path();
+        shape.innerPath = new Path();
         // The cache is reset to -1 sizes so the copy's first draw always rebuilds.
         shape.left2 = 0;
         shape.top2 = 0;
