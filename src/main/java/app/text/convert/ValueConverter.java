@@ -23,7 +23,7 @@ public final class ValueConverter {
 		long millis = 0;
 		if (d.length() >= 8) {
 			int n = d.length();
-			millis = Long.parseLong(d.substring(0, n - 8)) * 86400000L + Long.parseLong(d.substring(n - 8, n - 6)) * 3600000L
+			millis = (n > 8 ? Long.parseLong(d.substring(0, n - 8)) : 0L) * 86400000L + Long.parseLong(d.substring(n - 8, n - 6)) * 3600000L
 				+ Long.parseLong(d.substring(n - 6, n - 4)) * 60000L + Long.parseLong(d.substring(n - 4, n - 2)) * 1000L
 				+ Long.parseLong(d.substring(n - 2)) * 10L;
 		}
