@@ -395,7 +395,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 				}
 				else
 				{
-					// States 1 and 2 leave the language variable unassigned. The query then
+					// State 1 leaves the language variable unassigned. The query then
 					// receives whatever a fresh WDChaineU holds.
 					if(g0SysteEtatAv1.opEgal( 1, 0))
 					{
@@ -404,6 +404,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 					{
 						if(g0SysteEtatAv1.opEgal( 2, 0))
 						{
+							mWDVAR_S_Langue.setValeur( "En");
 						}
 						else
 						{
