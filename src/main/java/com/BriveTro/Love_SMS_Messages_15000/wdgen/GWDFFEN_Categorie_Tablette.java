@@ -482,7 +482,7 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
       WDChaine STRING_fSel = new WDChaineU();
 
       WDEntier4 state = CoreBridge.getDebugState();
-      if(state.opEgal(3, 0)) {
+      if(state.opEgal(3, 0) || state.opEgal(2, 0)) {
          STRING_fSel.setValeur("En");
 
       }
