@@ -3,7 +3,7 @@ package speech;
 import android.speech.tts.TextToSpeech;
 
 import app.async.AsyncOperation;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 
 public class EngineInitTask extends AsyncOperation
 {

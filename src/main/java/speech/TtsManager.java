@@ -14,7 +14,7 @@ import common.text.StringDecoder;
 import app.debug.DebugAssert;
 import app.dialog.DialogManager;
 import app.ui.error.CodedException;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 import app.messages.MessageCatalog.MessageFormatter;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;

@@ -7,10 +7,10 @@ import common.text.StringDecoder;
 import support.shared.common.core.util.context.ContextHolder;
 
 import app.platform.runtime.ui.color.ColorSpec;
-import d.a.a.f0.font.DynamicFontInfo;
-import d.a.a.f0.font.FontCache;
-import d.a.a.f0.font.FontSpec;
-import d.a.a.f0.font.TypefaceFont;
+import app.font.DynamicFontInfo;
+import app.font.FontCache;
+import app.font.FontSpec;
+import app.font.TypefaceFont;
 
 public class DefaultAttributeSet implements AttributeSet2 {
 	

@@ -9,7 +9,7 @@ import common.text.StringDecoder;
 
 import app.compat.ApiCompat;
 import app.debug.DebugAssert;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 import app.ui.fastscroll.DensityUnits;
 
 import java.util.concurrent.RejectedExecutionException;

@@ -36,8 +36,8 @@ import app.project.bridge.ProjectInitializer;
 import app.service.binder.ServiceListener;
 import app.messages.MessageCatalog;
 import common.text.StringDecoder;
-import d.a.a.f0.j.window.OpenableObject;
-import d.a.a.f0.launch.ActivityContext;
+import app.window.OpenableObject;
+import app.launch.ActivityContext;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAndroidApp;

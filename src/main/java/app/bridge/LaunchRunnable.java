@@ -3,7 +3,7 @@ package app.bridge;
 import android.os.Bundle;
 
 import common.text.StringDecoder;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;

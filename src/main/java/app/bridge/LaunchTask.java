@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.debug.DebugAssert;
 import app.async.StringUtils;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import d.a.a.f0.j.window.WindowMode;
+import app.window.WindowMode;
 
 public class OpenWindowRunnable implements Runnable {
      public final WindowOpenTask task;

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;

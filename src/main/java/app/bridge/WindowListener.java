@@ -1,7 +1,7 @@
 package app.bridge;
 
-import d.a.a.f0.j.window.OpenableObject;
-import d.a.a.f0.j.window.WindowEventListener;
+import app.window.OpenableObject;
+import app.window.WindowEventListener;
 
 /**
  * Listens to the window opened by a WindowOpenTask and hands its returned value to the task when it closes.

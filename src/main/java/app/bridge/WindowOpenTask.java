@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.async.AsyncOperation;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 import app.thread.UiThread;
 
 public class WindowOpenTask extends AsyncOperation<Boolean> {

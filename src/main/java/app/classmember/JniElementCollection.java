@@ -3,7 +3,7 @@ package app.classmember;
 import app.text.convert.ValueConverter;
 import app.debug.DebugAssert;
 import app.messages.MessageCatalog.MessageFormatter;
-import d.a.a.f.variant.collection.CollectionBase;
+import app.variant.collection.CollectionBase;
 import app.zentalix.VariantFactory;
 
 import common.text.StringDecoder;

@@ -20,7 +20,7 @@ import app.debug.DebugAssert;
 import app.async.DeviceUtils;
 import app.meta2.AndroidFeature;
 import app.ui.error.FallbackException;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 import common.text.StringDecoder;
 
 import java.io.File;

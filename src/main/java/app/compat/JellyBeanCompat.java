@@ -6,7 +6,7 @@ import android.view.Display;
 import android.view.View;
 
 import app.debug.DebugAssert;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 import common.text.StringDecoder;
 
 import java.lang.reflect.Method;

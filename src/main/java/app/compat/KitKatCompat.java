@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.view.WindowManager;
 
 import app.bridge.AppManager;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 import common.text.StringDecoder;
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.async.StringUtils;
 import app.debug.DebugAssert;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 import app.popup.ValuePainter;
 import common.text.StringDecoder;
 

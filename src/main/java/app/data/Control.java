@@ -16,11 +16,11 @@ import app.framework.CallbackTarget;
 import app.ui.PCodeTarget;
 import app.widget.Component2;
 import app.drawing.border.BorderShape;
-import d.a.a.f0.font.FontSpec;
-import d.a.a.f0.font.TypefaceFont;
+import app.font.FontSpec;
+import app.font.TypefaceFont;
 import runtime.base.core.ui.Action;
-import d.a.a.f0.j.window.OpenableObject;
-import d.a.a.f0.j.window.ParentWindow;
+import app.window.OpenableObject;
+import app.window.ParentWindow;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -596,7 +596,7 @@ public class Control extends WDObjet implements Component, AttributeHolder, Call
 		return this;
 	}
 
-	public d.a.a.f0.j.rendering.view.RenderView getTableColumn()
+	public app.rendering.view.RenderView getTableColumn()
 	{
 		return null;
 	}

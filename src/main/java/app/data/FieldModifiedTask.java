@@ -1,6 +1,6 @@
 package app.data;
 
-import d.a.a.f0.j.window.ParentWindow;
+import app.window.ParentWindow;
 import app.ui.tag.layout.ZoneChampHost;
 
 public class FieldModifiedTask implements Runnable

@@ -3,7 +3,7 @@ package app.data;
 import android.view.View;
 
 import app.ui.tag.layout.ZoneChampHost;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 import app.thread.UiThread;
 
 /**

@@ -3,7 +3,7 @@ package app.dialog;
 import app.bridge.AppManager;
 import app.debug.DebugAssert;
 import app.errorreport.view.ReportFieldMap;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDCallback;

@@ -5,7 +5,7 @@ import app.async.StringUtils;
 import app.bridge.AbstractAppRuntime;
 import app.bridge.AppManager;
 import app.bridge.AppMode;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 import app.debug.DebugAssert;
 import app.errorreport.view.ReportFieldMap;
 

@@ -1,7 +1,7 @@
 package app.dialog;
 
-import d.a.a.f0.j.window.OpenableObject;
-import d.a.a.f0.j.window.WindowEventListener;
+import app.window.OpenableObject;
+import app.window.WindowEventListener;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;

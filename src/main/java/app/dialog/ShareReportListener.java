@@ -12,7 +12,7 @@ import app.async.StringUtils;
 import app.bridge.AppManager;
 import app.errorreport.view.ReportField;
 import app.errorreport.view.ReportFieldMap;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 import app.messages.MessageCatalog.MessageFormatter;
 
 import common.text.StringDecoder;

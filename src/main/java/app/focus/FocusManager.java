@@ -1,7 +1,7 @@
 package app.focus;
 
 import app.data.Control;
-import d.a.a.f0.j.window.ParentWindow;
+import app.window.ParentWindow;
 
 public class FocusManager extends FocusNode {
 	

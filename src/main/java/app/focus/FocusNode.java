@@ -1,7 +1,7 @@
 package app.focus;
 
 import app.Component;
-import d.a.a.f0.j.window.ParentWindow;
+import app.window.ParentWindow;
 
 public abstract class FocusNode {
 

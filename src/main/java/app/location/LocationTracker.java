@@ -22,7 +22,7 @@ import com.google.android.gms.location.LocationServices;
 
 import app.thread.UiThread;
 
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 
 import app.bridge.AppManager;
 

@@ -10,7 +10,7 @@ import app.messages.MessageCatalog.MessageFormatter;
 import app.runtime.internal.lock.LockException;
 import app.runtime.internal.lock.LockRegistry;
 import app.runtime.internal.lock.ScopedLock;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.net.oauth2.WDOAuth2Manager$OAuth2Parameters;

@@ -21,7 +21,7 @@ import app.bridge.AppManager;
 import app.debug.DebugAssert;
 import app.messages.MessageCatalog.MessageFormatter;
 import app.meta2.AndroidFeature;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;

@@ -1,9 +1,9 @@
 package app.strings;
 
 import app.data.Control;
-import d.a.a.f0.j.window.OpenableObject;
-import d.a.a.f0.j.window.ParentWindow;
-import d.a.a.f0.j.window.WindowMode;
+import app.window.OpenableObject;
+import app.window.ParentWindow;
+import app.window.WindowMode;
 import app.focus.FocusManager;
 import app.ui.fastscroll.WindowResolver;
 import app.bridge.AbstractAppRuntime;

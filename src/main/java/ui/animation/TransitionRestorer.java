@@ -7,8 +7,8 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import d.a.a.f0.launch.ActivityHost;
-import d.a.a.f0.launch.ActivityListener;
+import app.launch.ActivityHost;
+import app.launch.ActivityListener;
 
 public class TransitionRestorer implements ActivityListener {
     public final int INVALID_TRANSITION;

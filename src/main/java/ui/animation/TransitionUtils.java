@@ -9,11 +9,11 @@ import app.context.ContextHolder;
 
 import common.text.StringDecoder;
 import app.debug.DebugAssert;
-import d.a.a.f0.launch.ActivityHost;
+import app.launch.ActivityHost;
 import fr.pcsoft.wdjava.core.WDObjet;
 import app.data.Control;
 import app.ui.tag.layout.ZoneChampHost;
-import d.a.a.f0.j.hook.RepeaterHook;
+import app.hook.RepeaterHook;
 import app.ui.controls.scroll.ScrollElement;
 
 public class TransitionUtils {

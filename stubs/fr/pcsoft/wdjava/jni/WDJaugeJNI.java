@@ -2,7 +2,7 @@
 // operation to a gauge field.
 package fr.pcsoft.wdjava.jni;
 
-import d.a.a.f0.j.callback.RepeaterCallback;
+import app.callback.RepeaterCallback;
 
 public class WDJaugeJNI
 {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import fr.pcsoft.wdjava.core.erreur.report.WDErrorReportActivity;
 import fr.pcsoft.wdjava.core.utils.WDAppUtils;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 
 import java.io.File;
 

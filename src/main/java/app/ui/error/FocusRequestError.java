@@ -5,7 +5,7 @@ import app.context.ContextHolder;
 import app.async.DeviceUtils;
 import app.bridge.AppMode;
 import app.widget.Component2;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 import app.thread.UiThread;
 import common.text.StringDecoder;
 

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import d.a.a.f0.launch.ActivityListener;
+import app.launch.ActivityListener;
 import fr.pcsoft.wdjava.ui.utils.WDSablierImpl;
 
 public class SablierLifecycleAdapter implements ActivityListener {

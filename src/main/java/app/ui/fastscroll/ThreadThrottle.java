@@ -4,7 +4,7 @@ import app.async.ThreadUtil;
 import app.ui.error.ComponentMessageError;
 import app.thread.ContextThread;
 import app.widget.Component2;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 import lombok.SneakyThrows;
 import app.context.ContextHolder;
 

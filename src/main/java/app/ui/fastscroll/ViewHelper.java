@@ -24,7 +24,7 @@ import android.widget.AbsoluteLayout;
 import app.data.Control;
 import app.data.FieldContract;
 import app.ui.tag.input.EditTextOptions;
-import d.a.a.f0.launch.ActivityContext;
+import app.launch.ActivityContext;
 import app.view.ContainerCallback;
 import app.view.FrameContainer;
 import app.view.WrapperLayout;

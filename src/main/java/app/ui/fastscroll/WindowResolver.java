@@ -6,7 +6,7 @@ import common.text.StringDecoder;
 import app.bridge.AppManager;
 import app.messages.MessageCatalog.MessageFormatter;
 import app.ui.ChampDataBase;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 
 import app.ui.error.ApplicationException;
 import app.ui.error.WdObjectException;

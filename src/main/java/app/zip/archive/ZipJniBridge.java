@@ -1,6 +1,6 @@
 package app.zip.archive;
 
-import d.a.a.f0.j.callback.RepeaterCallback;
+import app.callback.RepeaterCallback;
 import app.text.convert.CallbackHandler;
 
 import common.text.StringDecoder;

@@ -10,7 +10,7 @@ import app.context.ContextFactory;
 import app.context.BaseContextFactory;
 import app.context.ContextBase;
 import app.context.ContextManager;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 

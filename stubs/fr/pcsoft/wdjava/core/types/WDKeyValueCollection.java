@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.types.WDKeyedList;
-import d.a.a.f.variant.collection.ListCollection;
+import app.variant.collection.ListCollection;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public abstract class WDKeyValueCollection extends ListCollection<WDObjet>

@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 import app.bridge.AppManager;
 import app.dialog.DialogManager;
-import d.a.a.f0.launch.ActivityContext;
-import d.a.a.f0.launch.ActivityHost;
-import d.a.a.f0.launch.ActivityListener;
+import app.launch.ActivityContext;
+import app.launch.ActivityHost;
+import app.launch.ActivityListener;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.dialogue.WDMsgBoxManagerImpl;
 

@@ -14,7 +14,7 @@ import app.dialog.DismissHandler;
 import app.dialog.ValueSetClickListener;
 import app.errorreport.view.ReportFieldMap;
 import app.thread.UiThread;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;

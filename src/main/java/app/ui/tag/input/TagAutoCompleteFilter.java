@@ -4,9 +4,9 @@ import android.widget.Filter;
 
 import app.binding.model.BindingResult;
 import app.async.StringUtils;
-import d.a.a.i.a.binding.ValueNodeSource;
+import app.binding.ValueNodeSource;
 import app.thread.UiThread;
-import d.a.a.f0.j.tagcomplete.model.StringDecoder;
+import app.tagcomplete.model.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,9 +2,9 @@ package app.ui.tag.input;
 
 import app.text.convert.ValueConverter;
 import app.messages.MessageCatalog.MessageFormatter;
-import d.a.a.f.variant.collection.CollectionBase;
-import d.a.a.f0.j.tagcomplete.model.StringDecoder;
-import d.a.a.f0.j.tagcomplete.model.TagData;
+import app.variant.collection.CollectionBase;
+import app.tagcomplete.model.StringDecoder;
+import app.tagcomplete.model.TagData;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;

@@ -11,7 +11,7 @@ import app.data.FieldView;
 import app.drawing.border.BorderShape;
 import app.form.datetime.TextInputState;
 import app.mobile.core.ui.color.ColorUtils;
-import d.a.a.f0.j.tagcomplete.model.StringDecoder;
+import app.tagcomplete.model.StringDecoder;
 
 import java.util.ArrayList;
 

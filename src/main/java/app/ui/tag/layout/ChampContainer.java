@@ -9,7 +9,7 @@ import app.data.AnchorLayout;
 import app.data.Attribute;
 import app.data.AttributeHolder;
 import app.data.Control;
-import d.a.a.f0.j.window.OpenableObject;
+import app.window.OpenableObject;
 import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;

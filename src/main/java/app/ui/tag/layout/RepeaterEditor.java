@@ -8,7 +8,7 @@ import app.data.Attribute;
 import app.data.AttributeHolder;
 import app.data.Control;
 import app.data.SelectionModel;
-import d.a.a.f0.j.rendering.view.RenderView;
+import app.rendering.view.RenderView;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;

@@ -944,7 +944,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 						{
 							try
 							{
-								// If this raises d.a.a.s.b_2, the error is reported and the loop
+								// If this raises AppErrorException, the error is reported and the loop
 								// never runs.
 								pWDVar1 = app.error.StringFunctions.fromCharCode( 10);
 							}

@@ -10,7 +10,7 @@ import android.widget.Button;
 import app.bitmap.BitmapLoader;
 import app.data.Control;
 import app.drawing.border.BorderShape;
-import d.a.a.f0.font.FontSpec;
+import app.font.FontSpec;
 
 public class WDBouton extends Control
 {

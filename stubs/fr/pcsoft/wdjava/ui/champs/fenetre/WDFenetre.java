@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import app.bridge.AppManager;
 import app.bridge.ProjectElement;
 import app.data.Control;
-import d.a.a.f0.j.window.OpenableObject;
-import d.a.a.f0.j.window.WindowAction;
-import d.a.a.f0.j.window.WindowMode;
-import d.a.a.f0.launch.ActivityListener;
+import app.window.OpenableObject;
+import app.window.WindowAction;
+import app.window.WindowMode;
+import app.launch.ActivityListener;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;

@@ -3,7 +3,7 @@
 package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
 import app.bridge.ProjectElement;
-import d.a.a.f0.j.window.ParentWindow;
+import app.window.ParentWindow;
 
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;

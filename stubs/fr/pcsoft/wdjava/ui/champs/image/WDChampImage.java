@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.bitmap.BitmapLoader;
 import app.data.Control;
-import d.a.a.f0.font.FontSpec;
+import app.font.FontSpec;
 
 public class WDChampImage extends Control
 {

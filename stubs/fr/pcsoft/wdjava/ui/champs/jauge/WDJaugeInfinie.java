@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import app.data.Control;
-import d.a.a.f0.font.FontSpec;
+import app.font.FontSpec;
 
 public class WDJaugeInfinie extends Control
 {

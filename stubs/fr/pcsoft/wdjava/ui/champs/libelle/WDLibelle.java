@@ -10,8 +10,8 @@ import android.graphics.Canvas;
 
 import app.data.Control;
 import app.drawing.border.BorderShape;
-import d.a.a.f0.font.FontSpec;
-import d.a.a.f0.font.TypefaceFont;
+import app.font.FontSpec;
+import app.font.TypefaceFont;
 
 public class WDLibelle extends Control
 {

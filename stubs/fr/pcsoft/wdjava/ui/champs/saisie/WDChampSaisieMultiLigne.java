@@ -11,8 +11,8 @@ import android.widget.EditText;
 
 import app.data.Control;
 import app.drawing.border.BorderShape;
-import d.a.a.f0.font.FontSpec;
-import d.a.a.f0.font.TypefaceFont;
+import app.font.FontSpec;
+import app.font.TypefaceFont;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.types.WDChaineU;

@@ -29,7 +29,7 @@ import app.ui.tag.layout.RepeaterEditor;
 import app.ui.tag.layout.ZoneModel;
 import app.ui.tag.layout.ElementList;
 import app.drawing.border.BorderShape;
-import d.a.a.f0.font.FontSpec;
+import app.font.FontSpec;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;

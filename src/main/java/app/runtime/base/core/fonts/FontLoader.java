@@ -3,7 +3,7 @@ package app.runtime.base.core.fonts;
 import android.content.res.AssetManager;
 
 import app.bridge.AppManager;
-import d.a.a.f0.font.AssetFont;
+import app.font.AssetFont;
 
 import java.io.IOException;
 import java.io.InputStream;

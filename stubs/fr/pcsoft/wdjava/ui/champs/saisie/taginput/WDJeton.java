@@ -2,7 +2,7 @@
 // input field, holding its data.
 package fr.pcsoft.wdjava.ui.champs.saisie.taginput;
 
-import d.a.a.f0.j.tagcomplete.model.TagData;
+import app.tagcomplete.model.TagData;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 

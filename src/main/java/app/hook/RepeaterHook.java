@@ -1,0 +1,6 @@
+package app.hook;
+
+import app.data.ContextHolder;
+
+public interface RepeaterHook extends ContextHolder {
+}

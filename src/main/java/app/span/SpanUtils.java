@@ -1,0 +1,5 @@
+package app.span;
+
+public class SpanUtils {
+
+}

@@ -1,0 +1,9 @@
+package app.span;
+
+public final class StyleException
+      extends RuntimeException {
+
+   public StyleException(SpanUtils spanUtils) {
+
+   }
+}

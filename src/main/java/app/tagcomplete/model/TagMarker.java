@@ -1,0 +1,7 @@
+package app.tagcomplete.model;
+
+/**
+ * Interface marqueur.
+ */
+public interface TagMarker {
+}

@@ -1,0 +1,9 @@
+package app.window;
+
+public enum WindowMode {
+    DEFAULT,
+    SIMPLE,
+    WITH_ARGS,
+    DIALOG,
+    MODAL
+}

@@ -1,0 +1,22 @@
+package app.window;
+
+import app.async.BackgroundTask;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public class WindowOpenTask extends BackgroundTask {
+    public final WDObjet[] arguments;
+    public final WDObjet windowObject;
+    public final WindowMode windowKind;
+
+    public WindowOpenTask(WDObjet wDObjet, WindowMode windowMode, WDObjet[] wDObjetArr) {
+        this.windowObject = wDObjet;
+        this.windowKind = windowMode;
+        this.arguments = wDObjetArr;
+    }
+
+    @Override // app.async.BackgroundTask
+    public Object call() {
+        return ParentWindow.ouvrirFenetre(this.windowObject, this.windowKind, this.arguments);
+    }
+}

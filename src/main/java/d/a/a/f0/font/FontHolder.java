@@ -1,5 +1,0 @@
-package d.a.a.f0.font;
-
-public class FontHolder {
-
-}

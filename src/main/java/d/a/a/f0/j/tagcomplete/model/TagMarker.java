@@ -1,7 +1,0 @@
-package d.a.a.f0.j.tagcomplete.model;
-
-/**
- * Interface marqueur.
- */
-public interface TagMarker {
-}

@@ -1,7 +1,0 @@
-package d.a.a.f0.j.window;
-
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-
-public interface WindowAction {
-    void apply(WDFenetre wDFenetre);
-}

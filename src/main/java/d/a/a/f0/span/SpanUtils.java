@@ -1,5 +1,0 @@
-package d.a.a.f0.span;
-
-public class SpanUtils {
-
-}
