@@ -17,7 +17,7 @@ import app.bridge.AppMode;
 import app.ui.error.AppException;
 import app.debug.DebugAssert;
 import app.dialog.DialogManager;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import app.permission.PermissionDeniedException;
 import app.permission.PermissionRequester;
 import app.ui.error.CodedException;

@@ -24,7 +24,7 @@ import app.fileio.FileUtils;
 import app.image.ImageObjet;
 import app.image.painter.BitmapPainter;
 import app.image.painter.ImagePainter;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import app.resources.FontLoader;
 import app.messages.MessageCatalog.MessageFormatter;
 import app.svg.ScaledSvgDrawable;

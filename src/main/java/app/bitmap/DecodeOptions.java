@@ -9,7 +9,7 @@ import common.text.StringDecoder;
 import app.async.DeviceUtils;
 import app.exif.ExifUtils;
 import app.debug.DebugAssert;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import app.ui.fastscroll.CanvasUtils;
 
 

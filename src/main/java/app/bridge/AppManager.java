@@ -29,7 +29,7 @@ import app.crash.CrashHandler;
 import app.debug.DebugAssert;
 import app.fileio.CodedException;
 import app.fileio.FileUtils;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import app.permission.PermissionRequester;
 import app.project.bridge.BridgeException;
 import app.project.bridge.ProjectInitializer;

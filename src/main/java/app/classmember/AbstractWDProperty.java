@@ -5,7 +5,7 @@ import app.async.LittleEndianOutputStream;
 import app.context.ContextHolder;
 import app.debug.DebugAssert;
 import app.messages.MessageCatalog.MessageFormatter;
-import app.meta2.Alias;
+import app.meta.Alias;
 import common.text.StringDecoder;
 import app.types.AbstractContainer;
 

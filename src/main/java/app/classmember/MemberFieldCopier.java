@@ -1,7 +1,7 @@
 package app.classmember;
 
 import app.debug.DebugAssert;
-import app.meta2.FieldFlag;
+import app.meta.FieldFlag;
 import common.text.StringDecoder;
 import app.text.convert.MemberAction;
 

@@ -18,7 +18,7 @@ import android.view.Window;
 import app.bridge.AppManager;
 import app.debug.DebugAssert;
 import app.async.DeviceUtils;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import app.ui.error.FallbackException;
 import app.launch.ActivityContext;
 import common.text.StringDecoder;

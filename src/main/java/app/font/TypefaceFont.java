@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.runtime.base.core.fonts.FontLoader;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import app.async.DeviceUtils;
 import app.async.StringUtils;
 import common.text.StringDecoder;

@@ -20,7 +20,7 @@ import app.async.DeviceUtils;
 import app.bridge.AppManager;
 import app.debug.DebugAssert;
 import app.messages.MessageCatalog.MessageFormatter;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import app.launch.ActivityContext;
 
 import fr.pcsoft.wdjava.core.WDCallback;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.async.StringDeque;
 import app.async.DeviceUtils;
 import app.debug.DebugAssert;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 
 import common.text.StringDecoder;
 

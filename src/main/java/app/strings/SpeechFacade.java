@@ -2,7 +2,7 @@ package app.strings;
 
 import app.ui.error.CodedException;
 import app.context.ContextManager;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import speech.TtsManager;
 import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;

@@ -8,7 +8,7 @@ import app.AppConfig;
 import app.AppStyles;
 import app.async.DeviceUtils;
 import app.bridge.AppManager;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 
 import common.text.StringDecoder;
 

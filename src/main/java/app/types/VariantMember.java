@@ -2,7 +2,7 @@ package app.types;
 
 import app.classmember.AbstractMember;
 import app.messages.MessageCatalog.MessageFormatter;
-import app.meta2.Alias;
+import app.meta.Alias;
 import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;

@@ -1,7 +1,7 @@
 package app.ui.error;
 
 import app.async.StringUtils;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import app.messages.MessageCatalog;
 import common.text.StringDecoder;
 

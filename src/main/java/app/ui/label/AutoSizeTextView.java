@@ -18,7 +18,7 @@ import app.async.StringUtils;
 import app.compat.ApiCompat;
 import app.drawing.border.BaseBorder;
 import app.drawing.border.HorizontalLineBorder;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;

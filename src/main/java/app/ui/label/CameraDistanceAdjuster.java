@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import app.async.DeviceUtils;
-import app.meta2.AndroidFeature;
+import app.meta.AndroidFeature;
 import app.ui.fastscroll.DensityUnits;
 
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;

@@ -1,14 +1,16 @@
-package app.meta2;
+package app.meta;
 
 import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Marker on fields; kept at runtime so reflection can detect it.
- */
+@Inherited
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.FIELD)
-public @interface FieldFlag {
+@Target(ElementType.TYPE)
+public @interface Dependencies {
+	String[] names() default {};
+
+	Class[] types() default {};
 }

@@ -1,16 +1,14 @@
-package app.meta2;
+package app.meta;
 
 import java.lang.annotation.ElementType;
-import java.lang.annotation.Inherited;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Inherited
+/**
+ * Marker on fields; kept at runtime so reflection can detect it.
+ */
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
-public @interface Dependencies {
-	String[] names() default {};
-
-	Class[] types() default {};
+@Target(ElementType.FIELD)
+public @interface FieldFlag {
 }

@@ -1,4 +1,4 @@
-package app.meta2;
+package app.meta;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-package app.meta2;
+package app.meta;
 
 /**
  * An Android feature and the lowest SDK level that brings it.
