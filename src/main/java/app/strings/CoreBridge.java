@@ -22,7 +22,7 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
 /**
- * Utility functions for dispatching p-code calls, debug state and error messages.
+ * Utility functions for dispatching p-code calls, the language, pauses, exit and error messages.
  */
 public class CoreBridge {
 	// == Const fields.
@@ -53,11 +53,11 @@ public class CoreBridge {
 			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
 			decodeChars(toKeyChars("")), decodeChars(toKeyChars(""))};
 
-	public static void dispatchObject(WDObjet wdObject) {
-		ThreadThrottle.throttle(ValueConverter.toIntValue(wdObject, DateUnit.DEFAULT));
+	public static void pause(WDObjet duration) {
+		ThreadThrottle.throttle(ValueConverter.toIntValue(duration, DateUnit.DEFAULT));
 	}
 
-	public static void resetDebug() {
+	public static void exitApplication() {
 		WDContexte wdContext = ContextManager.openContext(CoreBridge.messages[39]);
 		try {
 			if (!"".equals("")) {
@@ -69,16 +69,16 @@ public class CoreBridge {
 		}
 	}
 	
-	public static void setDebugFlag(int debugFlag) {
+	public static void setLanguage(int language) {
 		WDContexte wdContext = ContextManager.openContext(messages[40]);
 		try {
-			AppManager.instance.setLanguage(debugFlag, true);
+			AppManager.instance.setLanguage(language, true);
 		} finally {
 			wdContext.A();
 		}
 	}
 	
-	public static WDEntier4 getDebugState() {
+	public static WDEntier4 getLanguage() {
 		WDContexte wdContext = ContextManager.openContext(messages[40]);
 		try {
 			return new WDEntier4(AppManager.instance.getLanguage());

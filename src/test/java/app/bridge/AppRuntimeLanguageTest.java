@@ -35,13 +35,13 @@ public class AppRuntimeLanguageTest
 	{
 		AppManager manager = new AppManager(new WDAndroidApp(RuntimeEnvironment.getApplication(), TestProject.class));
 		manager.projetPrincipal = new TestProject();
-		CoreBridge.setDebugFlag(50);
-		assertEquals(50, CoreBridge.getDebugState().getInt());
+		CoreBridge.setLanguage(50);
+		assertEquals(50, CoreBridge.getLanguage().getInt());
 		assertEquals(4, manager.getCurrentLanguageIndex());
-		CoreBridge.setDebugFlag(2);
-		assertEquals(3, CoreBridge.getDebugState().getInt());
-		CoreBridge.setDebugFlag(7);
-		assertEquals(5, CoreBridge.getDebugState().getInt());
+		CoreBridge.setLanguage(2);
+		assertEquals(3, CoreBridge.getLanguage().getInt());
+		CoreBridge.setLanguage(7);
+		assertEquals(5, CoreBridge.getLanguage().getInt());
 		assertEquals(1, manager.getCurrentLanguageIndex());
 	}
 }

@@ -67,7 +67,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			{
 				// Passes -1 as the pause duration on each pass; the loop only keeps the thread
 				// alive for as long as it runs.
-				CoreBridge.dispatchObject(new WDEntier4(-1));
+				CoreBridge.pause(new WDEntier4(-1));
 			}
 		}
 		finally
@@ -165,7 +165,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			// The persistent notification and its thread are set up before the window is chosen,
 			// on every call.
 			fWD_fonctionNotificationPersistante();
-			WDEntier4 language = CoreBridge.getDebugState();
+			WDEntier4 language = CoreBridge.getLanguage();
 			WDFenetre fenetre;
 			// Language codes 3 and 2 load English categories, 5 and any unmatched code load French
 			// categories; 1 and 50 skip the category list and query messages directly with a null

@@ -60,7 +60,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			if (apObjet != null)
 				nNbr = apObjet.length;
 		}
-		// The interstitial is loaded only when b0.a() is false.
+		// The interstitial is loaded only when CoreBridge.falseBoolean() is false.
 		if (!CoreBridge.falseBoolean().getBoolean())
 		{
 			GWDCPCOL_PubInterstitielV6.chargerInterstitiel( "CallbackEtOuvre", GWDP_5000_Love_SMS_Messages.vWD_gsIdPubInterstitiel.getString());
@@ -79,8 +79,8 @@ public class GWDFFEN_Categorie extends WDFenetre
 	}
 	
 	/**
-	 * Picks the query and its language argument from the state returned by b0.d(). States 3 and 2
-	 * list English categories. State 5 and any unlisted state list French categories. States 1 and
+	 * Picks the query and its language argument from the language returned by CoreBridge.getLanguage(). Languages 3 and 2
+	 * list English categories. Language 5 and any unlisted one list French categories. Languages 1 and
 	 * 50 have no category step.
 	 */
 	public void fWD_ouvertureSelonLangue()
@@ -90,30 +90,30 @@ public class GWDFFEN_Categorie extends WDFenetre
 		initExecProcLocale( "OuvertureSelonLangue");
 		try
 		{
-			WDEntier4 g0SysteEtatAv1 = CoreBridge.getDebugState();
-			if (g0SysteEtatAv1.opEgal( 3, 0))
+			WDEntier4 language = CoreBridge.getLanguage();
+			if (language.opEgal( 3, 0))
 			{
 				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("En")});
 			}
-			else if (g0SysteEtatAv1.opEgal( 5, 0))
+			else if (language.opEgal( 5, 0))
 			{
 				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("Fr")});
 			}
-			else if (g0SysteEtatAv1.opEgal( 1, 0))
+			else if (language.opEgal( 1, 0))
 			{
-				// State 1 skips the category list. It runs the message query with "De" and a NULL
+				// Language 1 skips the category list. It runs the message query with "De" and a NULL
 				// category, then opens the message list window and closes this one.
 				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_sms_selonlangueetidcategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("De"), WDObjet.NULL});
 				WindowActions.openDialog( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie, null);
 				WindowActions.closeWindow( (WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, (WDObjet) null);
 			}
-			else if (g0SysteEtatAv1.opEgal( 2, 0))
+			else if (language.opEgal( 2, 0))
 			{
 				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_listecategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("En")});
 			}
-			else if (g0SysteEtatAv1.opEgal( 50, 0))
+			else if (language.opEgal( 50, 0))
 			{
-				// State 50 follows the same path as state 1, with "Hi" as the language.
+				// Language 50 follows the same path as language 1, with "Hi" as the language.
 				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_sms_selonlangueetidcategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("Hi"), WDObjet.NULL});
 				WindowActions.openDialog( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie, null);
 				WindowActions.closeWindow( (WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, (WDObjet) null);
@@ -376,33 +376,33 @@ public class GWDFFEN_Categorie extends WDFenetre
 		
 		/**
 		 * Opens the message list for the selected category. The language is chosen from the same
-		 * state values that fWD_ouvertureSelonLangue uses.
+		 * language values that fWD_ouvertureSelonLangue uses.
 		 */
 		@Override
 		public void selectionLigne()
 		{
 			WDChaine mWDVAR_S_Langue = new WDChaineU();
-			WDEntier4 g0SysteEtatAv1 = CoreBridge.getDebugState();
-			if(g0SysteEtatAv1.opEgal( 3, 0))
+			WDEntier4 language = CoreBridge.getLanguage();
+			if(language.opEgal( 3, 0))
 			{
 				mWDVAR_S_Langue.setValeur( "En");
 			}
 			else
 			{
-				if(g0SysteEtatAv1.opEgal( 5, 0))
+				if(language.opEgal( 5, 0))
 				{
 					mWDVAR_S_Langue.setValeur( "Fr");
 				}
 				else
 				{
-					// State 1 leaves the language variable unassigned. The query then
+					// Language 1 leaves the language variable unassigned. The query then
 					// receives whatever a fresh WDChaineU holds.
-					if(g0SysteEtatAv1.opEgal( 1, 0))
+					if(language.opEgal( 1, 0))
 					{
 					}
 					else
 					{
-						if(g0SysteEtatAv1.opEgal( 2, 0))
+						if(language.opEgal( 2, 0))
 						{
 							mWDVAR_S_Langue.setValeur( "En");
 						}

@@ -44,18 +44,18 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
       int length = tabParam.length;
     }
 
-    WDEntier4 state = CoreBridge.getDebugState();
-    if(state.opEgal(3, 0)) {
+    WDEntier4 language = CoreBridge.getLanguage();
+    if(language.opEgal(3, 0)) {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
         new WDChaineU("En")});
 
     }
-    else if(state.opEgal(5, 0)) {
+    else if(language.opEgal(5, 0)) {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
         new WDChaineU("Fr")});
 
     }
-    else if(state.opEgal(1, 0)) {
+    else if(language.opEgal(1, 0)) {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
         new WDChaineU("De"), WDObjet.NULL});
 
@@ -63,12 +63,12 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
       WindowActions.closeWindow((WDObjet)GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, (WDObjet)null);
 
     }
-    else if(state.opEgal(2, 0)) {
+    else if(language.opEgal(2, 0)) {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_listecategorie"), new WDEntier4(0) , new WDObjet[] {
         new WDChaineU("En")});
 
     }
-    else if(state.opEgal(50, 0)) {
+    else if(language.opEgal(50, 0)) {
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
         new WDChaineU("Hi"), WDObjet.NULL});
 
@@ -481,12 +481,12 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
     {
       WDChaine STRING_fSel = new WDChaineU();
 
-      WDEntier4 state = CoreBridge.getDebugState();
-      if(state.opEgal(3, 0) || state.opEgal(2, 0)) {
+      WDEntier4 language = CoreBridge.getLanguage();
+      if(language.opEgal(3, 0) || language.opEgal(2, 0)) {
          STRING_fSel.setValeur("En");
 
       }
-      else if(state.opEgal(5, 0) || !state.opEgal(1, 0) && !state.opEgal(2, 0)) {
+      else if(language.opEgal(5, 0) || !language.opEgal(1, 0) && !language.opEgal(2, 0)) {
          STRING_fSel.setValeur("Fr");
 
       }

@@ -588,7 +588,7 @@ public class GWDFFEN_SMS extends WDFenetre {
             // Before reading starts, the voice is chosen from a script id derived from an integer
             // state value. This happens on every start, so a change to that value takes effect on
             // the next tap.
-            SpeechFacade.setVoice(new WDEntier4(LocaleCodes.languageCodeOfCodeId(CoreBridge.getDebugState().getInt())));
+            SpeechFacade.setVoice(new WDEntier4(LocaleCodes.languageCodeOfCodeId(CoreBridge.getLanguage().getInt())));
             // Reads the field's current text, including any edits, rather than the original global
             // message. An empty field still goes through this call.
             SpeechFacade.findVoice(GWDFFEN_SMS.this.mWD_SAI_Sms.getString());

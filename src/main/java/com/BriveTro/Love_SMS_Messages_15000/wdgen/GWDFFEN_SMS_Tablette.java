@@ -123,7 +123,7 @@ public class GWDFFEN_SMS_Tablette extends WDFenetre {
 			} else {
 				// The voice is chosen from the current language setting each time, so a language
 				// change between presses takes effect on the next read.
-				SpeechFacade.setVoice(new WDEntier4(LocaleCodes.languageCodeOfCodeId(CoreBridge.getDebugState().getInt())));
+				SpeechFacade.setVoice(new WDEntier4(LocaleCodes.languageCodeOfCodeId(CoreBridge.getLanguage().getInt())));
 				// Reads the field's current text, including any edits made with the Modifier
 				// button.
 				SpeechFacade.findVoice(GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms.getString());

@@ -112,7 +112,7 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
   }
 
   /**
-   * German entry of the menu. It selects language state 1.
+   * German entry of the menu. It selects language 1.
    */
   public class GWDBTN_LangueAllemand extends WDBouton
   {
@@ -124,10 +124,10 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
     {
       // Activer la langue allemande si elle n'est pas déjà active
 
-      if (!CoreBridge.getDebugState().opEgal(1, 0))
+      if (!CoreBridge.getLanguage().opEgal(1, 0))
       {
         // On coche la langue allemande
-        CoreBridge.setDebugFlag(1);
+        CoreBridge.setLanguage(1);
 
         // Ouvrir la fenêtre selon la langue
         GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
@@ -209,22 +209,22 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
   }
 
   /**
-   * English entry of the menu. It selects language state 3.
+   * English entry of the menu. It selects language 3.
    */
   public class GWDBTN_LangueAnglaise extends WDBouton
   {
     /**
      * Works like the German button, but with the value 3. The value compared by opEgal and the
-     * value written by setLanguageState must stay the same, or every tap would reopen the window.
+     * value written by setLanguage must stay the same, or every tap would reopen the window.
      */
     public void clicSurBoutonGauche()
     {
       // Activer la langue anglaise si elle n'est pas déjà active
 
-      if (!CoreBridge.getDebugState().opEgal(3, 0))
+      if (!CoreBridge.getLanguage().opEgal(3, 0))
       {
         // On coche la langue anglaise
-        CoreBridge.setDebugFlag(3);
+        CoreBridge.setLanguage(3);
 
         // Ouvrir la fenêtre selon la langue
         GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
@@ -306,7 +306,7 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
   }
 
   /**
-   * French entry of the menu. It selects language state 5.
+   * French entry of the menu. It selects language 5.
    */
   public class GWDBTN_LangueFrancaise extends WDBouton
   {
@@ -318,10 +318,10 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
     {
       // Activer la langue française si elle n'est pas déjà active
 
-      if (!CoreBridge.getDebugState().opEgal(5, 0))
+      if (!CoreBridge.getLanguage().opEgal(5, 0))
       {
         // On coche la langue française
-        CoreBridge.setDebugFlag(5);
+        CoreBridge.setLanguage(5);
 
         // Ouvrir la fenêtre selon la langue
         GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
@@ -402,7 +402,7 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
   }
 
   /**
-   * Hindi entry of the menu. It selects language state 50.
+   * Hindi entry of the menu. It selects language 50.
    */
   public class GWDBTN_LangueHindi extends WDBouton
   {
@@ -414,10 +414,10 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
     {
       // Activer la langue hindi si elle n'est pas déjà active
 
-      if (!CoreBridge.getDebugState().opEgal(50, 0))
+      if (!CoreBridge.getLanguage().opEgal(50, 0))
       {
         // On coche la langue hindi
-        CoreBridge.setDebugFlag(50);
+        CoreBridge.setLanguage(50);
 
         // Ouvrir la fenêtre selon la langue
         GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
@@ -608,7 +608,7 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
       {
         // Runs only when the answer compares equal to true. Any other answer leaves the
         // application as it was.
-        CoreBridge.resetDebug();
+        CoreBridge.exitApplication();
       }
     }
 

@@ -148,11 +148,11 @@ public class GWDFIFI_MenuGauche_Tablette extends WDFenetreInterne
               
          // The language button only acts when the stored state differs from 3; pressing the
          // already active language just closes the sliding menu instead of reopening windows.
-         if(!CoreBridge.getDebugState().opEgal(3, 0))
+         if(!CoreBridge.getLanguage().opEgal(3, 0))
          {
             // The new value is stored before the window procedure runs, so swapping these two
             // lines changes the state that procedure is called under.
-            CoreBridge.setDebugFlag(3);
+            CoreBridge.setLanguage(3);
             GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
          }
          else
@@ -251,7 +251,7 @@ public class GWDFIFI_MenuGauche_Tablette extends WDFenetreInterne
          {
             // Reached only when the confirmation returns true; a refusal leaves the application
             // state untouched.
-            CoreBridge.resetDebug();
+            CoreBridge.exitApplication();
          }
       }
 
@@ -398,10 +398,10 @@ public class GWDFIFI_MenuGauche_Tablette extends WDFenetreInterne
          // Same pattern as the English button, with 1 as the value tied to this button; each
          // language button must keep a distinct value, or one would be treated as the other's
          // no-op.
-         if(!CoreBridge.getDebugState().opEgal(1, 0))
+         if(!CoreBridge.getLanguage().opEgal(1, 0))
          {
             // Stored before the window procedure is called, as in the other language buttons.
-            CoreBridge.setDebugFlag(1);
+            CoreBridge.setLanguage(1);
             GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
          }
          else
@@ -478,9 +478,9 @@ public class GWDFIFI_MenuGauche_Tablette extends WDFenetreInterne
       {
               
          // Same pattern with 5 as this button's value.
-         if(!CoreBridge.getDebugState().opEgal(5, 0))
+         if(!CoreBridge.getLanguage().opEgal(5, 0))
          {
-            CoreBridge.setDebugFlag(5);
+            CoreBridge.setLanguage(5);
             GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
          }
          else
@@ -557,9 +557,9 @@ public class GWDFIFI_MenuGauche_Tablette extends WDFenetreInterne
       {
               
          // Same pattern with 50 as this button's value.
-         if(!CoreBridge.getDebugState().opEgal(50, 0))
+         if(!CoreBridge.getLanguage().opEgal(50, 0))
          {
-            CoreBridge.setDebugFlag(50);
+            CoreBridge.setLanguage(50);
             GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
          }
          else

@@ -302,7 +302,7 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 		f.put("gnLimiteClicPub",vWD_gnLimiteClicPub);
 		vWD_gbResultatChargementPub=new WDBooleen();
 		f.put("gbResultatChargementPub",vWD_gbResultatChargementPub);
-		// gbResultatChargementPub stays at its default unless b0.a() reports true, and it is
+		// gbResultatChargementPub stays at its default unless CoreBridge.falseBoolean() reports true, and it is
 		// registered in f before this test.
 		if ( CoreBridge.falseBoolean().getBoolean()  )
 		{
@@ -315,26 +315,26 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 		{
 			String __WD_l_debug_62_37133 = GWDCPCOL_JAVA.currentLanguage();
 			WDObjet wdVarl_debug = new WDChaineU(__WD_l_debug_62_37133);
-			// Each branch passes a fixed value to b0.a: "fr" gives 5, "en" gives 3 and "de" gives
+			// Each branch passes a fixed value to CoreBridge.setLanguage: "fr" gives 5, "en" gives 3 and "de" gives
 			// 1. Any other language falls back to 3, the same value as "en".
 			if ( wdVarl_debug.opEgal("fr",0)  )
 			{
-				CoreBridge.setDebugFlag(5);
+				CoreBridge.setLanguage(5);
 
 			}
 			else if ( wdVarl_debug.opEgal("en",0)  )
 			{
-				CoreBridge.setDebugFlag(3);
+				CoreBridge.setLanguage(3);
 
 			}
 			else if ( wdVarl_debug.opEgal("de",0)  )
 			{
-				CoreBridge.setDebugFlag(1);
+				CoreBridge.setLanguage(1);
 
 			}
 			else
 			{
-				CoreBridge.setDebugFlag(3);
+				CoreBridge.setLanguage(3);
 
 			}
 

@@ -32,7 +32,7 @@ public class AppStartTest
 	private static void started(Activity premiere, int langue, Class<?> fenetre, WDZoneRepetee zr, String... categories)
 	{
 		assertTrue(new File(AppManager.instance.getDatabaseFile(), "Donnees.db").isFile());
-		assertEquals(langue, CoreBridge.getDebugState().getInt());
+		assertEquals(langue, CoreBridge.getLanguage().getInt());
 		NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(1, shadowOf(notifications).getAllNotifications().size());
 		List<String> lignes = AppRun.rows(zr);

@@ -83,7 +83,7 @@ public class BrowseTest
 				GWDFFEN_ListeSMSSelonCategorie liste = projet().mWD_FEN_ListeSMSSelonCategorie;
 				listed(ouverte, GWDFFEN_ListeSMSSelonCategorie.WDActiviteFenetre.class, liste.mWD_BTN_Titre, liste.mWD_ZR_ListeSMS, sms == GERMAN ? "Die Beste Liebe SMS" : "The Best Love SMS", sms);
 			}
-			CoreBridge.setDebugFlag(50);
+			CoreBridge.setLanguage(50);
 			GWDCPCOL_ProceduresGlobales.fWD_ouvreFenetreSelonLangue();
 			ouverte = AppRun.shown();
 		}

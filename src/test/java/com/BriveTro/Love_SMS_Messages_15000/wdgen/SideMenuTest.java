@@ -72,7 +72,7 @@ public class SideMenuTest
 	@Test
 	public void theCurrentLanguageOnlyHidesTheMenu()
 	{
-		CoreBridge.setDebugFlag(3);
+		CoreBridge.setLanguage(3);
 		menu.mWD_BTN_LangueAnglaise.getCompPrincipal().performClick();
 		assertFalse(categories.isSlidingMenuVisible(0));
 		assertNull(nextWindow());
@@ -81,18 +81,18 @@ public class SideMenuTest
 	@Test
 	public void frenchReopensTheCategoryList()
 	{
-		CoreBridge.setDebugFlag(3);
+		CoreBridge.setLanguage(3);
 		menu.mWD_BTN_LangueFrancaise.getCompPrincipal().performClick();
-		assertEquals(5, CoreBridge.getDebugState().getInt());
+		assertEquals(5, CoreBridge.getLanguage().getInt());
 		assertEquals(GWDFFEN_Categorie.WDActiviteFenetre.class.getName(), nextWindow());
 	}
 
 	@Test
 	public void germanOpensTheMessageListAtOnce()
 	{
-		CoreBridge.setDebugFlag(3);
+		CoreBridge.setLanguage(3);
 		menu.mWD_BTN_LangueAllemand.getCompPrincipal().performClick();
-		assertEquals(1, CoreBridge.getDebugState().getInt());
+		assertEquals(1, CoreBridge.getLanguage().getInt());
 		assertEquals(GWDFFEN_ListeSMSSelonCategorie.WDActiviteFenetre.class.getName(), nextWindow());
 	}
 

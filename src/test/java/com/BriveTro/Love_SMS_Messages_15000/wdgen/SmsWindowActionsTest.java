@@ -109,7 +109,7 @@ public class SmsWindowActionsTest
 	@Test
 	public void readSpeaksTheMessageInTheCurrentLanguageAndASecondPressStopsIt()
 	{
-		CoreBridge.setDebugFlag(1);
+		CoreBridge.setLanguage(1);
 		ShadowTextToSpeech.addLanguageAvailability(Locale.GERMAN);
 		ShadowTextToSpeech tts = pressReadAnsweringTheVoiceCheck();
 		assertEquals(MESSAGE, tts.getLastSpokenText());
@@ -123,7 +123,7 @@ public class SmsWindowActionsTest
 	@Test
 	public void sendSharesTheMessageThroughAChooserUnderItsTitle()
 	{
-		CoreBridge.setDebugFlag(5);
+		CoreBridge.setLanguage(5);
 		fenetre.mWD_BTN_Envoyer.getCompPrincipal().performClick();
 		Intent choix = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, choix.getAction());
@@ -137,7 +137,7 @@ public class SmsWindowActionsTest
 	public void closeShowsTheListBannerAgainAndStopsTheReading()
 	{
 		ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH);
-		CoreBridge.setDebugFlag(5);
+		CoreBridge.setLanguage(5);
 		GWDFFEN_ListeSMSSelonCategorie liste = GWDP_5000_Love_SMS_Messages.instance.getFENListeSMSSelonCategorie();
 		liste.mWD_PUB_ListeCategorie.visible = false;
 		ShadowTextToSpeech tts = pressReadAnsweringTheVoiceCheck();
