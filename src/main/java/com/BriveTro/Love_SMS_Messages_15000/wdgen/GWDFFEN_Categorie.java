@@ -675,7 +675,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 		}
 		
 		/**
-		 * Always sets k.a(0, true). Unlike BTN_Menu1, it never toggles.
+		 * Always shows the sliding menu. Unlike BTN_Menu1, it never toggles.
 		 */
 		@Override
 		public void clicSurBoutonGauche()
@@ -745,7 +745,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 		}
 		
 		/**
-		 * Toggles k.a(0): true becomes false, and anything else becomes true.
+		 * Toggles the sliding menu: shown becomes hidden, and anything else becomes shown.
 		 */
 		@Override
 		public void clicSurBoutonGauche()
