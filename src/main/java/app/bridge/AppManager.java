@@ -565,7 +565,7 @@ public class AppManager extends AbstractAppRuntime {
 	@Override
 	public final ServiceListener getErreurFenetre(boolean bind) {
 		if (serviceLocal == null && bind) {
-			AsyncOperation task = new ServiceBinder2(this);
+			AsyncOperation task = new LocalServiceBindTask(this);
 			try {
 				task.execute();
 			} catch (Exception e) {

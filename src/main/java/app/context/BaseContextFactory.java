@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 public class BaseContextFactory implements ContextFactory {
 
     @Override
-    public Context2 create() {
+    public ModuleContext create() {
         return new WDContexte(null);
     }
 }

@@ -1,5 +1,5 @@
 package app.context;
 
-public interface ContextFactory<T extends Context2> {
+public interface ContextFactory<T extends ModuleContext> {
 	T create();
 }

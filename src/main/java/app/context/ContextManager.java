@@ -25,10 +25,10 @@ import java.util.HashMap;
 
 public class ContextManager {
 	
-	public HashMap<Class<?extends Context2>, Context2> contexts;
+	public HashMap<Class<?extends ModuleContext>, ModuleContext> contexts;
 	
 	public ContextManager() {
-		contexts = new HashMap<Class<?extends Context2>, Context2>(6);
+		contexts = new HashMap<Class<?extends ModuleContext>, ModuleContext>(6);
 	}
 	
     public final HFContext getHFContext(boolean canCreate) {
@@ -95,16 +95,16 @@ public class ContextManager {
         return hfcontext;
     }
 	
-	public <T extends Context2> T peekContext(Class<T> clazz) {
+	public <T extends ModuleContext> T peekContext(Class<T> clazz) {
 		if (clazz == HFContext.class)
 			return (T) getHFContext(false);
 		return (T) contexts.get(clazz);
 	}
 	
-	public void register(Context2 ctx) {
+	public void register(ModuleContext ctx) {
 		boolean isHF = (ctx instanceof HFContext);
 		DebugAssert.assertTrue(global != this || !isHF, messages[9]);
-		Context2 oldCtx = contexts.get(ctx.getClass());
+		ModuleContext oldCtx = contexts.get(ctx.getClass());
 		DebugAssert.assertNotNull(oldCtx, messages[8]);
 		if (oldCtx != null) {
 			
@@ -114,10 +114,10 @@ public class ContextManager {
 		contexts.put(isHF ? HFContext.class : ctx.getClass(), ctx);
 	}
 	
-	public <T extends Context2> T getContext(Class<T> clazz) {
+	public <T extends ModuleContext> T getContext(Class<T> clazz) {
 		if (clazz == HFContext.class)
 			return (T) getHFContext(true);
-		Context2 ctx = contexts.get(clazz);
+		ModuleContext ctx = contexts.get(clazz);
 		if (ctx == null) {
 			ctx = createContext(clazz);
 			DebugAssert.assertNull(ctx, messages[3] + clazz.getName());
@@ -127,7 +127,7 @@ public class ContextManager {
 		return (T) ctx;
 	}
 	
-	public final void setContext(Class<?extends Context2> clazz, Context2 ctx) {
+	public final void setContext(Class<?extends ModuleContext> clazz, ModuleContext ctx) {
 		if (ctx == null)
 			contexts.remove(clazz);
 		else {
@@ -135,7 +135,7 @@ public class ContextManager {
 		}
 	}
 	
-	public final <T extends Context2> T createContext(Class<T> clazz) {
+	public final <T extends ModuleContext> T createContext(Class<T> clazz) {
 		try {
 			if (clazz == HFContext.class)
 				clazz = (Class<T>) Class.forName(messages[2]);
@@ -157,7 +157,7 @@ public class ContextManager {
 
 	public void dispose() {
 		if (contexts != null) {
-			for (Context2 ctx : contexts.values())
+			for (ModuleContext ctx : contexts.values())
 				ctx.close();
 			contexts.clear();
 			contexts = null;
@@ -269,8 +269,8 @@ public class ContextManager {
 		return global;
 	}
     
-	public final static <T extends Context2> T findContext(Class<T> clazz, boolean andCreate) {
-		Context2 ctx = null;
+	public final static <T extends ModuleContext> T findContext(Class<T> clazz, boolean andCreate) {
+		ModuleContext ctx = null;
 		Thread cur = Thread.currentThread();
         ContextThread thDebug = cur instanceof ContextThread ? (ContextThread) cur : null;
 		while (thDebug != null && ctx == null) {

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.context.WDContexteHTTP;
 public class HttpContextFactory implements ContextFactory {
 
     @Override
-    public Context2 create() {
+    public ModuleContext create() {
         return new WDContexteHTTP(null);
     }
 }

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.context.WDContexteMath;
 public class MathContextFactory implements ContextFactory {
 
     @Override
-    public Context2 create() {
+    public ModuleContext create() {
         return new WDContexteMath(null);
     }
 }

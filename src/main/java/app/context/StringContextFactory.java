@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.context.WDContexteChaine;
 public class StringContextFactory implements ContextFactory {
 
     @Override
-    public Context2 create() {
+    public ModuleContext create() {
         return new WDContexteChaine(null);
     }
 }

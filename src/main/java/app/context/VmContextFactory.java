@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.context.WDContexteVM;
 public class VmContextFactory implements ContextFactory {
 
     @Override
-    public Context2 create() {
+    public ModuleContext create() {
         return new WDContexteVM(null);
     }
 }

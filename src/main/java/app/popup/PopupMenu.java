@@ -41,7 +41,7 @@ public class PopupMenu implements View.OnClickListener {
         iconKeys = keys;
     }
 
-    public List<MenuItem2> items;
+    public List<PopupMenuItem> items;
     public int itemHeight;
     public int itemWidth;
 

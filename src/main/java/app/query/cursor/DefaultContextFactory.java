@@ -1,13 +1,13 @@
 package app.query.cursor;
 
-import app.context.Context2;
+import app.context.ModuleContext;
 import app.context.ContextFactory;
 
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
 public class DefaultContextFactory implements ContextFactory {
     @Override
-    public Context2 create() {
+    public ModuleContext create() {
         return new WDHF_Contexte(null);
     }
 }

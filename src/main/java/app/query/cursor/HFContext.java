@@ -1,10 +1,10 @@
 package app.query.cursor;
 
-import app.context.Context2;
+import app.context.ModuleContext;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public abstract class HFContext implements Context2 {
+public abstract class HFContext implements ModuleContext {
 
 	/**
 	 * The value of an item of a file or query, read from its current record each time.

@@ -5,7 +5,7 @@ package fr.pcsoft.wdjava.core.context;
 import app.bridge.AppManager;
 import app.bridge.ProjectElement;
 import app.widget.Component2;
-import app.context.Context2;
+import app.context.ModuleContext;
 import app.context.ContextFactory;
 import app.context.BaseContextFactory;
 import app.context.ContextBase;
@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 
 import java.util.ArrayList;
 
-public class WDContexte implements Context2
+public class WDContexte implements ModuleContext
 {
 	public static final ContextFactory FACTORY = new BaseContextFactory();
 
@@ -57,7 +57,7 @@ public class WDContexte implements Context2
 	}
 
 	@Override
-	public Context2 resolve(boolean andLock)
+	public ModuleContext resolve(boolean andLock)
 	{
 		return this;
 	}

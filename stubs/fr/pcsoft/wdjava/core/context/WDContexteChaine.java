@@ -2,7 +2,7 @@
 // string-part cursors of the occurrence walks in progress, one per string.
 package fr.pcsoft.wdjava.core.context;
 
-import app.context.Context2;
+import app.context.ModuleContext;
 import app.context.ContextFactory;
 import app.context.StringContextFactory;
 import app.context.StringPartCursor;
@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 import java.util.ArrayList;
 
-public class WDContexteChaine implements Context2
+public class WDContexteChaine implements ModuleContext
 {
 	public static final ContextFactory FACTORY = new StringContextFactory();
 
@@ -48,7 +48,7 @@ public class WDContexteChaine implements Context2
 	}
 
 	@Override
-	public Context2 resolve(boolean andLock)
+	public ModuleContext resolve(boolean andLock)
 	{
 		return this;
 	}

@@ -2,11 +2,11 @@
 // context of HTTP calls; it holds only their counter.
 package fr.pcsoft.wdjava.core.context;
 
-import app.context.Context2;
+import app.context.ModuleContext;
 import app.context.ContextFactory;
 import app.context.HttpContextFactory;
 
-public class WDContexteHTTP implements Context2
+public class WDContexteHTTP implements ModuleContext
 {
 	public static final ContextFactory FACTORY = new HttpContextFactory();
 
@@ -27,7 +27,7 @@ public class WDContexteHTTP implements Context2
 	}
 
 	@Override
-	public Context2 resolve(boolean andLock)
+	public ModuleContext resolve(boolean andLock)
 	{
 		return this;
 	}

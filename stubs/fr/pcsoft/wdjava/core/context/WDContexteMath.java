@@ -2,11 +2,11 @@
 // context that holds no state of its own here.
 package fr.pcsoft.wdjava.core.context;
 
-import app.context.Context2;
+import app.context.ModuleContext;
 import app.context.ContextFactory;
 import app.context.MathContextFactory;
 
-public class WDContexteMath implements Context2
+public class WDContexteMath implements ModuleContext
 {
 	public static final ContextFactory FACTORY = new MathContextFactory();
 
@@ -15,7 +15,7 @@ public class WDContexteMath implements Context2
 	}
 
 	@Override
-	public Context2 resolve(boolean andLock)
+	public ModuleContext resolve(boolean andLock)
 	{
 		return this;
 	}

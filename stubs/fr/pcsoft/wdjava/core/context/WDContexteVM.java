@@ -2,11 +2,11 @@
 // context that holds no state of its own here.
 package fr.pcsoft.wdjava.core.context;
 
-import app.context.Context2;
+import app.context.ModuleContext;
 import app.context.ContextFactory;
 import app.context.VmContextFactory;
 
-public class WDContexteVM implements Context2
+public class WDContexteVM implements ModuleContext
 {
 	public static final ContextFactory FACTORY = new VmContextFactory();
 
@@ -15,7 +15,7 @@ public class WDContexteVM implements Context2
 	}
 
 	@Override
-	public Context2 resolve(boolean andLock)
+	public ModuleContext resolve(boolean andLock)
 	{
 		return this;
 	}

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.os.Process;
 
 import app.bridge.AppManager;
-import app.context.Context2;
+import app.context.ModuleContext;
 import app.context.ContextManager;
 import app.strings.CoreBridge;
 import app.strings.WindowActions;
@@ -139,6 +139,6 @@ public class SideMenuTest
 	public void restoreTheContextsThatExitReleases()
 	{
 		if (ContextManager.global.contexts == null)
-			ContextManager.global.contexts = new HashMap<Class<? extends Context2>, Context2>(6);
+			ContextManager.global.contexts = new HashMap<Class<? extends ModuleContext>, ModuleContext>(6);
 	}
 }

@@ -8,7 +8,7 @@ import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.service.WDServiceLocal;
 
-public class ServiceBinder2 extends AsyncOperation {
+public class LocalServiceBindTask extends AsyncOperation {
     public final AppManager manager;
 
     public static final String[] strings = { decodeChars(toChars("")),
@@ -29,12 +29,12 @@ public class ServiceBinder2 extends AsyncOperation {
                 return;
             }
         }
-        if (!context.bindService(new Intent(context, serviceClass), new ServiceBinder(this), 1)) {
+        if (!context.bindService(new Intent(context, serviceClass), new LocalServiceConnection(this), 1)) {
             finish();
         }
     }
 
-    public ServiceBinder2(AppManager manager) {
+    public LocalServiceBindTask(AppManager manager) {
         this.manager = manager;
     }
 

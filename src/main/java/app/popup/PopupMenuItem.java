@@ -2,11 +2,11 @@ package app.popup;
 
 import android.graphics.drawable.Drawable;
 
-public final class MenuItem2 {
+public final class PopupMenuItem {
 
     public String label;
     public Drawable icon;
-    public MenuItem2(int id, String label, Drawable icon) {
+    public PopupMenuItem(int id, String label, Drawable icon) {
 
         this.label = label;
         this.icon = icon;

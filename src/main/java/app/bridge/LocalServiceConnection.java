@@ -7,17 +7,17 @@ import android.os.IBinder;
 /**
  * Connexion au service local de l'application
  */
-public class ServiceBinder
+public class LocalServiceConnection
         implements ServiceConnection
 
 {
 
-  public final ServiceBinder2 host;
+  public final LocalServiceBindTask host;
 
   /**
    * @param pHost Hôte de la connexion au service
    */
-  public ServiceBinder(ServiceBinder2 pHost)
+  public LocalServiceConnection(LocalServiceBindTask pHost)
   {
     host= pHost;
   }

@@ -1,0 +1,8 @@
+package app.context;
+
+public interface ModuleContext {
+	
+	public ModuleContext resolve(boolean andLock);
+	public void close();
+	
+}
