@@ -6,9 +6,9 @@ import android.widget.AbsoluteLayout;
 
 public class AnchorLayout extends AbsoluteLayout
 {
-  public AnchorLayout(Context par1Context)
+  public AnchorLayout(Context context)
   {
-    super(par1Context);
+    super(context);
   }
   
   @Override

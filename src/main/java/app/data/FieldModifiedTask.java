@@ -6,9 +6,9 @@ import app.ui.tag.layout.ZoneChampHost;
 public class FieldModifiedTask implements Runnable
 {
   public final FieldView owner;
-  public FieldModifiedTask(FieldView par1ChampEdition)
+  public FieldModifiedTask(FieldView field)
   {
-    owner = par1ChampEdition;
+    owner = field;
   }
   
   @Override
@@ -20,13 +20,13 @@ public class FieldModifiedTask implements Runnable
     // window.
     if (owner.checkType(ZoneChampHost.class) == null)
     {
-      ParentWindow localFenetreInterne = (ParentWindow)owner.getFenetreMere();
-      if (localFenetreInterne != null)
+      ParentWindow window = (ParentWindow)owner.getFenetreMere();
+      if (window != null)
       {
         // The field is marked as modified before the window's handler 17 runs, so that handler
         // sees the new state.
         owner.onModifChamp();
-        localFenetreInterne.appelPCode(17);
+        window.appelPCode(17);
       }
     }
   }

@@ -23,8 +23,8 @@ public class FocusTask implements Runnable
     owner.owner.appelPCode(15);
   }
   
-  public FocusTask(FocusChangeHandler par1ControleAvecFocus)
+  public FocusTask(FocusChangeHandler handler)
   {
-    owner = par1ControleAvecFocus;
+    owner = handler;
   }
 }

@@ -13,17 +13,17 @@ public class IndexedChoiceItem
    */
   public int index = -1;
   
-  public IndexedChoiceItem(FieldOwner paramControl, String paramString, ValueSource paramValueSource)
+  public IndexedChoiceItem(FieldOwner owner, String defaultText, ValueSource source)
   {
-    super(paramControl, paramString);
+    super(owner, defaultText);
     // With no source, or a source holding no value, the text set by the base constructor is kept.
-    if (paramValueSource != null)
+    if (source != null)
     {
       // Assumes every non-null source is a ValueSourceImpl; any other type throws
       // ClassCastException.
-      WDObjet localWDObjet = ((ValueSourceImpl)paramValueSource).value;
-      if (localWDObjet != null) {
-        text = localWDObjet.getString();
+      WDObjet value = ((ValueSourceImpl)source).value;
+      if (value != null) {
+        text = value.getString();
       }
     }
   }
@@ -35,8 +35,8 @@ public class IndexedChoiceItem
   }
   
   @Override
-  public void setIndex(int paramInt)
+  public void setIndex(int index)
   {
-    index = paramInt;
+    this.index = index;
   }
 }

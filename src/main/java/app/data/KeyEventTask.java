@@ -7,10 +7,10 @@ public class KeyEventTask implements Runnable
   public final Control control;
   public final KeyEvent eventData;
   
-  public KeyEventTask(Control par1Control, KeyEvent par2EvenementClavier)
+  public KeyEventTask(Control control, KeyEvent event)
   {
-    control = par1Control;
-    eventData = par2EvenementClavier;
+    this.control = control;
+    eventData = event;
   }
   
   @Override

@@ -4,9 +4,9 @@ public class KeyPressTask implements Runnable
 {
   public final Control control;
   
-  public KeyPressTask(Control par1Control)
+  public KeyPressTask(Control control)
   {
-    control = par1Control;
+    this.control = control;
   }
   
   @Override

@@ -4,9 +4,9 @@ public class KeyReleaseTask implements Runnable
 {
   public final Control control;
   
-  public KeyReleaseTask(Control par1Control)
+  public KeyReleaseTask(Control control)
   {
-    control = par1Control;
+    this.control = control;
   }
   
   @Override

@@ -18,12 +18,12 @@ public class LabelPositionTask implements Runnable
     if (owner.owner.isReleased()) {
       return;
     }
-    FloatingLabel localEtiquetteFlottante = owner;
+    FloatingLabel label = owner;
     // 0 is View.VISIBLE; a hidden or detached label is not moved, but hideTask is still cleared
     // below.
-    if ((localEtiquetteFlottante.getVisibility() == 0) && (localEtiquetteFlottante.isAttachedToWindow()))
+    if ((label.getVisibility() == 0) && (label.isAttachedToWindow()))
     {
-      ViewGroup localLayoutMDIMDI = (ViewGroup)localEtiquetteFlottante.getParent();
+      ViewGroup parent = (ViewGroup)label.getParent();
       int direction = owner.owner.getExternalLabelPosition();
       int minLeft = 0;
       int maxBottom = 0;
@@ -31,27 +31,27 @@ public class LabelPositionTask implements Runnable
       // edges.
       if ((direction == 4) || (direction == -2))
       {
-        View localView = owner.owner.getCompPrincipal();
-        minLeft = localView.getLeft();
-        maxBottom = localView.getBottom();
+        View anchor = owner.owner.getCompPrincipal();
+        minLeft = anchor.getLeft();
+        maxBottom = anchor.getBottom();
       }
       else
       {
         // Place the label under the lowest sibling, aligned with the leftmost one
-        int childCount = localLayoutMDIMDI.getChildCount();
+        int childCount = parent.getChildCount();
         boolean hasLeft = false;
         for (int j = 0; j < childCount; j++)
         {
-          View localView = localLayoutMDIMDI.getChildAt(j);
-          if ((localView != localEtiquetteFlottante) && (!(localView instanceof FloatingLabel)))
+          View child = parent.getChildAt(j);
+          if ((child != label) && (!(child instanceof FloatingLabel)))
           {
-            int childLeft = localView.getLeft();
+            int childLeft = child.getLeft();
             // hasLeft tells whether a left edge was taken yet, so a sibling at x equal to 0 is kept.
             if ((!hasLeft) || (childLeft < minLeft)) {
               minLeft = childLeft;
               hasLeft = true;
             }
-            int childBottom = localView.getBottom();
+            int childBottom = child.getBottom();
             if (childBottom > maxBottom) {
               maxBottom = childBottom;
             }
@@ -64,28 +64,28 @@ public class LabelPositionTask implements Runnable
       int labelY = maxBottom + DensityUnits.dp3;
       // The size is clamped at 0, because the label would otherwise get a negative size when it
       // starts past the parent's edge.
-      int labelWidth = Math.max(0, localLayoutMDIMDI.getWidth() - minLeft);
-      int labelHeight = Math.max(0, localLayoutMDIMDI.getHeight() - labelY);
-      ViewGroup.LayoutParams localLayoutParams = localEtiquetteFlottante.getLayoutParams();
+      int labelWidth = Math.max(0, parent.getWidth() - minLeft);
+      int labelHeight = Math.max(0, parent.getHeight() - labelY);
+      ViewGroup.LayoutParams layoutParams = label.getLayoutParams();
       // The assertion only reports the problem; the instanceof check below still protects the
       // cast.
-      DebugAssert.assertInstanceOf(localLayoutParams, AbsoluteLayout.LayoutParams.class, FloatingLabel.lookupKeys[0]);
-      if ((localLayoutParams instanceof AbsoluteLayout.LayoutParams))
+      DebugAssert.assertInstanceOf(layoutParams, AbsoluteLayout.LayoutParams.class, FloatingLabel.lookupKeys[0]);
+      if ((layoutParams instanceof AbsoluteLayout.LayoutParams))
       {
-        AbsoluteLayout.LayoutParams localALP = (AbsoluteLayout.LayoutParams)localLayoutParams;
-        localALP.x = labelX;
-        localALP.y = labelY;
-        localALP.width = labelWidth;
-        localALP.height = labelHeight;
-        localEtiquetteFlottante.requestLayout();
+        AbsoluteLayout.LayoutParams absoluteParams = (AbsoluteLayout.LayoutParams)layoutParams;
+        absoluteParams.x = labelX;
+        absoluteParams.y = labelY;
+        absoluteParams.width = labelWidth;
+        absoluteParams.height = labelHeight;
+        label.requestLayout();
       }
     }
     // Clearing hideTask lets a new positioning task be posted.
     owner.hideTask = null;
   }
   
-  public LabelPositionTask(FloatingLabel par1EtiquetteFlottante)
+  public LabelPositionTask(FloatingLabel label)
   {
-    owner = par1EtiquetteFlottante;
+    owner = label;
   }
 }

@@ -3,9 +3,9 @@ package app.data;
 public class LabelUpdateTask implements Runnable
 {
   public final ContextClickHandler owner;
-  public LabelUpdateTask(ContextClickHandler par1Control)
+  public LabelUpdateTask(ContextClickHandler handler)
   {
-    owner = par1Control;
+    owner = handler;
   }
   
   @Override

@@ -4,9 +4,9 @@ public class PCodeTask152 implements Runnable
 {
   public final Control control;
   
-  public PCodeTask152(Control par1Control)
+  public PCodeTask152(Control control)
   {
-    control = par1Control;
+    this.control = control;
   }
   
   @Override

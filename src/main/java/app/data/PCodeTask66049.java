@@ -4,9 +4,9 @@ public class PCodeTask66049 implements Runnable
 {
   public final Control control;
   
-  public PCodeTask66049(Control par1Control)
+  public PCodeTask66049(Control control)
   {
-    control = par1Control;
+    this.control = control;
   }
   
   @Override

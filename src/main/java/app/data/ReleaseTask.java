@@ -4,9 +4,9 @@ public class ReleaseTask implements Runnable
 {
   public final Control control;
   
-  public ReleaseTask(Control par1Control)
+  public ReleaseTask(Control control)
   {
-    control = par1Control;
+    this.control = control;
   }
   
   @Override

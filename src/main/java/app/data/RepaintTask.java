@@ -4,9 +4,9 @@ public class RepaintTask implements Runnable
 {
   public final BaseElement element;
   
-  public RepaintTask(BaseElement par1Controle)
+  public RepaintTask(BaseElement element)
   {
-    element = par1Controle;
+    this.element = element;
   }
   
   @Override

@@ -4,9 +4,9 @@ public class SizeToContentTask implements Runnable
 {
   public final Control control;
   
-  public SizeToContentTask(Control par1Control)
+  public SizeToContentTask(Control control)
   {
-    control = par1Control;
+    this.control = control;
   }
   
   @Override

@@ -4,9 +4,9 @@ public class ViewRefreshTask implements Runnable
 {
   public final Control control;
   
-  public ViewRefreshTask(Control par1Control)
+  public ViewRefreshTask(Control control)
   {
-    control = par1Control;
+    this.control = control;
   }
   
   @Override

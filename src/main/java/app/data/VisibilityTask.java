@@ -26,10 +26,10 @@ public class VisibilityTask implements Runnable
     Control.applyVisibility(control, visible);
   }
   
-  public VisibilityTask(Control par1Control, boolean par2Boolean, View par3View)
+  public VisibilityTask(Control control, boolean visible, View view)
   {
-    control = par1Control;
-    visible = par2Boolean;
-    view = par3View;
+    this.control = control;
+    this.visible = visible;
+    this.view = view;
   }
 }
