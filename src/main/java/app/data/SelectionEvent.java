@@ -7,15 +7,15 @@ public class SelectionEvent  extends EventObject
   /**
    * All three fields are public and mutable, so listeners can change what later listeners see.
    */
-  public int index = 0;
-  public int position = 0;
-  public boolean code = false;
+  public int first = 0;
+  public int last = 0;
+  public boolean extending = false;
 
-  public SelectionEvent(Object par1Source, int par1Index, int par2Position, boolean par3Code)
+  public SelectionEvent(Object source, int first, int last, boolean extending)
   {
-    super(par1Source);
-    index = par1Index;
-    position = par2Position;
-    code = par3Code;
+    super(source);
+    this.first = first;
+    this.last = last;
+    this.extending = extending;
   }
 }

@@ -6,7 +6,7 @@ public abstract interface SelectionListener
   extends EventListener
 {
   /**
-   * Called with the event's index, position and code already set.
+   * Called with the event's first and last changed indexes and extending flag already set.
    */
-  public abstract void onSelectionChanged(SelectionEvent par1Selection);
+  public abstract void onSelectionChanged(SelectionEvent event);
 }
