@@ -357,7 +357,7 @@ public abstract class ComponentState
 
 			// Update label text and make it visible
 			floatingLabel.setText(displayText);
-			floatingLabel.scheduleHide();
+			floatingLabel.schedulePositioning();
 			floatingLabel.setVisibility(View.VISIBLE);
 		}
 

@@ -18,7 +18,7 @@ public class FloatingLabel extends AppCompatTextView implements LayoutListener
 	// --- String Constants ---
 	public static final String[] lookupKeys = { decodeKey(encodeKeyChars("")), decodeKey(encodeKeyChars("")) };
 
-	public Runnable hideTask = null;
+	public Runnable positionTask = null;
 
 	/**
 	 * Control owning this label.
@@ -94,7 +94,7 @@ public class FloatingLabel extends AppCompatTextView implements LayoutListener
 	{
 		// if already visible, the position must be redrawn
 		if (this.getVisibility() == View.VISIBLE)
-			scheduleHide();
+			schedulePositioning();
 	}
 
 	@Override
@@ -107,10 +107,10 @@ public class FloatingLabel extends AppCompatTextView implements LayoutListener
 
 	public final void release()
 	{
-		if (hideTask != null)
+		if (positionTask != null)
 		{
-			UiThread.getHandler().removeCallbacks(hideTask);
-			hideTask = null;
+			UiThread.getHandler().removeCallbacks(positionTask);
+			positionTask = null;
 		}
 
 		owner = null;
@@ -122,10 +122,10 @@ public class FloatingLabel extends AppCompatTextView implements LayoutListener
 	 */
 	public final void hide()
 	{
-		if (hideTask != null)
+		if (positionTask != null)
 		{
-			UiThread.getHandler().removeCallbacks(hideTask);
-			hideTask = null;
+			UiThread.getHandler().removeCallbacks(positionTask);
+			positionTask = null;
 		}
 
 		if (this.getParent() != null)
@@ -135,16 +135,16 @@ public class FloatingLabel extends AppCompatTextView implements LayoutListener
 	/**
 	 * Posts a LabelPositionTask on the UI thread handler, replacing a pending one.
 	 */
-	public final void scheduleHide()
+	public final void schedulePositioning()
 	{
 		final Handler handler = UiThread.getHandler();
 
-		if (hideTask == null)
-			hideTask = new LabelPositionTask(this);
+		if (positionTask == null)
+			positionTask = new LabelPositionTask(this);
 
 		else
-			handler.removeCallbacks(hideTask);
+			handler.removeCallbacks(positionTask);
 
-		handler.post(hideTask);
+		handler.post(positionTask);
 	}
 }

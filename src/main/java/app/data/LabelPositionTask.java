@@ -19,7 +19,7 @@ public class LabelPositionTask implements Runnable
       return;
     }
     FloatingLabel label = owner;
-    // 0 is View.VISIBLE; a hidden or detached label is not moved, but hideTask is still cleared
+    // 0 is View.VISIBLE; a hidden or detached label is not moved, but positionTask is still cleared
     // below.
     if ((label.getVisibility() == 0) && (label.isAttachedToWindow()))
     {
@@ -80,8 +80,8 @@ public class LabelPositionTask implements Runnable
         label.requestLayout();
       }
     }
-    // Clearing hideTask lets a new positioning task be posted.
-    owner.hideTask = null;
+    // Clearing positionTask lets a new positioning task be posted.
+    owner.positionTask = null;
   }
   
   public LabelPositionTask(FloatingLabel label)
