@@ -60,14 +60,14 @@ public final class AutoSizeTextView extends AppCompatTextView {
 
     public static void updateAutoSize(final AutoSizeTextView autoSizeTextView) {
         final int maxTextSize = autoSizeTextView.getMaxTextSize();
-        final int d1 = autoSizeTextView.libelle.d1;
+        final int minTextSize = autoSizeTextView.libelle.d1;
         boolean changed = true;
-        if (d1 > 0 && d1 < maxTextSize) {
+        if (minTextSize > 0 && minTextSize < maxTextSize) {
             if (Build.VERSION.SDK_INT >= 27) {
-                autoSizeTextView.setAutoSizeTextTypeUniformWithConfiguration(d1, maxTextSize, 1, 0);
+                autoSizeTextView.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, 0);
             }
             else {
-                autoSizeTextView.setAutoSizeTextTypeUniformWithConfiguration(d1, maxTextSize, 1, 0);
+                autoSizeTextView.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, 0);
             }
         }
         else if (autoSizeTextView.hasAutoSize()) {
@@ -90,11 +90,11 @@ public final class AutoSizeTextView extends AppCompatTextView {
 
     @TargetApi(23)
     public final Layout buildLayout(final CharSequence charSequence) {
-        final int n = this.getGravity() & 0x7;
+        final int horizontalGravity = this.getGravity() & 0x7;
         Layout.Alignment alignment;
-        if (n != 1) {
-            if (n != 5) {
-                if (n != 17) {
+        if (horizontalGravity != 1) {
+            if (horizontalGravity != 5) {
+                if (horizontalGravity != 17) {
                     alignment = Layout.Alignment.ALIGN_NORMAL;
                 }
                 else {
@@ -108,12 +108,12 @@ public final class AutoSizeTextView extends AppCompatTextView {
         else {
             alignment = Layout.Alignment.ALIGN_CENTER;
         }
-        final int n2 = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
+        final int layoutWidth = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
         if (DeviceUtils.isFeatureEnabled(AndroidFeature.MARSHMALLOW)) {
-            return StaticLayout.Builder.obtain(charSequence, 0, charSequence.length(), this.getPaint(), n2).setAlignment(alignment).setIncludePad(this.getIncludeFontPadding()).setLineSpacing(this.getLineSpacingExtra(), this.getLineSpacingMultiplier()).setHyphenationFrequency(this.getHyphenationFrequency()).setBreakStrategy(this.getBreakStrategy()).build();
+            return StaticLayout.Builder.obtain(charSequence, 0, charSequence.length(), this.getPaint(), layoutWidth).setAlignment(alignment).setIncludePad(this.getIncludeFontPadding()).setLineSpacing(this.getLineSpacingExtra(), this.getLineSpacingMultiplier()).setHyphenationFrequency(this.getHyphenationFrequency()).setBreakStrategy(this.getBreakStrategy()).build();
         }
         boolean includeFontPadding = DeviceUtils.isFeatureEnabled(AndroidFeature.JELLY_BEAN) ? this.getIncludeFontPadding() : false;
-        return new StaticLayout(charSequence, this.getPaint(), n2, alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, includeFontPadding);
+        return new StaticLayout(charSequence, this.getPaint(), layoutWidth, alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, includeFontPadding);
     }
 
     public final boolean hasAutoSize() {
@@ -156,26 +156,26 @@ public final class AutoSizeTextView extends AppCompatTextView {
                 this.fullText = this.getText();
             }
             CharSequence text = this.fullText;
-            final Layout buildLayout = this.buildLayout(text);
+            final Layout layout = this.buildLayout(text);
             final int extendedPaddingTop = this.getExtendedPaddingTop();
             final int extendedPaddingTop2 = this.getExtendedPaddingTop();
-            final int n = this.getHeight() - extendedPaddingTop - extendedPaddingTop2 + WDLibelle.e1;
-            final int lineCount = buildLayout.getLineCount();
+            final int availableHeight = this.getHeight() - extendedPaddingTop - extendedPaddingTop2 + WDLibelle.e1;
+            final int lineCount = layout.getLineCount();
             int i = 0;
-            int n2 = 0;
-            while (i < lineCount && buildLayout.getLineBottom(i) <= n) {
-                ++n2;
+            int visibleLines = 0;
+            while (i < lineCount && layout.getLineBottom(i) <= availableHeight) {
+                ++visibleLines;
                 ++i;
             }
-            if (n2 < 1) {
-                n2 = 1;
+            if (visibleLines < 1) {
+                visibleLines = 1;
             }
-            if (n2 < lineCount) {
+            if (visibleLines < lineCount) {
                 String s;
                 int cut;
                 // Drop trailing words until the text plus the suffix fits in the visible lines.
-                for (s = StringUtils.trimRight(this.fullText.toString().substring(0, buildLayout.getLineEnd(n2 - 1)));
-                        this.buildLayout(new StringBuilder().append(s).append(AutoSizeTextView.TRUNCATION_SUFFIX).toString()).getLineCount() > n2;
+                for (s = StringUtils.trimRight(this.fullText.toString().substring(0, layout.getLineEnd(visibleLines - 1)));
+                        this.buildLayout(new StringBuilder().append(s).append(AutoSizeTextView.TRUNCATION_SUFFIX).toString()).getLineCount() > visibleLines;
                         s = s.substring(0, cut)) {
                     cut = s.length();
                     if (cut == 0) {
