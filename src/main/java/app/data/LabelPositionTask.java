@@ -19,9 +19,9 @@ public class LabelPositionTask implements Runnable
       return;
     }
     FloatingLabel label = owner;
-    // 0 is View.VISIBLE; a hidden or detached label is not moved, but positionTask is still cleared
+    // A hidden or detached label is not moved, but positionTask is still cleared
     // below.
-    if ((label.getVisibility() == 0) && (label.isAttachedToWindow()))
+    if ((label.getVisibility() == View.VISIBLE) && (label.isAttachedToWindow()))
     {
       ViewGroup parent = (ViewGroup)label.getParent();
       int direction = owner.owner.getExternalLabelPosition();

@@ -17,8 +17,8 @@ public class VisibilityTask implements Runnable
     }
     if (!visible)
     {
-      // 4 is View.INVISIBLE; the view keeps its space in the layout and the shown flag is cleared.
-      view.setVisibility(4);
+      // The view keeps its space in the layout and the shown flag is cleared.
+      view.setVisibility(View.INVISIBLE);
       control.shown = false;
     }
     // Reached for both values of visible; when hiding, the view is already invisible at this

@@ -22,7 +22,7 @@ public final class ComboSpinner extends Spinner {
     public boolean dropdownOpen = false;
 
     public ComboSpinner(WDCombo combo, Context context) {
-        super(context, 1);
+        super(context, MODE_DROPDOWN);
         this.combo = combo;
     }
 

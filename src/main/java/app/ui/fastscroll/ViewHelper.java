@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.AbsoluteLayout;
@@ -152,7 +153,7 @@ public class ViewHelper extends WindowResolver {
     public static void linkNavigationOrder(ArrayList<Component2> navigationList, ArrayList<Component2> items) {
         int n0 = navigationList.size();
         if (n0 > 0) {
-            applyImeOptions(navigationList.get(n0 - 1), 0);
+            applyImeOptions(navigationList.get(n0 - 1), EditorInfo.IME_ACTION_UNSPECIFIED);
         }
         Component2 previous = null;
         for (int j = 0; j < items.size(); j++) {
@@ -175,9 +176,9 @@ public class ViewHelper extends WindowResolver {
                     EditTextOptions edit = field.checkType(EditTextOptions.class);
                     if (edit != null) {
                         int option = edit.getImeOptions();
-                        int nAction = option & 255;
-                        if (nAction == 0 || nAction == 6) {
-                            applyImeOptions(field, 5);
+                        int nAction = option & EditorInfo.IME_MASK_ACTION;
+                        if (nAction == EditorInfo.IME_ACTION_UNSPECIFIED || nAction == EditorInfo.IME_ACTION_DONE) {
+                            applyImeOptions(field, EditorInfo.IME_ACTION_NEXT);
                         }
                     }
                 }
@@ -192,7 +193,7 @@ public class ViewHelper extends WindowResolver {
                 if (i <= 0) {
                     return;
                 }
-            } while (!applyImeOptions(navigationList.get(i), 6));
+            } while (!applyImeOptions(navigationList.get(i), EditorInfo.IME_ACTION_DONE));
         }
     }
 

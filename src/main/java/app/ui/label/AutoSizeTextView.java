@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -90,11 +91,11 @@ public final class AutoSizeTextView extends AppCompatTextView {
 
     @TargetApi(23)
     public final Layout buildLayout(final CharSequence charSequence) {
-        final int horizontalGravity = this.getGravity() & 0x7;
+        final int horizontalGravity = this.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK;
         Layout.Alignment alignment;
-        if (horizontalGravity != 1) {
-            if (horizontalGravity != 5) {
-                if (horizontalGravity != 17) {
+        if (horizontalGravity != Gravity.CENTER_HORIZONTAL) {
+            if (horizontalGravity != Gravity.RIGHT) {
+                if (horizontalGravity != Gravity.CENTER) {
                     alignment = Layout.Alignment.ALIGN_NORMAL;
                 }
                 else {

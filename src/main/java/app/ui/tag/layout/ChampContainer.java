@@ -86,7 +86,7 @@ public abstract class ChampContainer extends AnchorLayout {
     }
 
     public void pushValues(Record item, boolean z) {
-        if (getVisibility() != 0) {
+        if (getVisibility() != VISIBLE) {
             return;
         }
         if (!this.loaded) {

@@ -29,7 +29,7 @@ public class RepeaterGridView extends GridView {
 
     public void onMeasure(int i, int i2) {
         int itemWidth = this.repetee.s1;
-        // 1073741824 is MeasureSpec.EXACTLY: width of all items side by side
-        super.onMeasure((itemWidth * this.repetee.getItemCount()) + 1073741824, i2);
+        // Exactly the width of all items side by side
+        super.onMeasure((itemWidth * this.repetee.getItemCount()) + MeasureSpec.EXACTLY, i2);
     }
 }

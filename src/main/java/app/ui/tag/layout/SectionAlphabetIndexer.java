@@ -109,7 +109,7 @@ public class SectionAlphabetIndexer extends DataSetObserver implements SectionIn
     public SectionAlphabetIndexer(WDZoneRepetee wDZoneRepetee, WDAttributZR wDAttributZR) {
         this.repetee = wDZoneRepetee;
         this.collator = Collator.getInstance();
-        this.collator.setStrength(0);
+        this.collator.setStrength(Collator.PRIMARY);
         this.attribut = wDAttributZR;
         this.repetee.f2.registerDataSetObserver(this);
     }
