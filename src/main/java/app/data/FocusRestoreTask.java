@@ -36,10 +36,10 @@ public class FocusRestoreTask implements Runnable
 
         if (focused != null)
         {
-            final Object focusedView = focused.getTag();
+            final Object tag = focused.getTag();
 
-            if (focusedView instanceof Control)
-                FocusManager.getInstance().focusField = (Control) focusedView;
+            if (tag instanceof Control)
+                FocusManager.getInstance().focusField = (Control) tag;
         }
 
         listener.owner.onFocusChangedInHierarchy(listener.owner, false);

@@ -13,9 +13,9 @@ public class ComponentMessageError extends Error {
     decode(toXorChars(""))
   };
 
-  public ComponentMessageError(Component2 affichage) {
+  public ComponentMessageError(Component2 component) {
     super();
-    component = affichage;
+    this.component = component;
   }
 
   public Component2 component = null;

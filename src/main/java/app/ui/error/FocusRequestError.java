@@ -19,9 +19,9 @@ public class FocusRequestError extends Error {
     decode(toXorChars(""))
   };
 
-  public FocusRequestError(Component2 elementoAafoncer) {
+  public FocusRequestError(Component2 component) {
     super();
-    component = elementoAafoncer;
+    this.component = component;
   }
 
   public Component2 component = null;

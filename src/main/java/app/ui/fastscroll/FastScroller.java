@@ -90,10 +90,9 @@ public class FastScroller {
 	 * Places the thumb along the right edge of an area of the given width and
 	 * height, inset by the padding.
 	 */
-	public void updateThumbBounds(int lastItemIndexRel, int maxHeight) {
-		int left = thumbWidth;
-		thumbBounds = new RectF(lastItemIndexRel - FastScroller.thumbPadding - left, FastScroller.thumbPadding, lastItemIndexRel
-				- FastScroller.thumbPadding, maxHeight - FastScroller.thumbPadding);
+	public void updateThumbBounds(int width, int height) {
+		thumbBounds = new RectF(width - FastScroller.thumbPadding - thumbWidth, FastScroller.thumbPadding, width
+				- FastScroller.thumbPadding, height - FastScroller.thumbPadding);
 	}
 
 	/**

@@ -167,11 +167,11 @@ public class ViewHelper extends WindowResolver {
                 if (field.estNavigable(true)) {
                     navigationList.add(field);
                     field.setOrdreNavigation(n);
-                    View curHandler = field.getCompPrincipal();
+                    View currentView = field.getCompPrincipal();
                     if (previous != null) {
-                        View prevHandler = ((Control) previous).getCompPrincipal();
-                        prevHandler.setNextFocusForwardId(curHandler.getId());
-                        prevHandler.setNextFocusDownId(curHandler.getId());
+                        View previousView = ((Control) previous).getCompPrincipal();
+                        previousView.setNextFocusForwardId(currentView.getId());
+                        previousView.setNextFocusDownId(currentView.getId());
                     }
                     EditTextOptions edit = field.checkType(EditTextOptions.class);
                     if (edit != null) {
@@ -427,8 +427,8 @@ public class ViewHelper extends WindowResolver {
             ViewGroup g = (ViewGroup) v;
             int count = g.getChildCount();
             for (int j = 0; j < count; j++) {
-                View curCursor = g.getChildAt(j);
-                View res = findFocusedView(curCursor);
+                View child = g.getChildAt(j);
+                View res = findFocusedView(child);
                 if (res != null) {
                     return res;
                 }

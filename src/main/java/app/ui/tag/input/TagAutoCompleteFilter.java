@@ -44,7 +44,7 @@ public class TagAutoCompleteFilter extends Filter {
     }
     else {
 
-      final String padded = prefix != null ? prefix.toString() : null;
+      final String prefixText = prefix != null ? prefix.toString() : null;
 
       if (adapter.mirrorList == null) {
         synchronized (filterLock) {
@@ -58,7 +58,7 @@ public class TagAutoCompleteFilter extends Filter {
         throw null;
       }
 
-      if (StringUtils.isEmpty(padded) || adapter.mode == 0) {
+      if (StringUtils.isEmpty(prefixText) || adapter.mode == 0) {
         // On ne fait aucun filtre
         synchronized (filterLock) {
           // On reprend les suggestions à filtrer.
@@ -71,7 +71,7 @@ public class TagAutoCompleteFilter extends Filter {
 
         final ArrayList<Object> filtered = new ArrayList<Object>();
 
-        String _filter = StringUtils.normalize(padded, adapter.maxCount, 0);
+        String _filter = StringUtils.normalize(prefixText, adapter.maxCount, 0);
 
         final List<String> all = adapter.mirrorList;
 

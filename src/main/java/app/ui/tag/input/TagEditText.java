@@ -76,14 +76,14 @@ public class TagEditText extends EditText {
   @Override
   public void setText(CharSequence text, TextView.BufferType type) {
     // La modification est signalée comme faite par programme
-    boolean g1Save = owner.textChangeFromCode;
+    boolean wasFromCode = owner.textChangeFromCode;
     owner.textChangeFromCode = true;
     try {
       super.setText(!text.equals("") || owner.emptyTextAllowed || (owner.editType != 1 && owner.editType != 4 && owner.editType != 7)
           ? text : " ", type);
     }
     finally {
-      owner.textChangeFromCode = g1Save;
+      owner.textChangeFromCode = wasFromCode;
     }
   }
 

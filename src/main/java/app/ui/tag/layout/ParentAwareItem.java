@@ -7,9 +7,9 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDRuptureZR;
 public class ParentAwareItem extends BreakRowView {
   public final RowPanel parent;
 
-  public ParentAwareItem(RowPanel zr, Context appelant,WDRuptureZR wr) {
-    super(zr.host,appelant,wr);
-    parent = zr;
+  public ParentAwareItem(RowPanel panel, Context context,WDRuptureZR rupture) {
+    super(panel.host,context,rupture);
+    parent = panel;
   }
 
   @Override
