@@ -6,8 +6,7 @@ public class FocusRequestTask implements Runnable {
 
   public FocusRequestTask(FocusRequestError error, Component2 component) {
     super();
-    final Component2 _component = component;
-    this.component = _component;
+    this.component = component;
   }
 
   public final Component2 component;

@@ -21,8 +21,7 @@ public class AnimationHandler extends Handler {
         int delay = 0;
         switch (this.owner.state) {
             case 1:
-                FastScroller fastScroller2 = this.owner;
-                fastScroller2.alpha = (float) (fastScroller2.alpha + (0.2d * (1.0f - this.owner.alpha)));
+                this.owner.alpha = (float) (this.owner.alpha + (0.2d * (1.0f - this.owner.alpha)));
                 if (this.owner.alpha > 0.9d) {
                     this.owner.alpha = 1.0f;
                     this.owner.setState((byte) 2);
@@ -35,8 +34,7 @@ public class AnimationHandler extends Handler {
                 this.owner.setState((byte) 3);
                 return;
             case 3:
-                FastScroller fastScroller3 = this.owner;
-                fastScroller3.alpha = (float) (fastScroller3.alpha - (0.2d * this.owner.alpha));
+                this.owner.alpha = (float) (this.owner.alpha - (0.2d * this.owner.alpha));
                 if (this.owner.alpha < 0.1d) {
                     this.owner.alpha = 0.0f;
                     this.owner.setState((byte) 0);

@@ -26,8 +26,7 @@ public class TagStyler extends ComponentState
         if (oNouveauEtat != null)
         {
             oNouveauEtat.background = TagInputView.currentBackground(owner2);
-            TagInputView tip = owner2;
-            oNouveauEtat.border = tip.currentBorder;
+            oNouveauEtat.border = owner2.currentBorder;
             oNouveauEtat.color = owner2.currentColor;
             oNouveauEtat.textColor = owner2.getCompLibelle().getCurrentTextColor();
         }
