@@ -9,8 +9,8 @@ import android.widget.ListView;
 public class AnimationHandler extends Handler {
     public final FastScroller owner;
 
-    public AnimationHandler(FastScroller recvr) {
-        this.owner = recvr;
+    public AnimationHandler(FastScroller scroller) {
+        this.owner = scroller;
     }
 
     @Override // android.os.Handler

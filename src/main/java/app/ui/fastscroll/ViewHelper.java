@@ -151,9 +151,9 @@ public class ViewHelper extends WindowResolver {
     }
 
     public static void linkNavigationOrder(ArrayList<Component2> navigationList, ArrayList<Component2> items) {
-        int n0 = navigationList.size();
-        if (n0 > 0) {
-            applyImeOptions(navigationList.get(n0 - 1), EditorInfo.IME_ACTION_UNSPECIFIED);
+        int countBefore = navigationList.size();
+        if (countBefore > 0) {
+            applyImeOptions(navigationList.get(countBefore - 1), EditorInfo.IME_ACTION_UNSPECIFIED);
         }
         Component2 previous = null;
         for (int j = 0; j < items.size(); j++) {
@@ -185,9 +185,9 @@ public class ViewHelper extends WindowResolver {
                 field.majOrdreNavigation(navigationList);
             }
         }
-        int n1 = navigationList.size();
-        if (n1 > 0) {
-            int i = n1;
+        int countAfter = navigationList.size();
+        if (countAfter > 0) {
+            int i = countAfter;
             do {
                 i--;
                 if (i <= 0) {

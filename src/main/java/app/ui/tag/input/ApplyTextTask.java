@@ -10,12 +10,12 @@ public class ApplyTextTask
     public final String text;
     public final boolean refresh;
 
-    public ApplyTextTask(TagInputView o, String aApplyer, boolean r )
+    public ApplyTextTask(TagInputView owner, String text, boolean refresh )
     {
         super();
-        owner = o;
-        text = aApplyer;
-        refresh = r;
+        this.owner = owner;
+        this.text = text;
+        this.refresh = refresh;
     }
 
     @Override

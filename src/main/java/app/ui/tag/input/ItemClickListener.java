@@ -19,7 +19,7 @@ public class ItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> av, View view, int i, long l) 
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
     {      
         UiThread.post(new ItemClickTask(this));
 	}

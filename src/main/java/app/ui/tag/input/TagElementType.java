@@ -113,7 +113,7 @@ public final class TagElementType
     }
 
     @Override
-    public void setValeur(WDObjet arg0) {
+    public void setValeur(WDObjet valeur) {
         WDErreurManager.a(MessageFormatter.format(labels[4],getNomType()));
         throw null;
     }

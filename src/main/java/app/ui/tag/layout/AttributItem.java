@@ -29,13 +29,13 @@ public class AttributItem extends ElementBase {
     }
 
     @Override
-    public void setValeur(WDObjet wDObjet) {
+    public void setValeur(WDObjet valeur) {
         Record item = (Record) this.attribut.p.get(this.index + 1);
         if (item != null) {
-            int i = item.index;
-            item.setAttributeValue(this.attribut.m, wDObjet);
-            this.attribut.p.notifModifValeurAttribut(this.attribut, i, wDObjet);
-            this.attribut.p.redessinerCellule(i, true);
+            int row = item.index;
+            item.setAttributeValue(this.attribut.m, valeur);
+            this.attribut.p.notifModifValeurAttribut(this.attribut, row, valeur);
+            this.attribut.p.redessinerCellule(row, true);
         }
     }
 

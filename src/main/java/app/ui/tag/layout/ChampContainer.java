@@ -58,7 +58,7 @@ public abstract class ChampContainer extends AnchorLayout {
     }
 
     @Override
-    public boolean onRequestFocusInDescendants(int i, Rect rect) {
+    public boolean onRequestFocusInDescendants(int direction, Rect previouslyFocusedRect) {
         if (this.owner.repeater.isEditing()) {
             ViewGroup parent = (ViewGroup) getParent();
             if (parent instanceof RowContainer) {
@@ -68,7 +68,7 @@ public abstract class ChampContainer extends AnchorLayout {
                         Control champ = championsIterator.next();
                         if (champ.getChampSourceClone() == this.owner.repeater.getEditor().editedChamp) {
                             if (champ.isChampFocusable()) {
-                                return champ.getCompPrincipal().requestFocus(i, rect);
+                                return champ.getCompPrincipal().requestFocus(direction, previouslyFocusedRect);
                             }
                         } else {
                             continue;
@@ -77,7 +77,7 @@ public abstract class ChampContainer extends AnchorLayout {
                 }
             }
         }
-        return super.onRequestFocusInDescendants(i, rect);
+        return super.onRequestFocusInDescendants(direction, previouslyFocusedRect);
     }
 
     public void addChamp(Control champ) {

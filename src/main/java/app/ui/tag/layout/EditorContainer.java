@@ -12,12 +12,12 @@ public class EditorContainer extends TagRowLayout {
     public boolean hideOwnEditor;
 
     @Override
-    public boolean drawChild(Canvas canvas, View view, long j) {
+    public boolean drawChild(Canvas canvas, View view, long drawingTime) {
         RepeaterEditor editor = this.owner.repeater.getEditor();
         Control editedChamp = editor.editedChamp;
         // While hidden, the container of the edited champ is not drawn (cell items are always drawn)
         if (!this.hideOwnEditor || view != editedChamp.getCompConteneur() || (editedChamp instanceof CellItem)) {
-            return super.drawChild(canvas, view, j);
+            return super.drawChild(canvas, view, drawingTime);
         }
         return false;
     }

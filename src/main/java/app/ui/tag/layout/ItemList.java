@@ -81,14 +81,14 @@ public class ItemList {
         }
     }
 
-    public final void setFlagOnAll(int i, boolean z) {
+    public final void setFlagOnAll(int flag, boolean set) {
         ArrayList<Record> arrayList = this.filtered;
         if (arrayList == null) {
             arrayList = this.all;
         }
         Iterator<Record> it = arrayList.iterator();
         while (it.hasNext()) {
-            it.next().setFlag(i, z);
+            it.next().setFlag(flag, set);
         }
     }
 

@@ -27,9 +27,9 @@ public class RepeaterGridView extends GridView {
         super.draw(canvas);
     }
 
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int itemWidth = this.repetee.s1;
         // Exactly the width of all items side by side
-        super.onMeasure((itemWidth * this.repetee.getItemCount()) + MeasureSpec.EXACTLY, i2);
+        super.onMeasure((itemWidth * this.repetee.getItemCount()) + MeasureSpec.EXACTLY, heightMeasureSpec);
     }
 }

@@ -18,8 +18,8 @@ public class SectionAlphabetIndexer extends DataSetObserver implements SectionIn
     public SparseIntArray positionCache = new SparseIntArray(this.sections.length);
     public WDAttributZR attribut;
 
-    public final int compareSections(String str, String str2) {
-        return this.collator.compare(str.length() > 0 ? String.valueOf(str.charAt(0)) : " ", str2);
+    public final int compareSections(String title, String section) {
+        return this.collator.compare(title.length() > 0 ? String.valueOf(title.charAt(0)) : " ", section);
     }
 
     public Object[] getSections() {
@@ -106,11 +106,11 @@ public class SectionAlphabetIndexer extends DataSetObserver implements SectionIn
         return binarySearch;
     }
 
-    public SectionAlphabetIndexer(WDZoneRepetee wDZoneRepetee, WDAttributZR wDAttributZR) {
-        this.repetee = wDZoneRepetee;
+    public SectionAlphabetIndexer(WDZoneRepetee repetee, WDAttributZR attribut) {
+        this.repetee = repetee;
         this.collator = Collator.getInstance();
         this.collator.setStrength(Collator.PRIMARY);
-        this.attribut = wDAttributZR;
+        this.attribut = attribut;
         this.repetee.f2.registerDataSetObserver(this);
     }
 }
