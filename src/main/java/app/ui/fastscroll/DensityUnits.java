@@ -90,8 +90,8 @@ public class DensityUnits {
 		return Math.sqrt(xSquared + ySquared);
 	}
 
-	public static final float pixelsToUnitDefault(float pixels, int unitTo) {
-		return pixelsToUnit(pixels, unitTo, displayMetrics);
+	public static final float pixelsToUnitDefault(float pixels, int unitFrom) {
+		return pixelsToUnit(pixels, unitFrom, displayMetrics);
 	}
 
 	/**
@@ -99,14 +99,14 @@ public class DensityUnits {
 	 *
 	 * @param pixels
 	 *            value to convert.
-	 * @param unitTo
+	 * @param unitFrom
 	 *            unit of the value.
 	 * @param displayMetrics
 	 *            display metrics of the device.
 	 * @return the value in dips.
 	 */
-	public static final float pixelsToUnit(float pixels, int unitTo, DisplayMetrics displayMetrics) {
-		switch (unitTo) {
+	public static final float pixelsToUnit(float pixels, int unitFrom, DisplayMetrics displayMetrics) {
+		switch (unitFrom) {
 		case 3: // points
 			return (pixels * displayMetrics.xdpi * 0.013888889f) / displayMetrics.density;
 		case 1: // pixels
