@@ -139,7 +139,7 @@ public class SelectionModel implements MarkerInterface
 	 * Désélectionne un intervalle d'index. Hors mode extension, si l'intervalle commence après
 	 * la première ligne sélectionnée, il est étendu jusqu'à la dernière ligne sélectionnée.
 	 */
-	public void previewRange(final int pIndex1, final int pIndex2)
+	public void deselectRange(final int pIndex1, final int pIndex2)
 	{
 		if (pIndex1 != -1 && pIndex2 != -1)
 		{
@@ -176,11 +176,11 @@ public class SelectionModel implements MarkerInterface
 	}
 
 	/**
-	 * Applies previewRange to the whole current selection
+	 * Applies deselectRange to the whole current selection
 	 */
 	public void reapplySelection()
 	{
-		previewRange(firstSelected, lastSelected);
+		deselectRange(firstSelected, lastSelected);
 	}
 
 	/**
