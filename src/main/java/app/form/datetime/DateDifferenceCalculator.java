@@ -11,11 +11,11 @@ public class DateDifferenceCalculator
 {
     public int years;
     public int months;
+    public int weeks;
     public int days;
-    public int hours;
-    public long totalSeconds;
-    public long totalMinutes;
     public long totalHours;
+    public long totalMinutes;
+    public long totalSeconds;
     public boolean startOfMonth;
     public boolean inclusive;
     public WDDateHeure startDate;
@@ -35,11 +35,11 @@ public class DateDifferenceCalculator
     public DateDifferenceCalculator() {
         this.years = 0;
         this.months = 0;
+        this.weeks = 0;
         this.days = 0;
-        this.hours = 0;
-        this.totalSeconds = 0L;
-        this.totalMinutes = 0L;
         this.totalHours = 0L;
+        this.totalMinutes = 0L;
+        this.totalSeconds = 0L;
         this.startOfMonth = true;
         this.inclusive = false;
         this.startDate = null;
@@ -57,50 +57,48 @@ public class DateDifferenceCalculator
     
     public final void computeDurations() {
         this.reset();
-        final int secondes = Math.abs(this.duree.i());
-        final int minutes = Math.abs(this.duree.b());
-        final int heures = Math.abs(this.duree.j());
-        final int jours = Math.abs(this.duree.f());
-        final int mins = heures + minutes * 24;
-        this.totalMinutes = mins * 60 + secondes;
-        this.totalHours = jours;
+        final int minutePart = Math.abs(this.duree.i());
+        final int dayPart = Math.abs(this.duree.b());
+        final int hourPart = Math.abs(this.duree.j());
+        final int secondPart = Math.abs(this.duree.f());
+        final int hoursInAll = hourPart + dayPart * 24;
+        this.totalMinutes = hoursInAll * 60 + minutePart;
+        this.totalSeconds = secondPart;
     }
     
     // Sets the whole-month gap and returns the remaining day difference
     public final int computeMonthGap() {
-        final int ds = this.startDate.i();
-        final int ss = this.startDate.e() * 12 + ds;
-        final int de = this.endDate.i();
-        final int se = this.endDate.e() * 12 + de;
-        final int timeGap = Math.abs(ss - se);
-        if (timeGap == 0) {
-            this.months = timeGap;
+        final int startMonthCount = this.startDate.e() * 12 + this.startDate.i();
+        final int endMonthCount = this.endDate.e() * 12 + this.endDate.i();
+        final int monthGap = Math.abs(startMonthCount - endMonthCount);
+        if (monthGap == 0) {
+            this.months = monthGap;
             return Math.abs(this.startDate.d() - this.endDate.d());
         }
-        final int adds = timeGap - 1;
+        final int fullMonths = monthGap - 1;
         if (this.inclusive) {
             if (this.startDate.d() > this.endDate.d()) {
-                this.months = adds;
+                this.months = fullMonths;
                 final int rest = Math.abs(this.endDate.d() - DateLabels.createMonthDate(this.endDate.e(), this.endDate.i()).k());
                 return this.startDate.d() + rest;
             }
-            final int e = this.endDate.d();
-            final int s = this.startDate.d();
-            this.months = timeGap;
-            if (e == s) {
+            final int endDay = this.endDate.d();
+            final int startDay = this.startDate.d();
+            this.months = monthGap;
+            if (endDay == startDay) {
                 return 0;
             }
         }
         else {
             if (this.startDate.d() < this.endDate.d()) {
-                this.months = adds;
+                this.months = fullMonths;
                 final int rest = Math.abs(this.startDate.d() - DateLabels.createMonthDate(this.startDate.e(), this.startDate.i()).k());
                 return this.endDate.d() + rest;
             }
-            final int s = this.startDate.d();
-            final int e = this.endDate.d();
-            this.months = timeGap;
-            if (s == e) {
+            final int startDay = this.startDate.d();
+            final int endDay = this.endDate.d();
+            this.months = monthGap;
+            if (startDay == endDay) {
                 return 0;
             }
         }
@@ -110,11 +108,11 @@ public class DateDifferenceCalculator
     public final void reset() {
         this.years = 0;
         this.months = 0;
+        this.weeks = 0;
         this.days = 0;
-        this.hours = 0;
-        this.totalSeconds = 0L;
-        this.totalMinutes = 0L;
         this.totalHours = 0L;
+        this.totalMinutes = 0L;
+        this.totalSeconds = 0L;
     }
     
     static {

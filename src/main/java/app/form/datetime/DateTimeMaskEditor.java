@@ -724,30 +724,30 @@ public class DateTimeMaskEditor implements TextInputState {
 
          state.years = Math.abs( state.startDate.e() - state.endDate.e() );
 
-         int a = state.endDate.g();
-         int b = state.startDate.g();
+         int endDayNumber = state.endDate.g();
+         int startDayNumber = state.startDate.g();
 
-         state.hours = Math.abs( a - b );
+         state.days = Math.abs( endDayNumber - startDayNumber );
 
-         if( state.hours == 0 && text.length() <= 8 )
+         if( state.days == 0 && text.length() <= 8 )
          {
             text = state.getLabel( 23 );
          }
          else
          {
             state.months = Math.abs( ( state.startDate.e() * 12 + state.startDate.i() ) - ( state.endDate.e() * 12 + state.endDate.i() ) );
-            int b1 = state.endDate.n();
-            int d = state.startDate.n();
-            state.days = Math.abs( ( b1 != 1 ? a - b1 + 1 : a ) - ( d != 1 ? b - d + 1 : b ) ) / 7;
+            int endWeekday = state.endDate.n();
+            int startWeekday = state.startDate.n();
+            state.weeks = Math.abs( ( endWeekday != 1 ? endDayNumber - endWeekday + 1 : endDayNumber ) - ( startWeekday != 1 ? startDayNumber - startWeekday + 1 : startDayNumber ) ) / 7;
 
             state.duree = ValueConverter.parseDuration( DateLabels.formatDuration( state.endDate, state.startDate ), DateDifferenceCalculator.labels[8] );
-            state.totalHours = Math.abs( state.duree.getDuree() ) / 1000L;
-            long seconds = state.totalHours;
+            state.totalSeconds = Math.abs( state.duree.getDuree() ) / 1000L;
+            long seconds = state.totalSeconds;
             state.totalMinutes = seconds / 60L;
             long minutes = state.totalMinutes;
-            state.totalSeconds = minutes / 60L;
+            state.totalHours = minutes / 60L;
 
-            int dayGap = state.hours;
+            int dayGap = state.days;
             int mode;
             if( dayGap == 1 )
             {
@@ -765,19 +765,19 @@ public class DateTimeMaskEditor implements TextInputState {
             {
                mode = state.inclusive ? 9 : 13;
             }
-            else if( state.totalSeconds < 24L )
+            else if( state.totalHours < 24L )
             {
                mode = state.inclusive ? 8 : 14;
             }
-            else if( dayGap > 1 && state.days == 0 )
+            else if( dayGap > 1 && state.weeks == 0 )
             {
                mode = state.inclusive ? 6 : 16;
             }
-            else if( state.days == 1 )
+            else if( state.weeks == 1 )
             {
                mode = state.inclusive ? 5 : 17;
             }
-            else if( state.days > 1 && state.months == 0 )
+            else if( state.weeks > 1 && state.months == 0 )
             {
                mode = state.inclusive ? 4 : 18;
             }
@@ -803,8 +803,8 @@ public class DateTimeMaskEditor implements TextInputState {
                         msg = StringUtils.replace( msg, DateDifferenceCalculator.pluralSuffix, DateDifferenceCalculator.labels[0] );
                         state.reset();
                         int gap = state.computeMonthGap();
-                        state.days = gap / 7;
-                        state.hours = gap - state.days * 7;
+                        state.weeks = gap / 7;
+                        state.days = gap - state.weeks * 7;
                      }
                      growing = state.months >= 2;
                   }
@@ -815,12 +815,12 @@ public class DateTimeMaskEditor implements TextInputState {
                      {
                         msg = StringUtils.replace( StringUtils.replace( msg, DateDifferenceCalculator.dayLabel, DateDifferenceCalculator.labels[1] ),
                                                    DateDifferenceCalculator.weekLabel, DateDifferenceCalculator.labels[1] );
-                        int gap = state.hours;
+                        int gap = state.days;
                         state.reset();
-                        state.days = gap / 7;
-                        state.hours = gap - state.days * 7;
+                        state.weeks = gap / 7;
+                        state.days = gap - state.weeks * 7;
                      }
-                     growing = state.days >= 2;
+                     growing = state.weeks >= 2;
                   }
                   else if( msg.indexOf( DateDifferenceCalculator.dayLabel ) < 0 && msg.indexOf( DateDifferenceCalculator.weekLabel ) < 0 )
                   {
@@ -833,9 +833,9 @@ public class DateTimeMaskEditor implements TextInputState {
                         }
                         state.reset();
                         int hourPart = Math.abs( state.duree.j() );
-                        state.totalSeconds = Math.abs( state.duree.b() ) * 24 + hourPart;
+                        state.totalHours = Math.abs( state.duree.b() ) * 24 + hourPart;
                         state.totalMinutes = Math.abs( state.duree.i() );
-                        growing = state.totalSeconds >= 2L;
+                        growing = state.totalHours >= 2L;
                      }
                      else if( msg.indexOf( DateDifferenceCalculator.hourLabel ) >= 0 )
                      {
@@ -852,7 +852,7 @@ public class DateTimeMaskEditor implements TextInputState {
                         msg = msg.indexOf( DateDifferenceCalculator.secondLabel ) >= 0
                               ? StringUtils.replace( msg, DateDifferenceCalculator.secondLabel, DateDifferenceCalculator.labels[2] ) : msg;
                         state.computeDurations();
-                        growing = state.totalHours >= 2L;
+                        growing = state.totalSeconds >= 2L;
                      }
                   }
                   else
@@ -863,11 +863,11 @@ public class DateTimeMaskEditor implements TextInputState {
                      {
                         msg = StringUtils.replace( msg, DateDifferenceCalculator.monthLabel, DateDifferenceCalculator.labels[4] );
                      }
-                     int hours = state.hours;
+                     int days = state.days;
                      state.reset();
-                     state.hours = hours;
-                     state.totalSeconds = Math.abs( state.duree.j() );
-                     growing = state.hours >= 2;
+                     state.days = days;
+                     state.totalHours = Math.abs( state.duree.j() );
+                     growing = state.days >= 2;
                   }
                }
                else
@@ -938,8 +938,8 @@ public class DateTimeMaskEditor implements TextInputState {
                      }
                      if( state.years == 0 )
                      {
-                        state.days = gap / 7;
-                        state.hours = gap - state.days * 7;
+                        state.weeks = gap / 7;
+                        state.days = gap - state.weeks * 7;
                      }
                   }
                   growing = state.years >= 2;
