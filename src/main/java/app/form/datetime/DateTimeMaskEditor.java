@@ -121,7 +121,7 @@ public class DateTimeMaskEditor implements TextInputState {
 
             int offset = index + this.firstIndex - range.index;
 
-            switch( range.maxLength )
+            switch( range.type )
             {
                case 0:
                   if( offset == 0 )
@@ -207,7 +207,7 @@ public class DateTimeMaskEditor implements TextInputState {
                case 11:
                   if( this.twelveHour )
                   {
-                     if( range.maxLength == 11 )
+                     if( range.type == 11 )
                      {
                         return formatMonthOrHour( key, range, index, offset );
                      }
@@ -270,9 +270,9 @@ public class DateTimeMaskEditor implements TextInputState {
                continue;
             }
 
-            String value = text.substring( range.index - this.firstIndex, ( range.index - this.firstIndex ) + range.offset );
+            String value = text.substring( range.index - this.firstIndex, ( range.index - this.firstIndex ) + range.length );
 
-            switch( range.maxLength )
+            switch( range.type )
             {
                case 10:
                case 11:
@@ -411,9 +411,9 @@ public class DateTimeMaskEditor implements TextInputState {
                continue;
             }
 
-            String value = text.substring( range.index - this.firstIndex, ( range.index - this.firstIndex ) + range.offset );
+            String value = text.substring( range.index - this.firstIndex, ( range.index - this.firstIndex ) + range.length );
 
-            switch( range.maxLength )
+            switch( range.type )
             {
                case 0:
                   if( value.indexOf( '_' ) == -1 )
@@ -581,7 +581,7 @@ public class DateTimeMaskEditor implements TextInputState {
    {
       try
       {
-         int length = range.offset;
+         int length = range.length;
          char minDigit = min.charAt( offset );
          char maxDigit = max.charAt( offset );
 
@@ -1673,7 +1673,7 @@ public class DateTimeMaskEditor implements TextInputState {
          if( ( range != null ) && ( range != previousRange ) )
          {
             this.selectionStart = i;
-            this.selectionEnd = range.offset + i;
+            this.selectionEnd = range.length + i;
             break;
          }
       }
@@ -1685,7 +1685,7 @@ public class DateTimeMaskEditor implements TextInputState {
          }
          else
          {
-            int length = previousRange.offset;
+            int length = previousRange.length;
             this.selectionStart = increment + length;
             this.selectionEnd = increment + length;
          }
@@ -1696,7 +1696,7 @@ public class DateTimeMaskEditor implements TextInputState {
    {
       if( range != null )
       {
-         int type = range.maxLength;
+         int type = range.type;
          if( type != 17 )
          {
             switch( type )
@@ -1718,7 +1718,7 @@ public class DateTimeMaskEditor implements TextInputState {
                case 12:
                case 13:
                case 14:
-                  this.maxTimeType = Math.max( this.maxTimeType, range.maxLength );
+                  this.maxTimeType = Math.max( this.maxTimeType, range.type );
                   break;
                default:
                   break;
@@ -1726,7 +1726,7 @@ public class DateTimeMaskEditor implements TextInputState {
          }
          else
          {
-            this.maxTimeType = Math.max( this.maxTimeType, range.maxLength );
+            this.maxTimeType = Math.max( this.maxTimeType, range.type );
          }
       }
 
@@ -1744,7 +1744,7 @@ public class DateTimeMaskEditor implements TextInputState {
          return;
       }
 
-      switch( range.maxLength )
+      switch( range.type )
       {
          case 0:
             if( this.firstIndex == -1 )
@@ -1752,8 +1752,8 @@ public class DateTimeMaskEditor implements TextInputState {
                this.firstIndex = this.segments.size();
                this.firstOffset = this.templateBuffer.length();
             }
-            this.lastIndex = this.segments.size() + range.offset;
-            this.lastOffset = this.templateBuffer.length() + range.offset;
+            this.lastIndex = this.segments.size() + range.length;
+            this.lastOffset = this.templateBuffer.length() + range.length;
             range.index = this.segments.size();
             this.segments.add( range );
             this.segments.add( range );
@@ -1774,10 +1774,10 @@ public class DateTimeMaskEditor implements TextInputState {
                this.firstIndex = this.segments.size();
                this.firstOffset = this.templateBuffer.length();
             }
-            this.lastIndex = this.segments.size() + range.offset;
-            this.lastOffset = this.templateBuffer.length() + range.offset;
+            this.lastIndex = this.segments.size() + range.length;
+            this.lastOffset = this.templateBuffer.length() + range.length;
             range.index = this.segments.size();
-            for( int i = 0; i < range.offset; i++ )
+            for( int i = 0; i < range.length; i++ )
             {
                this.segments.add( range );
                this.templateBuffer.append( "" );
@@ -1791,8 +1791,8 @@ public class DateTimeMaskEditor implements TextInputState {
                this.firstIndex = this.segments.size();
                this.firstOffset = this.templateBuffer.length();
             }
-            this.lastIndex = this.segments.size() + range.offset;
-            this.lastOffset = this.templateBuffer.length() + range.offset;
+            this.lastIndex = this.segments.size() + range.length;
+            this.lastOffset = this.templateBuffer.length() + range.length;
             range.index = this.segments.size();
             this.segments.add( range );
             this.segments.add( range );
@@ -1804,8 +1804,8 @@ public class DateTimeMaskEditor implements TextInputState {
                this.firstIndex = this.segments.size();
                this.firstOffset = this.templateBuffer.length();
             }
-            this.lastIndex = this.segments.size() + range.offset;
-            this.lastOffset = this.templateBuffer.length() + range.offset;
+            this.lastIndex = this.segments.size() + range.length;
+            this.lastOffset = this.templateBuffer.length() + range.length;
             range.index = this.segments.size();
             this.segments.add( range );
             this.segments.add( range );

@@ -3,11 +3,11 @@ package app.form.datetime;
 public class Range
 {
    public int index = 0;
-   public int maxLength = 15;
-   public int offset = 0;
+   public int type = 15;
+   public int length = 0;
 
-   public Range(DateTimeMaskEditor p, int maxLength, int modulus) {
-      this.maxLength = maxLength;
-      offset = modulus;
+   public Range(DateTimeMaskEditor owner, int type, int length) {
+      this.type = type;
+      this.length = length;
    }
 }
