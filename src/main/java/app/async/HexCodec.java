@@ -12,77 +12,76 @@ public class HexCodec {
             decode(prepareChars("")), decode(prepareChars("")),
             decode(prepareChars(""))};
 
-    public static final String formatBytes(byte[] bArr, int i, int i2) {
+    public static final String formatBytes(byte[] bytes, int wordSize, int lineLength) {
         String str;
-        int length = bArr.length;
-        boolean z = true;
-        if (i == 0) {
-            i = 1;
-            z = false;
+        int length = bytes.length;
+        boolean spaced = true;
+        if (wordSize == 0) {
+            wordSize = 1;
+            spaced = false;
         }
-        if (i == 1 || i == 2 || i == 4) {
-            boolean z2;
-            boolean z3 = false;
-            int i3 = i2 & 512;
-            if (i3 > 0) {
-                z3 = true;
-                i2 ^= i3;
+        if (wordSize == 1 || wordSize == 2 || wordSize == 4) {
+            boolean wrapLines;
+            boolean bigEndian = false;
+            int bigEndianFlag = lineLength & 512;
+            if (bigEndianFlag > 0) {
+                bigEndian = true;
+                lineLength ^= bigEndianFlag;
             }
-            int i4 = i2 & 1024;
-            if (i4 > 0) {
-                i2 ^= i4;
-                z2 = false;
+            int noWrapFlag = lineLength & 1024;
+            if (noWrapFlag > 0) {
+                lineLength ^= noWrapFlag;
+                wrapLines = false;
             } else {
-                z2 = true;
+                wrapLines = true;
             }
-            if (i2 == 0) {
-                i2 = 16;
+            if (lineLength == 0) {
+                lineLength = 16;
             }
-            i2 = Math.max(i2, i);
+            lineLength = Math.max(lineLength, wordSize);
             StringBuilder sb = new StringBuilder(length * 2);
-            int i5 = 0;
-            int i6 = 0;
-            while (i6 < length) {
-                if (i == 2) {
-                    int i7 = i6 + 1;
-                    if (i7 >= length) {
-                        i = 1;
+            int lineBytes = 0;
+            int pos = 0;
+            while (pos < length) {
+                if (wordSize == 2) {
+                    if (pos + 1 >= length) {
+                        wordSize = 1;
                     }
                 }
-                if (i == 4 && i6 + 3 >= length) {
-                    i = 1;
+                if (wordSize == 4 && pos + 3 >= length) {
+                    wordSize = 1;
                 }
                 str = "";
-                if (i == 1) {
-                    byte b = bArr[i6];
-                    i6++;
-                    i5 = i5 + 1;
+                if (wordSize == 1) {
+                    byte b = bytes[pos];
+                    pos++;
+                    lineBytes = lineBytes + 1;
                     str = String.format(strings[6], new Object[] { Integer.valueOf(b & 255) });
-                } else if (i == 2) {
+                } else if (wordSize == 2) {
                     str = String.format(strings[2], new Object[] {
-                            Integer.valueOf(z3 ? ((bArr[i6] & 255) << 8) + (bArr[i6 + 1] & 255) : ((bArr[i6 + 1] & 255) << 8) + (bArr[i6] & 255))
+                            Integer.valueOf(bigEndian ? ((bytes[pos] & 255) << 8) + (bytes[pos + 1] & 255) : ((bytes[pos + 1] & 255) << 8) + (bytes[pos] & 255))
                     });
-                    i6 += 2;
-                    i5 += 2;
-                } else if (i == 4) {
-                    int i8;
-                    if (z3) {
-                        i8 = ((bArr[i6] & 255) << 24) + ((bArr[i6 + 1] & 255) << 16) + ((bArr[i6 + 2] & 255) << 8)
-                                + (bArr[i6 + 3] & 255);
+                    pos += 2;
+                    lineBytes += 2;
+                } else if (wordSize == 4) {
+                    int word;
+                    if (bigEndian) {
+                        word = ((bytes[pos] & 255) << 24) + ((bytes[pos + 1] & 255) << 16) + ((bytes[pos + 2] & 255) << 8)
+                                + (bytes[pos + 3] & 255);
                     } else {
-                        i8 = ((bArr[i6 + 3] & 255) << 24) + ((bArr[i6 + 2] & 255) << 16) + ((bArr[i6 + 1] & 255) << 8)
-                                + (bArr[i6] & 255);
+                        word = ((bytes[pos + 3] & 255) << 24) + ((bytes[pos + 2] & 255) << 16) + ((bytes[pos + 1] & 255) << 8)
+                                + (bytes[pos] & 255);
                     }
-                    String format = String.format(strings[4], new Object[] { Integer.valueOf(i8) });
-                    i6 += 4;
-                    i5 += 4;
+                    String format = String.format(strings[4], new Object[] { Integer.valueOf(word) });
+                    pos += 4;
+                    lineBytes += 4;
                     str = format;
                 }
                 // a line break replaces the separating space
-                if (z2 && i5 >= i2 && i6 < length) {
+                if (wrapLines && lineBytes >= lineLength && pos < length) {
                     str = str + strings[1];
-                    i5 = 0;
-                } else if (z && i6 < length) {
+                    lineBytes = 0;
+                } else if (spaced && pos < length) {
                     str = str + " ";
                 }
                 sb.append(str);
@@ -95,53 +94,53 @@ public class HexCodec {
         return str;
     }
 
-    public static final byte[] parseHex(String str, int i, int i2) {
-        if (i == 0) {
-            i = 1;
+    public static final byte[] parseHex(String str, int wordSize, int flags) {
+        if (wordSize == 0) {
+            wordSize = 1;
         }
-        if (i == 1 || i == 2 || i == 4) {
-            int i3;
+        if (wordSize == 1 || wordSize == 2 || wordSize == 4) {
+            int index;
             int length = str.length();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            byte[] bArr = new byte[i];
-            int i4 = 0;
-            int i5 = 0;
-            while (i5 < length) {
-                char charAt = str.charAt(i5);
-                if (charAt != '\n' && charAt != '\r' && charAt != ' ') {
-                    if (charAt < '0' || charAt > '9') {
-                        if (charAt < 'A' || charAt > 'F') {
-                            if (charAt < 'a' || charAt > 'f') {
+            byte[] word = new byte[wordSize];
+            int wordBytes = 0;
+            int pos = 0;
+            while (pos < length) {
+                char ch = str.charAt(pos);
+                if (ch != '\n' && ch != '\r' && ch != ' ') {
+                    if (ch < '0' || ch > '9') {
+                        if (ch < 'A' || ch > 'F') {
+                            if (ch < 'a' || ch > 'f') {
                                 WDErreurManager.a(MessageFormatter.format(strings[5], new String[0]));
                             }
                         }
                     }
-                    i5++;
-                    if (i5 >= length) {
+                    pos++;
+                    if (pos >= length) {
                         WDErreurManager.a(MessageFormatter.format(strings[5], new String[0]));
                     }
-                    char charAt1 = str.charAt(i5);
-                    byte digit = (byte) ((Character.digit(charAt, 16) << 4) + Character.digit(charAt1, 16));
-                    if (i4 < i) {
-                        i3 = i4 + 1;
-                        bArr[i4] = digit;
-                        i4 = i3;
+                    char nextCh = str.charAt(pos);
+                    byte digit = (byte) ((Character.digit(ch, 16) << 4) + Character.digit(nextCh, 16));
+                    if (wordBytes < wordSize) {
+                        index = wordBytes + 1;
+                        word[wordBytes] = digit;
+                        wordBytes = index;
                     }
-                    i5++;
-                    if (i4 == i || i5 >= length) {
-                        if ((i2 & 512) > 0) {
-                            for (i3 = 0; i3 < i4; i3++) {
-                                byteArrayOutputStream.write(bArr[i3]);
+                    pos++;
+                    if (wordBytes == wordSize || pos >= length) {
+                        if ((flags & 512) > 0) {
+                            for (index = 0; index < wordBytes; index++) {
+                                byteArrayOutputStream.write(word[index]);
                             }
                         } else {
-                            for (i3 = i4 - 1; i3 >= 0; i3--) {
-                                byteArrayOutputStream.write(bArr[i3]);
+                            for (index = wordBytes - 1; index >= 0; index--) {
+                                byteArrayOutputStream.write(word[index]);
                             }
                         }
-                        i4 = 0;
+                        wordBytes = 0;
                     }
                 } else {
-                    i5++;
+                    pos++;
                 }
             }
             return byteArrayOutputStream.toByteArray();
