@@ -88,9 +88,9 @@ public class VariantFactory
         return new VariantEntier4Int(entier);
     }
 
-    public static final WDObjet wrapVariant(int taille, WDObjet object)
+    public static final WDObjet wrapVariant(int type, WDObjet object)
     {
-        switch (taille) {
+        switch (type) {
             case 1:
                 return new BooleanVariable(object);
             case 3:
@@ -113,7 +113,7 @@ public class VariantFactory
             case 12:
                 return new ReelVariable(object);
             default:
-                switch (taille) {
+                switch (type) {
                     case 16:
                     case 81:
                         return new StringObjectVariable(object);
@@ -145,9 +145,9 @@ public class VariantFactory
         return null;
     }
 
-    public static final WDObjet createVariant(int taille)
+    public static final WDObjet createVariant(int type)
     {
-        switch (taille) {
+        switch (type) {
             case 1:
                 return new VariantBooleanDefault();
             case 3:
@@ -171,7 +171,7 @@ public class VariantFactory
             case 12:
                 return new VariantReelDefault();
             default:
-                switch (taille) {
+                switch (type) {
                     case 16:
                     case 81:
                         return new VariantUnicodeString();
@@ -205,20 +205,20 @@ public class VariantFactory
         return null;
     }
 
-    public static WDObjet createObjectByType(int taille)
+    public static WDObjet createObjectByType(int type)
     {
-        return createObject(taille, null, 2);
+        return createObject(type, null, 2);
     }
 
-    public static WDObjet createObjectPlain(int taille, IWDAllocateur allocator)
+    public static WDObjet createObjectPlain(int type, IWDAllocateur allocator)
     {
-        return createObject(taille, allocator, 2);
+        return createObject(type, allocator, 2);
     }
 
-    public static WDObjet createObject(int taille, IWDAllocateur allocator, int redirect)
+    public static WDObjet createObject(int type, IWDAllocateur allocator, int redirect)
     {
         WDObjet retour = null;
-        switch (taille) {
+        switch (type) {
             case 1:
                 retour = new WDBooleen();
                 break;
@@ -249,7 +249,7 @@ public class VariantFactory
                 retour = new WDReel();
                 break;
             default:
-                switch (taille) {
+                switch (type) {
                     case 16:
                     case 81:
                         retour = new WDChaineU();
@@ -329,7 +329,7 @@ public class VariantFactory
             return retour;
         }
 
-        WDErreurManager.a(MessageCatalog.MessageFormatter.format(encodedStrings[8], StringUtils.fromInt(taille)));
+        WDErreurManager.a(MessageCatalog.MessageFormatter.format(encodedStrings[8], StringUtils.fromInt(type)));
         return null;
     }
 
