@@ -232,8 +232,8 @@ public class DeviceUtils {
         }
     }
 
-    public static final boolean isSdkAtLeast(int i) {
-        return getSdkInt() >= i;
+    public static final boolean isSdkAtLeast(int sdkInt) {
+        return getSdkInt() >= sdkInt;
     }
 
     public static boolean isHardwareKeyboard() {
@@ -243,7 +243,7 @@ public class DeviceUtils {
         return false;
     }
 
-    public static final boolean isNougatOrLater() {
+    public static final boolean isTabletScreen() {
         return DensityUnits.getScreenDiagonal() >= 7.0d;
     }
 
@@ -259,9 +259,9 @@ public class DeviceUtils {
         return AppMode.DEFAULT;
     }
 
-    public static void log(String str, int priority, boolean z) {
+    public static void log(String str, int priority, boolean markLabel) {
         String label = AppManager.instance.getAppLabel();
-        if (z) {
+        if (markLabel) {
             label = StringDecoder.joinChar(label, '\u00a0');
         }
         if (str == null) {
@@ -294,9 +294,9 @@ public class DeviceUtils {
         }
     }
 
-    public static final void vibrate(int i) {
+    public static final void vibrate(int durationMillis) {
         AppManager appManager = AppManager.instance;
-        long[] jArr = {(long) i};
+        long[] jArr = {(long) durationMillis};
         if (appManager.context.checkCallingOrSelfPermission(strings[20]) == 0) {
             Vibrator vibrator = (Vibrator) appManager.getSystemServiceByName(strings[19]);
             if (vibrator != null) {
