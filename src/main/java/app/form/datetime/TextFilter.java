@@ -4,5 +4,5 @@ import app.data.DisplayField;
 
 public abstract interface TextFilter
 {
-   public abstract String filter(String paramString, int paramInt, DisplayField paramJTextComponent);
+   public abstract String filter(String text, int position, DisplayField field);
 }
