@@ -10,8 +10,8 @@ public class RetryRunnable implements Runnable
 		this.host.finish();
     }
     
-    public RetryRunnable( AsyncOperation opertaion )
+    public RetryRunnable( AsyncOperation operation )
     {
-        this.host = opertaion;
+        this.host = operation;
     }
 }
