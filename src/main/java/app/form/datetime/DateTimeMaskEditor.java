@@ -694,13 +694,13 @@ public class DateTimeMaskEditor implements TextInputState {
 
    public final String formatRelative( DateDifferenceCalculator state )
    {
-      StringBuilder construirejava = new StringBuilder();
+      StringBuilder builder = new StringBuilder();
       String suffix = "";
 
-      construirejava.append( ( this.hasDate && this.date != null ) ? this.date.getString() : "" );
-      construirejava.append( ( this.hasTime && this.time != null ) ? this.time.getString() : "" );
+      builder.append( ( this.hasDate && this.date != null ) ? this.date.getString() : "" );
+      builder.append( ( this.hasTime && this.time != null ) ? this.time.getString() : "" );
 
-      String text = construirejava.toString();
+      String text = builder.toString();
 
       if( state.endDate == null )
       {
@@ -1846,11 +1846,11 @@ public class DateTimeMaskEditor implements TextInputState {
          }
          else if( format.equals( DATE_TIME_ACTION ) )
          {
-            StringBuilder construirejava = new StringBuilder();
-            construirejava.append( session.getOptionLinguistique( 0, 0 ).toString() );
-            construirejava.append( " " );
-            construirejava.append( StringUtils.replace( session.getOptionLinguistique( 1, 0 ).toString(), LABELS[20], LABELS[19] ) );
-            mask = construirejava.toString();
+            StringBuilder builder = new StringBuilder();
+            builder.append( session.getOptionLinguistique( 0, 0 ).toString() );
+            builder.append( " " );
+            builder.append( StringUtils.replace( session.getOptionLinguistique( 1, 0 ).toString(), LABELS[20], LABELS[19] ) );
+            mask = builder.toString();
          }
          else if( format.equals( RESET_ACTION ) )
          {
@@ -1865,11 +1865,11 @@ public class DateTimeMaskEditor implements TextInputState {
       }
       else
       {
-         StringBuilder construirejava = new StringBuilder();
-         construirejava.append( session.getOptionLinguistique( 0, 0 ).toString() );
-         construirejava.append( " " );
-         construirejava.append( session.getOptionLinguistique( 1, 0 ).toString() );
-         mask = construirejava.toString();
+         StringBuilder builder = new StringBuilder();
+         builder.append( session.getOptionLinguistique( 0, 0 ).toString() );
+         builder.append( " " );
+         builder.append( session.getOptionLinguistique( 1, 0 ).toString() );
+         mask = builder.toString();
       }
       this.text = mask;
       this.ampmMarkerInFormat = ( this.text.matches( LABELS[15] ) || this.text.matches( LABELS[6] ) );
