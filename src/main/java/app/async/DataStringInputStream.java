@@ -81,8 +81,7 @@ public final class DataStringInputStream extends DataInputStream {
 
       this.read();
 
-      String r = ValueConverter.decodeBytesWithCharset(stringBytes, STRINGS[1]);
-      return r;
+      return ValueConverter.decodeBytesWithCharset(stringBytes, STRINGS[1]);
     } catch (IOException e) {
       throw sneakyThrow(e);
     }

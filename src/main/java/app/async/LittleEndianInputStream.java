@@ -124,8 +124,7 @@ public final class LittleEndianInputStream extends FilterInputStream {
     }
 
     byte[] data = stringBytes.toByteArray();
-    String str = ValueConverter.decodeBytesWithCharset(data, CHARSET);
-    return str;
+    return ValueConverter.decodeBytesWithCharset(data, CHARSET);
   }
 
   // Rethrows a checked exception without declaring it.
