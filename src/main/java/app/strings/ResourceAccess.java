@@ -53,50 +53,49 @@ public class ResourceAccess
       decodeXor(toChars("")),
       decodeXor(toChars("")), decodeXor(toChars("")) };
 
-  public static <T extends Component2> T retrieveDialogByIndex(WDObjet paramWDObjet, int paramInt, Class<T> paramClass)
+  public static <T extends Component2> T resolveElement(WDObjet objet, int index, Class<T> clazz)
   {
     try
     {
-      return (T) WindowResolver.resolveElement(paramWDObjet, paramClass);
+      return (T) WindowResolver.resolveElement(objet, clazz);
     }
-    catch (ApplicationException localUIApplicationException)
+    catch (ApplicationException e)
     {
-      WDErreurManager.a(0, new String[] { MessageFormatter.format(labels[7], String.valueOf(paramInt)), localUIApplicationException.getMessage() });
+      WDErreurManager.a(0, new String[] { MessageFormatter.format(labels[7], String.valueOf(index)), e.getMessage() });
     }
-    catch (WdObjectException localWdObjectException)
+    catch (WdObjectException e)
     {
-      if (paramClass == WDAttributZR.class)
+      if (clazz == WDAttributZR.class)
       {
         // a control may expose its first attribute as the requested item
-        AttributeHolder localControl;
-        if ((localControl = (Control)paramWDObjet.checkType(Control.class)) != null)
+        AttributeHolder control;
+        if ((control = objet.checkType(Control.class)) != null)
         {
-          Attribute localAttribute = localControl.getPremierAttribut();
-          if (localAttribute instanceof WDAttributZR) {
-            return (T)localAttribute;
+          Attribute attribute = control.getPremierAttribut();
+          if (attribute instanceof WDAttributZR) {
+            return (T)attribute;
           }
         }
-        WDErreurManager.a(0, new String[] { MessageFormatter.format(labels[7], String.valueOf(paramInt)), localWdObjectException.describeCode(1015) });
+        WDErreurManager.a(0, new String[] { MessageFormatter.format(labels[7], String.valueOf(index)), e.describeCode(1015) });
       }
       else
       {
-        WDErreurManager.a(0, new String[] { MessageFormatter.format(labels[7], String.valueOf(paramInt)), localWdObjectException.describeCode(1014) });
+        WDErreurManager.a(0, new String[] { MessageFormatter.format(labels[7], String.valueOf(index)), e.describeCode(1014) });
       }
     }
     return null;
   }
   
-  public static synchronized WDEntier4 addElements(WDObjet paramWDObjet, WDObjet[] paramArrayOfWDObjet)
+  public static synchronized WDEntier4 addElements(WDObjet list, WDObjet[] elements)
   {
-    WDContexte localWDContexte = ContextManager.openContextFlags(labels[15], 4);
+    WDContexte contexte = ContextManager.openContextFlags(labels[15], 4);
     try
     {
-      ElementList localElementList = retrieveDialogByIndex(paramWDObjet, 1, ElementList.class);
-      return new WDEntier4(localElementList.ajouterElement(paramArrayOfWDObjet));
+      return new WDEntier4(resolveElement(list, 1, ElementList.class).ajouterElement(elements));
     }
     finally
     {
-      localWDContexte.A();
+      contexte.A();
     }
   }
 
