@@ -14,55 +14,55 @@ public class LogFacade
 			decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")),
 			decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")) };
 
-  public static void logInfo(String paramString)
+  public static void logInfo(String message)
   {
-    String[] arrayOfString = new String[0];
-    WDContexte localWDContexte = ContextManager.openContextFlags(contextNames[7], 36);
+    String[] buttons = new String[0];
+    WDContexte contexte = ContextManager.openContextFlags(contextNames[7], 36);
     
 	try {
-		DialogManager.getInstance().show(1, paramString, arrayOfString, 0);
+		DialogManager.getInstance().show(1, message, buttons, 0);
 	} finally {
-		localWDContexte.A();
+		contexte.A();
 	}
 
   }
   
-  public static void logWarning(String paramString)
+  public static void logWarning(String message)
   {
-    String[] arrayOfString = new String[0];
-    WDContexte localWDContexte = ContextManager.openContextFlags(contextNames[9], 36);
+    String[] buttons = new String[0];
+    WDContexte contexte = ContextManager.openContextFlags(contextNames[9], 36);
     
 	try {
-		DialogManager.getInstance().show(0, paramString, arrayOfString, 0);
+		DialogManager.getInstance().show(0, message, buttons, 0);
 	} finally {
-		localWDContexte.A();
+		contexte.A();
 	}
   }
   
-  public static WDEntier4 invokeForInt(String paramString)
+  public static WDEntier4 invokeForInt(String question)
   {
-    WDObjet localWDObjet = new WDEntier4(1);
-    String[] arrayOfString = { paramString };
-    WDContexte localWDContexte = ContextManager.openContextFlags(contextNames[1], 36);
+    WDObjet defaultButton = new WDEntier4(1);
+    String[] texts = { question };
+    WDContexte contexte = ContextManager.openContextFlags(contextNames[1], 36);
     try
     {
-      if (localWDObjet.isNumerique()) {
+      if (defaultButton.isNumerique()) {
         // the first entry is the message, the others are passed on separately
-        String localMessage = arrayOfString[0];
-        String[] localRemaining;
-        if (arrayOfString.length > 1) {
-          localRemaining = new String[arrayOfString.length - 1];
-          System.arraycopy(arrayOfString, 1, localRemaining, 0, localRemaining.length);
+        String message = texts[0];
+        String[] buttons;
+        if (texts.length > 1) {
+          buttons = new String[texts.length - 1];
+          System.arraycopy(texts, 1, buttons, 0, buttons.length);
         } else {
-          localRemaining = null;
+          buttons = null;
         }
-        return new WDEntier4(DialogManager.getInstance().show(2, localMessage, localRemaining, localWDObjet.getInt()));
+        return new WDEntier4(DialogManager.getInstance().show(2, message, buttons, defaultButton.getInt()));
       }
-      return new WDEntier4(DialogManager.getInstance().show(2, localWDObjet.getString(), arrayOfString, 1));
+      return new WDEntier4(DialogManager.getInstance().show(2, defaultButton.getString(), texts, 1));
     }
     finally
     {
-      localWDContexte.A();
+      contexte.A();
     }
   }
 
