@@ -31,15 +31,15 @@ public class ThreadBridge {
 			decodeChars(toKeyChars(""))};
 
 	public static WDBooleen startThread(String threadName, WDObjet wdServiceMessage) {
-		WDContexte localContext = ContextManager.openContext(messages[11]);
+		WDContexte context = ContextManager.openContext(messages[11]);
 		try {
-			ServiceMessage localServiceMessage;
+			ServiceMessage serviceMessage;
 			if (wdServiceMessage != null) {
-				localServiceMessage = wdServiceMessage.checkType(ServiceMessage.class);
+				serviceMessage = wdServiceMessage.checkType(ServiceMessage.class);
 			} else {
-				localServiceMessage = null;
+				serviceMessage = null;
 			}
-			if (localServiceMessage == null) {
+			if (serviceMessage == null) {
 				WDErreurManager.a(
 					0,
 					new String[] {
@@ -51,14 +51,14 @@ public class ThreadBridge {
 			WDThreadWL oWDThread = ThreadRegistry.findThreadByName(StringUtils.isEmpty(threadName)
 				? ThreadRegistry.defaultThreadName() : threadName);
 			if (oWDThread != null) {
-				oWDThread.a(localServiceMessage);
+				oWDThread.a(serviceMessage);
 			}
 			return new WDBooleen(true);
 		} catch (CodedException e) {
-			WDErreurManager.a(localContext, e.getMessage(), e.getDetail());
+			WDErreurManager.a(context, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		} finally {
-			localContext.A();
+			context.A();
 		}
 	}
 	
@@ -81,8 +81,8 @@ public class ThreadBridge {
 	}
 
 	public static WDEntier4 threadStatus(String threadName) {
-		WDThreadWL osThread = ThreadRegistry.findThreadByName(threadName);
-		return new WDEntier4(osThread != null ? osThread.f() : -1);
+		WDThreadWL thread = ThreadRegistry.findThreadByName(threadName);
+		return new WDEntier4(thread != null ? thread.f() : -1);
 	}
 
 	// XOR-decodes the characters with a five-value rotating key.
