@@ -263,7 +263,7 @@ public abstract class AbstractAppRuntime {
             lng = p.getDefaultLanguage();
         setLanguage(lng, true);
         if(ConfigLoader.getBoolean(ConfigKeys.TELEMETRY, encodedStrings[0], false))
-            WDTelemetrie.g().a((String) null);
+            WDTelemetrie.g().a(null);
         if(ProjectInitializer.isEnabled()) {
             int mode = ConfigLoader.getInt(ConfigKeys.STARTUP_CHECK, ProjectInitializer.STRINGS[0], 4);
             // Les modes 1 et 3 imposent les vérifications avant l'initialisation

@@ -131,7 +131,7 @@ public class LaunchTask
         }
         else
         {
-          callback.ouvreFenetre((String)null, new WDObjet[0]);
+          callback.ouvreFenetre(null, new WDObjet[0]);
         }
         // Ferme l'activité de lancement
         launcher.finish();

@@ -16,7 +16,7 @@ public class ResultRunnable implements Runnable {
 
      @Override
      public void run() {
-          WDObjet value = ((WDObjet) window).getProp(EWDPropriete.PROP_VALEURRENVOYEE);
+          WDObjet value = window.getProp(EWDPropriete.PROP_VALEURRENVOYEE);
           listener.task.setResult(Boolean.valueOf((value != null) && (value.getBoolean())));
      }
 }

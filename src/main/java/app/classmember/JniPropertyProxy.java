@@ -248,7 +248,7 @@ public class JniPropertyProxy
         setValeur(objet);
         break;
       case 7:
-        QueryRenderer jniObject = (QueryRenderer)objet.checkType(QueryRenderer.class);
+        QueryRenderer jniObject = objet.checkType(QueryRenderer.class);
         if (jniObject != null)
           try {
             WDJNIHelper.a(collection.owner.jni, collection

@@ -75,9 +75,9 @@ public class ReflectionUtils {
     if (cacheKey != null) {
       synchronized (fieldCache) {
         if (fieldCache.containsKey(cacheKey)) {
-          found = (Field)fieldCache.get(cacheKey);
+          found = fieldCache.get(cacheKey);
 
-          return (Field)found;
+          return found;
         }
       }
     }
@@ -122,14 +122,14 @@ public class ReflectionUtils {
     }
 
     if (found != null) {
-      ((Field)found).setAccessible(true);
+      found.setAccessible(true);
     }
     else if (name.startsWith(lookupStrings[10])) {
       found = findFieldWithFlags(cls, lookupStrings[13] + name
               .substring(lookupStrings[10].length()), flags);
     }
 
-    return (Field)found;
+    return found;
   }
 
   public static final Field findField(Class<?> cls, String name) {
@@ -148,9 +148,9 @@ public class ReflectionUtils {
     if (cacheKey != null) {
       synchronized (methodCache) {
         if (methodCache.containsKey(cacheKey)) {
-          found = (Method)methodCache.get(cacheKey);
+          found = methodCache.get(cacheKey);
 
-          return (Method)found;
+          return found;
         }
       }
     }
@@ -263,7 +263,7 @@ public class ReflectionUtils {
 
   public static String stripPrefix(String text) {
     if (text.startsWith(lookupStrings[2])) {
-      text = (String)(text.substring(lookupStrings[2].length(), text
+      text = (text.substring(lookupStrings[2].length(), text
               .length()));
     }
     return text;
@@ -273,7 +273,7 @@ public class ReflectionUtils {
 
     if (text != null) {
       if (text.startsWith(lookupStrings[8])) {
-        text = (String)(text.substring(lookupStrings[8].length(), text
+        text = (text.substring(lookupStrings[8].length(), text
                 .length()));
       }
     }

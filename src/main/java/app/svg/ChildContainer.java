@@ -47,5 +47,5 @@ public abstract class ChildContainer extends BaseElement implements ParentElemen
 
     @Override
     public List<ParentedNode> getChildren() {
-        return (null==children) ? Collections.<ParentedNode>emptyList() : (List<ParentedNode>) children; }
+        return (null==children) ? Collections.<ParentedNode>emptyList() : children; }
 }

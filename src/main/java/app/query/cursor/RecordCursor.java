@@ -227,16 +227,16 @@ public class RecordCursor implements Dialect, Cloneable {
 			RecordCursor copy = (RecordCursor) this.clone();
 			copy.query = query;
 			if (rows != null) {
-				copy.rows = (Object[]) rows.clone();
+				copy.rows = rows.clone();
 			}
 			if (bookmarks != null) {
 				copy.bookmarks = (HashMap) bookmarks.clone();
 			}
 			if (currentRow != null) {
-				copy.currentRow = (Object[]) currentRow.clone();
+				copy.currentRow = currentRow.clone();
 			}
 			if (matchIndexes != null) {
-				copy.matchIndexes = (int[]) matchIndexes.clone();
+				copy.matchIndexes = matchIndexes.clone();
 			}
 			return copy;
 		} catch (CloneNotSupportedException exception) {

@@ -78,7 +78,7 @@ public final class SessionRegistry {
 	}
 
 	public static final QueryStatement findStatement(String name, boolean throwError) {
-		QueryStatement statement = statements != null ? (QueryStatement) statements.get(name.toLowerCase()) : null;
+		QueryStatement statement = statements != null ? statements.get(name.toLowerCase()) : null;
 		if (statement == null && throwError) {
 			WDErreurManager.a(MessageFormatter.format(labels[4], name));
 			throw null;
@@ -107,7 +107,7 @@ public final class SessionRegistry {
 	}
 
 	public static final void removeStatement(String name) {
-		QueryStatement statement = statements != null ? (QueryStatement) statements.remove(name.toLowerCase()) : null;
+		QueryStatement statement = statements != null ? statements.remove(name.toLowerCase()) : null;
 		if (statement != null) {
 			statement.close();
 		}
