@@ -106,8 +106,8 @@ public abstract class AbstractAppRuntime {
         if(manager.isLockTaskActive()) {
             Intent intent = manager.getPackageManager().getLaunchIntentForPackage(manager.getPackageName());
             intent.addFlags(335577088);
-            PendingIntent pending = PendingIntent.getActivity(manager.context, 0, intent, 1073741824);
-            ((AlarmManager) manager.getSystemServiceByName(AppManager.strings[78])).set(1, System.currentTimeMillis() + 100L, pending);
+            PendingIntent pending = PendingIntent.getActivity(manager.context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            ((AlarmManager) manager.getSystemServiceByName(AppManager.strings[78])).set(AlarmManager.RTC, System.currentTimeMillis() + 100L, pending);
         }
         Process.killProcess(Process.myPid());
     }

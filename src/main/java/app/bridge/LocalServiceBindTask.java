@@ -29,7 +29,7 @@ public class LocalServiceBindTask extends AsyncOperation {
                 return;
             }
         }
-        if (!context.bindService(new Intent(context, serviceClass), new LocalServiceConnection(this), 1)) {
+        if (!context.bindService(new Intent(context, serviceClass), new LocalServiceConnection(this), Context.BIND_AUTO_CREATE)) {
             finish();
         }
     }

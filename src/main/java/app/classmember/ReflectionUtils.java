@@ -9,6 +9,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 
 import common.text.StringDecoder;
@@ -99,7 +100,7 @@ public class ReflectionUtils {
               .getDeclaredFields();
       for (Field field : fields) {
         if ((!skipStatic) || (
-                (field.getModifiers() & 0x8) <= 0))
+                (field.getModifiers() & Modifier.STATIC) <= 0))
         {
           if (StringUtils.compare(name, field.getName(), compareFlags) == 0) {
             found = field;
@@ -169,7 +170,7 @@ public class ReflectionUtils {
     while (cls != null && found == null) {
       for (Method method : cls.getDeclaredMethods()) {
         if ((!skipStatic) || (
-                (method.getModifiers() & 0x8) <= 0))
+                (method.getModifiers() & Modifier.STATIC) <= 0))
         {
           if (StringUtils.compare(name, method
                   .getName(), compareFlags) != 0)

@@ -1,6 +1,7 @@
 package app.drawing.border;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
 import android.graphics.drawable.GradientDrawable;
@@ -10,7 +11,7 @@ public class GradientBorder extends BaseBorder {
     public GradientDrawable gradient;
 
     public GradientBorder(int color) {
-        this.gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[]{0xFFFFFFFF, color});
+        this.gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[]{Color.WHITE, color});
     }
 
 
