@@ -161,11 +161,11 @@ public class AppManager extends AbstractAppRuntime {
 	public static AppManager instance = null;
 	public static DatabaseHelper sharedHelper = null;
 
-	public AppManager(WDAndroidApp app2) {
+	public AppManager(WDAndroidApp app) {
 		if (instance != null)
 			throw new IllegalStateException(AppManager.strings[3]);
 		instance = this;
-		this.app = app2;
+		this.app = app;
 		context = app.getApplicationContext();
 		startTime = System.currentTimeMillis();
 		CrashHandler.install();
@@ -575,16 +575,16 @@ public class AppManager extends AbstractAppRuntime {
 		return serviceLocal;
 	}
 
-	public final void broadcastActivityResult(Context context2, int requestCode2, int resultCode, Intent data) {
+	public final void broadcastActivityResult(Context context, int requestCode, int resultCode, Intent data) {
 		String action;
 		Uri uri = null;
-		switch (requestCode2) {
+		switch (requestCode) {
 		case 4096:
 			action = AppManager.strings[25];
 			break;
 		case 4097:
 		case 4098:
-			if (requestCode2 == 4097)
+			if (requestCode == 4097)
 				action = AppManager.strings[30];
 			else
 				action = AppManager.strings[19];
@@ -600,7 +600,7 @@ public class AppManager extends AbstractAppRuntime {
 			break;
 		case 4100:
 		case 4101:
-			if (requestCode2 == 4100)
+			if (requestCode == 4100)
 				action = AppManager.strings[28];
 			else
 				action = AppManager.strings[15];
@@ -636,7 +636,7 @@ public class AppManager extends AbstractAppRuntime {
 			action = AppManager.strings[27];
 			break;
 		case 4107:
-			context2 = this.context;
+			context = this.context;
 			action = AppManager.strings[23];
 			break;
 		case 4108:
@@ -672,7 +672,7 @@ public class AppManager extends AbstractAppRuntime {
 		else
 			data.setAction(action);
 		data.putExtra(AppManager.strings[26], resultCode);
-		context2.sendBroadcast(data);
+		context.sendBroadcast(data);
 	}
 
 	public final boolean launchWindow(OpenableObject window, WDObjet... params) {

@@ -70,7 +70,7 @@ public class LaunchTask
     }
   }
 
-  public final AppManager callback;
+  public final AppManager manager;
 
   public final Bundle extras;
 
@@ -79,13 +79,13 @@ public class LaunchTask
   /**
    * Constructeur de La tache de délai de démarrage
    * @param pActivity Activité de démarrage de l'application
-   * @param pCallback Application
+   * @param pManager Application
    */
-  public LaunchTask(WDAbstractLanceur pActivity, Bundle pExtras, AppManager pCallback)
+  public LaunchTask(WDAbstractLanceur pActivity, Bundle pExtras, AppManager pManager)
   {
     launcher= pActivity;
     extras= pExtras;
-    callback= pCallback;
+    manager= pManager;
   }
 
   @Override
@@ -127,11 +127,11 @@ public class LaunchTask
         // Ouvre la fenêtre
         if (extras != null && !StringUtils.isEmpty(extras.getString(strings[0])))
         {
-          callback.ouvreFenetre(extras.getString(strings[0]), ActivityContext.restoreObjets(extras));
+          manager.ouvreFenetre(extras.getString(strings[0]), ActivityContext.restoreObjets(extras));
         }
         else
         {
-          callback.ouvreFenetre(null, new WDObjet[0]);
+          manager.ouvreFenetre(null, new WDObjet[0]);
         }
         // Ferme l'activité de lancement
         launcher.finish();
