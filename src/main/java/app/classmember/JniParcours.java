@@ -112,28 +112,28 @@ public class JniParcours implements IWDParcours {
 			// After the first step the codes are 1 forward and 2 backward; the first step uses 0
 			// or 3 to place the iterator at an end.
 			if (started) {
-				WDObjet[] od = WDJNIHelper.l(iteratorId,
+				WDObjet[] pair = WDJNIHelper.l(iteratorId,
 					ascending ? 1 : 2);
 
 				// A null pair marks the end of the native iteration.
-				if (od != null) {
+				if (pair != null) {
 					started = true;
 
 					// The first cell is the key or index and the second the value, copied into the
 					// loop variables.
-					index.setValeur(od[0]);
-					variable.setValeur(od[1]);
+					index.setValeur(pair[0]);
+					variable.setValeur(pair[1]);
 
 					return true;
 				}
 			} else {
-				WDObjet od[] = WDJNIHelper.l(iteratorId,
+				WDObjet pair[] = WDJNIHelper.l(iteratorId,
 					ascending ? 0 : 3);
-				if (od != null) {
+				if (pair != null) {
 					started = true;
 
-					index.setValeur(od[0]);
-					variable.setValeur(od[1]);
+					index.setValeur(pair[0]);
+					variable.setValeur(pair[1]);
 
 					return true;
 				}

@@ -79,13 +79,13 @@ public class JniPropertyProxy
           value.setValeur(bytes);
           break;
         case 2:
-          int i = WDJNIHelper.a(collection.owner.jni,
+          int intValue = WDJNIHelper.a(collection.owner.jni,
                   collection.getMethodId(), collection.isStatic(), propertyName);
           if (value == null) {
             value =
                     new WDEntier4();
           }
-          value.setValeur(i);
+          value.setValeur(intValue);
           break;
         case 8:
           WDObjet point = WDJNIHelper.f(collection.owner.jni,
@@ -97,13 +97,13 @@ public class JniPropertyProxy
           value.setValeur(point);
           break;
         case 5:
-          double d1 = WDJNIHelper.d(collection.owner.jni,
+          double doubleValue = WDJNIHelper.d(collection.owner.jni,
                   collection.getMethodId(), collection.isStatic(), propertyName);
           if (value == null) {
             value =
                     new WDReel();
           }
-          value.setValeur(d1);
+          value.setValeur(doubleValue);
           break;
         case 3:
           long longValue = WDJNIHelper.j(collection.owner.jni,

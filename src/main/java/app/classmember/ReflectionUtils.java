@@ -166,7 +166,7 @@ public class ReflectionUtils {
       compareFlags |= 4;
     }
 
-    int j = 0;
+    int maxParamCount = 0;
     while (cls != null && found == null) {
       for (Method method : cls.getDeclaredMethods()) {
         if ((!skipStatic) || (
@@ -175,16 +175,16 @@ public class ReflectionUtils {
           if (StringUtils.compare(name, method
                   .getName(), compareFlags) != 0)
             continue;
-          int k = method.getParameterTypes().length;
+          int methodParamCount = method.getParameterTypes().length;
           if (paramCount >= 0) {
-            if (paramCount == k) {
+            if (paramCount == methodParamCount) {
               found = method;
               break;
             }
           }
-          else if (k >= j) {
+          else if (methodParamCount >= maxParamCount) {
             found = method;
-            j = k;
+            maxParamCount = methodParamCount;
           }
         }
       }

@@ -2,15 +2,15 @@ package app.query.session;
 
 public interface DbSession {
 
-	QueryStatement createStatement(String string, String string2);
+	QueryStatement createStatement(String name, String text);
 
-	String getSqlText(String string, boolean b);
+	String getSqlText(String paramName, boolean scriptMode);
 
-	String buildSql(boolean b, boolean c);
+	String buildSql(boolean scriptMode, boolean bbcode);
 
 	void commit();
 
-	void addError(int i, String string);
+	void addError(int i, String message);
 
 	boolean register(QueryStatement statement);
 
