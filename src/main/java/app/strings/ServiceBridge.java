@@ -33,7 +33,7 @@ public class ServiceBridge {
 			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
 			decodeChars(toKeyChars("")), decodeChars(toKeyChars(""))};
 
-	public static WDChaine getServiceString(WDObjet wdVariantString, int startAt, int numberOfChars) {
+	public static WDChaine extractPart(WDObjet wdVariantString, int startAt, int numberOfChars) {
 		WDContexte oContexte = ContextManager.openContextSync(services[20], false);
 		try {
 			return StringFunctions.extractPart(wdVariantString, startAt, numberOfChars);

@@ -92,15 +92,15 @@ public class WindowActions {
       }
    }
 
-   public static synchronized WDChaine getApplicationName() {
+   public static synchronized WDChaine getFocusedFieldName() {
       WDContexte context = ContextManager.openContext(strings[17]);
 
       WDChaine result;
       try {
          FocusManager focusManager = FocusManager.getInstance();
-         Control action = focusManager.focusField;
-         if (action != null) {
-            result = new WDChaine(action.getName().toUpperCase());
+         Control field = focusManager.focusField;
+         if (field != null) {
+            result = new WDChaine(field.getName().toUpperCase());
             return result;
          }
 
