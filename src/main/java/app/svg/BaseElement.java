@@ -21,7 +21,7 @@ public abstract class BaseElement extends ParentedNode {
         DebugAssert.failNow(messages[1] + prop.name() + messages[0] + this
             .getClass().getName()); }
 
-    public void reportUnsupported(Property prop, QueryRenderer style) throws SvgException {
+    public void reportUnsupported(Property prop, StyleReference style) throws SvgException {
         DebugAssert.failNow(messages[1] + prop.name() + messages[0] + this
             .getClass().getName()); }
 

@@ -9,12 +9,12 @@ public final class StyleElement extends TransformableElement {
             decodeChars(toCharsWithKey("")),
             decodeChars(toCharsWithKey("")) };
 
-    public QueryRenderer fillStyle;
-    public QueryRenderer strokeStyle;
-    public QueryRenderer clipStyle;
+    public StyleReference fillStyle;
+    public StyleReference strokeStyle;
+    public StyleReference clipStyle;
 
     @Override
-    public void reportUnsupported(Property prop, QueryRenderer style) throws SvgException {
+    public void reportUnsupported(Property prop, StyleReference style) throws SvgException {
         switch (prop) {
             case fill:
                 this.fillStyle = style; break;

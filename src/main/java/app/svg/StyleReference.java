@@ -3,7 +3,7 @@ package app.svg;
 /**
  * A style referenced by id, attached to the element that uses it.
  */
-public class QueryRenderer {
+public class StyleReference {
     public int id = -1;
     public Object owner;
 }
