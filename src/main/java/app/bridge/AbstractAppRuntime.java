@@ -78,11 +78,11 @@ public abstract class AbstractAppRuntime {
         return etat.compareTo(AppState.CREATED) > 0;
     }
     
-    public final boolean isInitialized() {
+    public final boolean isTerminated() {
         return etat == AppState.TERMINATED;
     }
 
-    public final boolean isReady() {
+    public final boolean isTerminatingOrTerminated() {
         return etat == AppState.TERMINATED || etat == AppState.TERMINATING;
     }
 
@@ -267,7 +267,7 @@ public abstract class AbstractAppRuntime {
         if(ProjectInitializer.isEnabled()) {
             int mode = ConfigLoader.getInt(ConfigKeys.STARTUP_CHECK, ProjectInitializer.STRINGS[0], 4);
             // Les modes 1 et 3 imposent les vérifications avant l'initialisation
-            if((mode == 3 || mode == 1) && !checkPermissions() && !checkConnection())
+            if((mode == 3 || mode == 1) && !isBackgroundLaunch() && !checkConnection())
                 return false;
         }
         try {
@@ -351,7 +351,7 @@ public abstract class AbstractAppRuntime {
         AppState old = etat;
         if(DebugAssert.level > 0 && old == nEtat)
             DebugAssert.fail(encodedStrings[6]);
-        if(!isInitialized())
+        if(!isTerminated())
             etat = nEtat;
     }
 
@@ -360,7 +360,7 @@ public abstract class AbstractAppRuntime {
             return;
         if(!isPastInit())
             return;
-        ServiceListener err = getErreurFenetre(false);
+        ServiceListener err = getLocalService(false);
         if(err != null && err.isActive())
             return;
         if(e != null) {
@@ -473,7 +473,7 @@ public abstract class AbstractAppRuntime {
             listeners.remove(l);
     }
     
-    public abstract ServiceListener getErreurFenetre(boolean param);
+    public abstract ServiceListener getLocalService(boolean bind);
     
     public final void decrementNesting() {
         --nestingLevel;
@@ -521,7 +521,7 @@ public abstract class AbstractAppRuntime {
     }
 
     
-    public final void setStateRunning() {
+    public final void setTerminated() {
         setEtat(AppState.TERMINATED);
     }
     
@@ -540,7 +540,7 @@ public abstract class AbstractAppRuntime {
             return false;
     }
     
-    public abstract boolean checkPermissions();
+    public abstract boolean isBackgroundLaunch();
     public abstract boolean checkConnection();   
     
     /**

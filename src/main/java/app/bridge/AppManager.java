@@ -151,7 +151,7 @@ public class AppManager extends AbstractAppRuntime {
 	public WDServiceLocal serviceLocal = null;
 	public int state = 0;
 	public boolean nightMode = false;
-	public int requestCode = 0;
+	public int launchMode = 0;
 	public int features;
 	public Bundle extras = null;
 	public WDAndroidApp app;
@@ -280,16 +280,16 @@ public class AppManager extends AbstractAppRuntime {
 	}
 
 	public boolean isReady2() {
-		return (!isPastInit() && checkPermissions()) || etat == AppState.STARTED_IN_BACKGROUND;
+		return (!isPastInit() && isBackgroundLaunch()) || etat == AppState.STARTED_IN_BACKGROUND;
 	}
 
 	public final void queueIntent(int launchMode, PendingIntent pendingIntent) {
 		if (pendingIntents == null)
 			pendingIntents = new LinkedList<PendingIntent>();
 		pendingIntents.add(pendingIntent);
-		if (checkPermissions())
+		if (isBackgroundLaunch())
 			return;
-		requestCode = launchMode;
+		this.launchMode = launchMode;
 		boolean deviceOwner = isDeviceOwner();
 		if (deviceOwner) {
 			Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
@@ -299,7 +299,7 @@ public class AppManager extends AbstractAppRuntime {
 				ActivityContext.launchIntent(intent,context);
 			}
 		} else {
-			if (isReady())
+			if (isTerminatingOrTerminated())
 				return;
 			boolean startedIt = startProject(false);
 			if (startedIt)
@@ -314,7 +314,7 @@ public class AppManager extends AbstractAppRuntime {
 		DebugAssert.assertFalse(isStarted(), AppManager.strings[14]);
 		setEtat(AppState.STARTING);
 		if (intentMode)
-			requestCode = 1;
+			launchMode = 1;
 		StrictMode.ThreadPolicy.Builder threadPolicyBuilder = new StrictMode.ThreadPolicy.Builder().permitAll();
 		StrictMode.setThreadPolicy(threadPolicyBuilder.build());
 
@@ -391,7 +391,7 @@ public class AppManager extends AbstractAppRuntime {
 	public final boolean start() {
 		boolean returnVal = super.start();
 		if (returnVal) {
-			if (checkPermissions())
+			if (isBackgroundLaunch())
 			{
 				if(isRunning())
 				{
@@ -563,7 +563,7 @@ public class AppManager extends AbstractAppRuntime {
 	}
 
 	@Override
-	public final ServiceListener getErreurFenetre(boolean bind) {
+	public final ServiceListener getLocalService(boolean bind) {
 		if (serviceLocal == null && bind) {
 			AsyncOperation task = new LocalServiceBindTask(this);
 			try {
@@ -722,8 +722,8 @@ public class AppManager extends AbstractAppRuntime {
 	}
 
 	@Override
-	public final boolean checkPermissions() {
-		return (requestCode & 62) > 0;
+	public final boolean isBackgroundLaunch() {
+		return (launchMode & 62) > 0;
 	}
 
 	public final Object getSystemServiceByName(String name) {

@@ -49,7 +49,7 @@ public class LaunchRunnable implements Runnable {
         AppManager manager = AppManager.instance;
         WDProjet project = manager.projetPrincipal;
 
-        if ((!manager.start()) || (manager.checkPermissions())) {
+        if ((!manager.start()) || (manager.isBackgroundLaunch())) {
             launcher.finish();
             return;
         }
