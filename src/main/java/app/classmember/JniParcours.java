@@ -51,7 +51,7 @@ public class JniParcours implements IWDParcours {
 				owner.getMethodId());
 		} catch (WDJNIException e) {
 			// Pas d'itérateur
-			WDErreurManager.a((Throwable) e);
+			WDErreurManager.a(e);
 		}
 	}
 
@@ -85,7 +85,7 @@ public class JniParcours implements IWDParcours {
 			try {
 				WDJNIHelper.c(iteratorId);
 			} catch (WDJNIException e) {
-				WDErreurManager.a((Throwable) e);
+				WDErreurManager.a(e);
 			}
 		}
 		variable = null;
@@ -140,7 +140,7 @@ public class JniParcours implements IWDParcours {
 			}
 
 		} catch (WDJNIException e) {
-			WDErreurManager.a((Throwable) e);
+			WDErreurManager.a(e);
 		}
 
 		return false;

@@ -58,7 +58,7 @@ public class JniPropertyProxy
     }
     catch (WDJNIException ex)
     {
-      WDErreurManager.a((Throwable) ex);
+      WDErreurManager.a(ex);
     }
     return null;
   }
@@ -144,7 +144,7 @@ public class JniPropertyProxy
       }
     }
     catch (WDJNIException ex) {
-      WDErreurManager.a((Throwable) ex);
+      WDErreurManager.a(ex);
     }
 
     if (value == null) {
@@ -161,7 +161,7 @@ public class JniPropertyProxy
               collection.getMethodId(), collection.isStatic(), propertyName, intValue);
     }
     catch (WDJNIException ex) {
-      WDErreurManager.a((Throwable) ex);
+      WDErreurManager.a(ex);
     }
   }
 
@@ -173,7 +173,7 @@ public class JniPropertyProxy
               collection.getMethodId(), collection.isStatic(), propertyName, longValue);
     }
     catch (WDJNIException ex) {
-      WDErreurManager.a((Throwable) ex);
+      WDErreurManager.a(ex);
     }
   }
 
@@ -185,7 +185,7 @@ public class JniPropertyProxy
               collection.getMethodId(), collection.isStatic(), propertyName, doubleValue);
     }
     catch (WDJNIException ex) {
-      WDErreurManager.a((Throwable) ex);
+      WDErreurManager.a(ex);
     }
   }
 
@@ -197,7 +197,7 @@ public class JniPropertyProxy
               collection.getMethodId(), collection.isStatic(), propertyName, boolValue);
     }
     catch (WDJNIException ex) {
-      WDErreurManager.a((Throwable) ex);
+      WDErreurManager.a(ex);
     }
   }
 
@@ -209,7 +209,7 @@ public class JniPropertyProxy
               collection.getMethodId(), collection.isStatic(), propertyName, text);
     }
     catch (WDJNIException ex) {
-      WDErreurManager.a((Throwable) ex);
+      WDErreurManager.a(ex);
     }
   }
 
@@ -221,7 +221,7 @@ public class JniPropertyProxy
               collection.getMethodId(), collection.isStatic(), propertyName, bytes);
     }
     catch (WDJNIException ex) {
-      WDErreurManager.a((Throwable) ex);
+      WDErreurManager.a(ex);
     }
   }
 
@@ -256,7 +256,7 @@ public class JniPropertyProxy
                     .getIdentifiantJNI());
           }
           catch (WDJNIException ex) {
-            WDErreurManager.a((Throwable) ex);
+            WDErreurManager.a(ex);
           } else {
           getRefProxy().setValeur(objet);
         }

@@ -108,7 +108,7 @@ public class JniValueProxy extends PropertyBase {
 					break;
 			}
 		} catch (WDJNIException e) {
-			WDErreurManager.a((Throwable) e);
+			WDErreurManager.a(e);
 			return null;
 		}
 		return value;
@@ -136,7 +136,7 @@ public class JniValueProxy extends PropertyBase {
 							owner.isStatic(), propertyIndex,
 							parent.getIdentifiantJNI());
 					} catch (WDJNIException e) {
-						WDErreurManager.a((Throwable) e);
+						WDErreurManager.a(e);
 					}
 				}
 				break;
@@ -160,7 +160,7 @@ public class JniValueProxy extends PropertyBase {
 					WDJNIHelper.a(owner.owner.jniId, owner.getMethodId(),
 						owner.isStatic(), propertyIndex, p);
 				} catch (WDJNIException e) {
-					WDErreurManager.a((Throwable) e);
+					WDErreurManager.a(e);
 				}
 				break;
 			default:
@@ -189,7 +189,7 @@ public class JniValueProxy extends PropertyBase {
 			WDJNIHelper.a(owner.owner.jniId, owner.getMethodId(),
 				owner.isStatic(), propertyIndex, val);
 		} catch (WDJNIException e) {
-			WDErreurManager.a((Throwable) e);
+			WDErreurManager.a(e);
 		}
 	}
 
@@ -199,7 +199,7 @@ public class JniValueProxy extends PropertyBase {
 			WDJNIHelper.a(owner.owner.jniId, owner.getMethodId(),
 				owner.isStatic(), propertyIndex, val);
 		} catch (WDJNIException e) {
-			WDErreurManager.a((Throwable) e);
+			WDErreurManager.a(e);
 		}
 	}
 
@@ -209,7 +209,7 @@ public class JniValueProxy extends PropertyBase {
 			WDJNIHelper.b(owner.owner.jniId, owner.getMethodId(),
 				owner.isStatic(), propertyIndex, val);
 		} catch (WDJNIException e) {
-			WDErreurManager.a((Throwable) e);
+			WDErreurManager.a(e);
 		}
 	}
 
@@ -219,7 +219,7 @@ public class JniValueProxy extends PropertyBase {
 			WDJNIHelper.a(owner.owner.jniId, owner.getMethodId(),
 				owner.isStatic(), propertyIndex, val);
 		} catch (WDJNIException e) {
-			WDErreurManager.a((Throwable) e);
+			WDErreurManager.a(e);
 		}
 	}
 
@@ -229,7 +229,7 @@ public class JniValueProxy extends PropertyBase {
 			WDJNIHelper.a(owner.owner.jniId, owner.getMethodId(),
 				owner.isStatic(), propertyIndex, val);
 		} catch (WDJNIException e) {
-			WDErreurManager.a((Throwable) e);
+			WDErreurManager.a(e);
 		}
 	}
 
@@ -239,7 +239,7 @@ public class JniValueProxy extends PropertyBase {
 			WDJNIHelper.a(owner.owner.jniId, owner.getMethodId(),
 				owner.isStatic(), propertyIndex, buffer);
 		} catch (WDJNIException e) {
-			WDErreurManager.a((Throwable) e);
+			WDErreurManager.a(e);
 		}
 	}
 }
