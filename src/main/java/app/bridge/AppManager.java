@@ -213,11 +213,11 @@ public class AppManager extends AbstractAppRuntime {
 				DebugAssert.logError(AppManager.strings[9], e);
 			}
 		boolean followSystem = ConfigLoader.getBoolean(ConfigKeys.APPLICATION, AppManager.strings[1], false);
-		int _etat = (followSystem) ? 2 : 1;
-		if (state != _etat) {
+		int nouvelEtat = (followSystem) ? 2 : 1;
+		if (state != nouvelEtat) {
 			int ancienMode = state & 7;
-			int nouveauMode = _etat & 7;
-			state = _etat;
+			int nouveauMode = nouvelEtat & 7;
+			state = nouvelEtat;
 			if (ancienMode != nouveauMode) {
 				boolean nuit = false;
 				if (nouveauMode != 1 && !isActive()) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 public class UpdateTextRunnable
         implements Runnable
 {
-  public final UiMessageSink activity;
+  public final UiMessageSink sink;
   public final String text;
 
   /**
@@ -18,7 +18,7 @@ public class UpdateTextRunnable
   public void run()
   {
     // Vue identifiée par l'id 3
-    TextView tv = (TextView) activity.launcher.findViewById(3);
+    TextView tv = (TextView) sink.launcher.findViewById(3);
     if (tv != null)
     {
       tv.setText(text);
@@ -28,11 +28,11 @@ public class UpdateTextRunnable
 
   /**
    * Contructeur
-   * @param pActivity Activité contenant le texte
+   * @param pSink Récepteur dont l'activité contient le texte
    * @param pText Nouvelle chaîne de caractères à afficher
    */
-  public UpdateTextRunnable(UiMessageSink pActivity, String pText) {
-    activity = pActivity;
+  public UpdateTextRunnable(UiMessageSink pSink, String pText) {
+    sink = pSink;
     text= pText;
   }
 }

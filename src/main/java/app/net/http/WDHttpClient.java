@@ -313,10 +313,10 @@ public class WDHttpClient extends DefaultHttpClient
 
 			request = post;
 
-			final ByteArrayEntity paramBody = new ByteArrayEntity(body);
+			final ByteArrayEntity entity = new ByteArrayEntity(body);
 
-			paramBody.setContentType(mimetype);
-			post.setEntity(paramBody);
+			entity.setContentType(mimetype);
+			post.setEntity(entity);
 		}
 		else
 			request = new HttpGet(url);
