@@ -3,7 +3,7 @@ package app.svg;
 import app.debug.DebugAssert;
 import common.text.StringDecoder;
 
-public final class GroupElement extends OptionSplitter implements GroupHolder {
+public final class GroupElement extends GroupedContainer implements GroupHolder {
 
     public static final String ownerKey;
 
@@ -28,7 +28,7 @@ public final class GroupElement extends OptionSplitter implements GroupHolder {
         DebugAssert.assertNotNull(parent, errorTag);
         parent = newParent;
 
-        if (newParent instanceof OptionSplitter) {
+        if (newParent instanceof GroupedContainer) {
             if (newParent instanceof Group) {
                 group = (Group) newParent; }
             else {

@@ -3,6 +3,6 @@ package app.svg;
 /**
  * A container element that belongs to a group.
  */
-public abstract class OptionSplitter extends ChildContainer {
+public abstract class GroupedContainer extends ChildContainer {
     public abstract Group getGroup();
 }
