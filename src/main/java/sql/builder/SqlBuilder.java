@@ -214,8 +214,8 @@ public class SqlBuilder
           String finiPar = expr.getOption(EWDOptionRequete.LIKE_FINI_PAR);
           boolean padLeft = (finiPar != null && ValueConverter.toBoolean(finiPar)) || code2.startsWith("");
           String contientPar = expr.getOption(EWDOptionRequete.LIKE_CONTIENT);
-          boolean br = (contientPar != null && ValueConverter.toBoolean(contientPar)) || (padLeft && padRight);
-          if (br) {
+          boolean contains = (contientPar != null && ValueConverter.toBoolean(contientPar)) || (padLeft && padRight);
+          if (contains) {
             likeMode = 64;
           } else if (padRight) {
             likeMode = 2;
@@ -285,8 +285,8 @@ public class SqlBuilder
         throw new WDInvalidSQLException(STRINGS[29]);
 
       case 67: {
-        String str1 = this.context.keywordFor(typeOp);
-        return !str1.endsWith("") ? StringDecoder.newBuilder(str1).append(STRINGS[33]).toString() : str1;
+        String keyword = this.context.keywordFor(typeOp);
+        return !keyword.endsWith("") ? StringDecoder.newBuilder(keyword).append(STRINGS[33]).toString() : keyword;
       }
 
       case 73: {
@@ -532,9 +532,9 @@ public class SqlBuilder
 
       default: {
         if (nbElements == 2 && expr.getTypeOperateurOuFonction() >= 9 && expr.getTypeOperateurOuFonction() <= 21) {
-          String str1 = expr.getExpression();
-          if (!StringUtils.isEmpty(str1) &&
-            str1.trim().endsWith(STRINGS[39]))
+          String exprText = expr.getExpression();
+          if (!StringUtils.isEmpty(exprText) &&
+            exprText.trim().endsWith(STRINGS[39]))
             throw new WDInvalidSQLException(STRINGS[22]);
           WDDescRequeteWDR.Element elt1 = expr.getElementAt(0);
           String code1 = elt1.getCodeSQL(this);
@@ -950,7 +950,7 @@ public class SqlBuilder
 
       WDDescRequeteWDR.Requete nextRequete = null;
       if (i >= 0 && i < requete.getNbRequetesUnionOuIntersect()) {
-        nextRequete = (WDDescRequeteWDR.Requete)requete.f.get(i);
+        nextRequete = requete.f.get(i);
       }
       DebugAssert.assertNotNull(nextRequete, STRINGS[70]);
       if (nextRequete != null) {
@@ -1157,13 +1157,13 @@ public class SqlBuilder
     this.parameters = null;
   }
 
-  public final String formatOperand(WDDescRequeteWDR.Element o, String value, WDDescRequeteWDR.Element operand) throws WDInvalidSQLException {
-    if (o instanceof WDDescRequeteWDR.Parametre && this.context instanceof NullSqlDialect && value.startsWith(PREFIX_MARKER))
+  public final String formatOperand(WDDescRequeteWDR.Element elt, String value, WDDescRequeteWDR.Element operand) throws WDInvalidSQLException {
+    if (elt instanceof WDDescRequeteWDR.Parametre && this.context instanceof NullSqlDialect && value.startsWith(PREFIX_MARKER))
     {
       return value;
     }
 
-    if (!(o instanceof WDDescRequeteWDR.Parametre) && !(o instanceof WDDescRequeteWDR.Literal)) {
+    if (!(elt instanceof WDDescRequeteWDR.Parametre) && !(elt instanceof WDDescRequeteWDR.Literal)) {
       return value;
     }
 
@@ -1181,23 +1181,23 @@ public class SqlBuilder
       return value;
     }
 
-    if (o instanceof WDDescRequeteWDR.Literal && o.isNumerique())
+    if (elt instanceof WDDescRequeteWDR.Literal && elt.isNumerique())
       return value;
     if (operand instanceof WDDescRequeteWDR.Expression && operand.isNumerique())
       return value;
     return this.context.quoteAndEscape(value, 0);
   }
 
-  public final String joinElements(WDDescRequeteWDR.Expression expression, int filter) throws WDInvalidSQLException {
-    int ignoredCount;
+  public final String joinElements(WDDescRequeteWDR.Expression expression, int minElements) throws WDInvalidSQLException {
+    int nbCode;
     int nbTotalElements = expression.getNbElement();
-    if (nbTotalElements < filter)
+    if (nbTotalElements < minElements)
     {
       throw new WDInvalidSQLException(STRINGS[57]);
     }
 
     String[] codes = new String[nbTotalElements];
-    int nbNullElements = 0;
+    int nbNotNullElements = 0;
 
     int i;
     for (i = 0; i < nbTotalElements; i++) {
@@ -1205,29 +1205,29 @@ public class SqlBuilder
       String code = elt.getCodeSQL(this);
 
       if (code != null) {
-        nbNullElements++;
+        nbNotNullElements++;
         codes[i] = code;
       }
     }
 
-    if (nbNullElements < filter) {
+    if (nbNotNullElements < minElements) {
       return null;
     }
 
     StringBuilder sb = new StringBuilder(this.context.keywordFor(expression.a));
     sb.append("");
-    ignoredCount = 0;
-    String str;
+    nbCode = 0;
+    String code;
     for (i = 0; i < nbTotalElements; i++) {
-      str = codes[i];
-      if (str != null) {
-        if (ignoredCount > 0) {
+      code = codes[i];
+      if (code != null) {
+        if (nbCode > 0) {
           sb.append(',');
         }
         if (expression.isFonctionChaine())
-          str = formatOperand(expression.getElementAt(i), codes[i], expression);
-        sb.append(str);
-        ignoredCount++;
+          code = formatOperand(expression.getElementAt(i), codes[i], expression);
+        sb.append(code);
+        nbCode++;
       }
     }
 
@@ -1425,7 +1425,7 @@ public class SqlBuilder
       String fileName = elt.d;
       DatabaseFile databaseFile = WDHF_Contexte.w().c(fileName);
       if (databaseFile != null) {
-        column = (Column)databaseFile.findColumn(name);
+        column = databaseFile.findColumn(name);
         if (column != null)
         {
           name = column.name;
