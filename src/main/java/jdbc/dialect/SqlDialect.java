@@ -44,12 +44,12 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
     }
 
     @Override
-    public int mapErrorCode(SQLException sQLException) {
-        String lowerCase = sQLException.getMessage().toLowerCase();
-        if (lowerCase.startsWith(CONSTANTS[7])) {
+    public int mapErrorCode(SQLException e) {
+        String message = e.getMessage().toLowerCase();
+        if (message.startsWith(CONSTANTS[7])) {
             return 70018;
         }
-        return lowerCase.indexOf(CONSTANTS[8]) >= 0 ? 1 : 99;
+        return message.indexOf(CONSTANTS[8]) >= 0 ? 1 : 99;
     }
 
     @Override
@@ -167,19 +167,19 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
     }
 
     @Override
-    public boolean connect(String str, String str2, String str3, String str4, String str5) {
-        if (str.equals("")) {
-            if (str4.equals("")) {
-                str4 = AppManager.instance.getAppLabel() + CONSTANTS[1];
+    public boolean connect(String url, String user, String password, String database, String options) {
+        if (url.equals("")) {
+            if (database.equals("")) {
+                database = AppManager.instance.getAppLabel() + CONSTANTS[1];
             }
-            if (str4.indexOf(46) == -1) {
-                str4 = StringDecoder.newBuilder(str4).append(CONSTANTS[1]).toString();
+            if (database.indexOf(46) == -1) {
+                database = StringDecoder.newBuilder(database).append(CONSTANTS[1]).toString();
             }
-            str = StringDecoder.concat(new StringBuilder(), CONSTANTS[2], str4);
-        } else if (!str.toLowerCase().startsWith(CONSTANTS[0])) {
-            str = StringDecoder.concat(new StringBuilder(), CONSTANTS[2], str);
+            url = StringDecoder.concat(new StringBuilder(), CONSTANTS[2], database);
+        } else if (!url.toLowerCase().startsWith(CONSTANTS[0])) {
+            url = StringDecoder.concat(new StringBuilder(), CONSTANTS[2], url);
         }
-        return super.connect(str, str2, str3, str4, str5);
+        return super.connect(url, user, password, database, options);
     }
 
     @Override

@@ -125,8 +125,7 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
                 StringBuffer stringBuffer2 = new StringBuffer("");
                 stringBuffer2.append(next.toSql(true, this));
                 stringBuffer2.append(' ');
-                int i2 = next.type;
-                switch (i2) {
+                switch (next.type) {
                     case 2:
                     case 39:
                         stringBuffer2.append(SQL_STRINGS[30]);
@@ -203,9 +202,9 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
                 stringBuffer.append(stringBuffer2.toString());
                 stringBuffer.append(SQL_STRINGS[18]);
             }
-            String str2 = app.query.cursor.SqlDialect.buildClause(databaseFile, next);
-            if (str2 != null && !str2.equals("")) {
-                arrayList.add(str2);
+            String clause = app.query.cursor.SqlDialect.buildClause(databaseFile, next);
+            if (clause != null && !clause.equals("")) {
+                arrayList.add(clause);
             }
         }
         String trim = stringBuffer.toString().trim();
@@ -216,10 +215,10 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
         arrayList.trimToSize();
         String[] strArr = new String[arrayList.size()];
         Iterator it2 = arrayList.iterator();
-        int i3 = 0;
+        int index = 0;
         while (it2.hasNext()) {
-            strArr[i3] = (String) it2.next();
-            i3++;
+            strArr[index] = (String) it2.next();
+            index++;
         }
         return strArr;
     }
@@ -276,18 +275,18 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
     }
 
     @Override
-    public boolean connect(String str, String str2, String str3, String str4, String str5) {
-        boolean connect = super.connect(str, str2, str3, str4, str5);
-        if (connect) {
+    public boolean connect(String url, String user, String password, String database, String options) {
+        boolean connected = super.connect(url, user, password, database, options);
+        if (connected) {
             try {
                 if (this.connection != null && this.connection.getMetaData().supportsTransactionIsolationLevel(1)) {
                     this.connection.setTransactionIsolation(1);
                 }
             } catch (SQLException e) {
-                StringDecoder.concat(new StringBuilder().append(MessageFormatter.format(SQL_STRINGS[10], str, str4)).append("\n"), MessageFormatter.format(SQL_STRINGS[11], str4, String.valueOf(e.getErrorCode()), e.getMessage()));
+                StringDecoder.concat(new StringBuilder().append(MessageFormatter.format(SQL_STRINGS[10], url, database)).append("\n"), MessageFormatter.format(SQL_STRINGS[11], database, String.valueOf(e.getErrorCode()), e.getMessage()));
             }
         }
-        return connect;
+        return connected;
     }
 
     @Override
