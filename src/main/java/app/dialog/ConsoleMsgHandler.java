@@ -67,38 +67,38 @@ public class ConsoleMsgHandler extends DialogManager {
     };
 
     @Override
-    public int showMessage(int i, String str, int i2, OpenableObject PBWindow, WDCallback wDCallback, boolean z) {
+    public int showMessage(int type, String message, int defaultButton, OpenableObject window, WDCallback callback, boolean blocking) {
         DebugAssert.failNow(stringTable3[1]);
         return 65536;
     }
 
     @Override
-    public int showChoice(String str, int i, WDCallback wDCallback, boolean z) {
+    public int showChoice(String message, int defaultSelected, WDCallback callback, boolean blocking) {
         DebugAssert.failNow(stringTable3[1]);
         return 0;
     }
 
     @Override
-    public int showDialog(String str, WDObjet wDObjet, String[] arr_str, int[] arr_i, int i, int i2, int i3, String str2, int i4, int i5) {
+    public int showDialog(String title, WDObjet data, String[] buttons, int[] codes, int selection, int width, int height, String json, int blocking, int style) {
         DebugAssert.failNow(stringTable3[2]);
-        return arr_i[i2];
+        return codes[width];
     }
 
     @Override
-    public WDDate pickDate(WDDate wDDate, String str) {
+    public WDDate pickDate(WDDate defaultDate, String title) {
         DebugAssert.failNow(stringTable3[5]);
         return null;
     }
 
     @Override
-    public WDHeure pickTime(WDHeure wDHeure, boolean z, String str) {
+    public WDHeure pickTime(WDHeure defaultTime, boolean blocking, String title) {
         DebugAssert.failNow(stringTable3[4]);
         return null;
     }
 
     @Override
-    public void setStatus(String str, int i) {
-        System.err.println(str);
+    public void setStatus(String status, int timer) {
+        System.err.println(status);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ConsoleMsgHandler extends DialogManager {
     }
 
     @Override
-    public int showOptions(String str, int i, WDCallback wDCallback, boolean z) {
+    public int showOptions(String message, int defaultSelected, WDCallback callback, boolean blocking) {
         DebugAssert.failNow(stringTable3[1]);
         return 0;
     }
@@ -129,7 +129,7 @@ public class ConsoleMsgHandler extends DialogManager {
     }
 
     @Override
-    public boolean showYesNo(String str, int i, WDCallback wDCallback, boolean z) {
+    public boolean showYesNo(String message, int defaultSelected, WDCallback callback, boolean blocking) {
         DebugAssert.failNow(stringTable3[1]);
         return false;
     }

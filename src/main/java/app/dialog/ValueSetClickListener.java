@@ -20,7 +20,7 @@ public class ValueSetClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         value.setValeur(newValue);
         if (callback != null) {
             callback.execute(new WDObjet[]{value});

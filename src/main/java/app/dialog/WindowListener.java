@@ -22,41 +22,41 @@ public class WindowListener implements WindowEventListener {
     }
 
     @Override
-    public void onOpened(OpenableObject PBWindow) {
+    public void onOpened(OpenableObject window) {
 
     }
 
     @Override
-    public void onClosed(OpenableObject PBWindow) {
-        WDMsgBoxManagerImpl.a(manager, ((WDFenetre) PBWindow).getActivite());
+    public void onClosed(OpenableObject window) {
+        WDMsgBoxManagerImpl.a(manager, ((WDFenetre) window).getActivite());
         if (callback != null) {
             switch (messageType) {
                 case 2:
                 case 3:
                 case 5:
                     // Converts the window's returned value into 1 (yes/ok), 0 (no/cancel) or 2 (other)
-                    int i = PBWindow.getValeurRenvoyee().getInt();
-                    int i2 = 2;
-                    if (i != 1) {
-                        if (i != 2) {
-                            if (i == 6) {
-                                i2 = 1;
-                            } else if (i == 7) {
-                                i2 = 0;
+                    int returnedValue = window.getValeurRenvoyee().getInt();
+                    int choice = 2;
+                    if (returnedValue != 1) {
+                        if (returnedValue != 2) {
+                            if (returnedValue == 6) {
+                                choice = 1;
+                            } else if (returnedValue == 7) {
+                                choice = 0;
                             }
                         } else {
-                            i2 = 0;
+                            choice = 0;
                         }
                     } else {
-                        i2 = 1;
+                        choice = 1;
                     }
-                    callback.execute(new WDObjet[]{new WDEntier4(i2)});
+                    callback.execute(new WDObjet[]{new WDEntier4(choice)});
                     break;
                 default:
                     callback.execute();
                     break;
             }
         }
-        PBWindow.supprimerEcouteurFenetre(this);
+        window.supprimerEcouteurFenetre(this);
     }
 }
