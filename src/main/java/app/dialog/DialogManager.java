@@ -121,18 +121,18 @@ public abstract class DialogManager {
 	 * Affiche un message.
 	 * @param type Le type de message
 	 * @param message Le message à afficher
-	 * @param boutons L'indice du bouton par défaut, à partir de 1
+	 * @param defaultButton L'indice du bouton par défaut, à partir de 1
 	 * @param window La fenêtre de rattachement
 	 * @param callback Le callback appelé lors du clic sur l'un des boutons
 	 * @param blocking <code>true</code> si le message doit être bloquant
 	 * @return Le code du bouton choisi, ou 65536 si l'affichage doit être délégué
 	 * à la méthode spécialisée
 	 */
-	abstract public int showMessage(int type, String message, int boutons, OpenableObject window, WDCallback callback, boolean blocking);
+	abstract public int showMessage(int type, String message, int defaultButton, OpenableObject window, WDCallback callback, boolean blocking);
 
-	public abstract int showDialog(String titre, WDObjet data, String[] buttons, int[] headers, int selection, int width, int height, String json, int blocking, int style);
+	public abstract int showDialog(String titre, WDObjet data, String[] buttons, int[] codes, int selection, int width, int height, String json, int blocking, int style);
 
-	public abstract boolean confirm(int type, String json) throws app.ui.error.CodedException;
+	public abstract boolean confirm(int type, String message) throws app.ui.error.CodedException;
 	abstract public int showChoice(String message, int defaultSelected, WDCallback callback, boolean blocking);
 	abstract public void showInfo(String message, WDCallback callback, boolean blocking);
 	abstract public void showWarning(String message, WDCallback callback, boolean blocking);

@@ -29,7 +29,7 @@ public class ErrorReportSpan extends ClickableSpan {
 	/** Le rapport d'erreur à afficher */
 	public final ReportFieldMap report;
 	/** Le contexte d'exécution nécessaire */
-	public final Context Context;
+	public final Context context;
 	/** Les clés diverses */
 	public static final String[] keys = {
 		decrypt(prepare("")),
@@ -50,7 +50,7 @@ public class ErrorReportSpan extends ClickableSpan {
 	public ErrorReportSpan(WDMsgBoxManagerImpl msgHandler, ReportFieldMap report, Context context) {
 		super();
 		this.report = report;
-		this.Context = context;
+		this.context = context;
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class ErrorReportSpan extends ClickableSpan {
 
 		AppManager manager = AppManager.instance;
 
-		Intent intent = new Intent(Context, WDErrorReportActivity.class);
+		Intent intent = new Intent(context, WDErrorReportActivity.class);
 		intent.putExtra(keys[2], json);
 		intent.putExtra(keys[1], report.toString());
 		intent.putExtra(keys[0], report.getValue(ReportField.ATTACHMENT_URI));
@@ -74,7 +74,7 @@ public class ErrorReportSpan extends ClickableSpan {
 		intent.putExtra(keys[3], manager.projetPrincipal.getAdresseEmail());
 		intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS 
 				| Intent.FLAG_ACTIVITY_NEW_TASK);
-		ActivityContext.launchIntent(intent, Context);
+		ActivityContext.launchIntent(intent, context);
 	}
 
 	@Override

@@ -35,8 +35,8 @@ public class ShareReportListener implements DialogInterface.OnClickListener {
 	public final String email;
 	/** L'objet du message à utiliser */
 	public final String subject;
-	/** L'activité parente */
-	public final android.app.AlertDialog activity;
+	/** La boîte de dialogue parente */
+	public final android.app.AlertDialog alertDialog;
 	/** Les clés diverses */
 	public static final String[] shareKeys = {
 		decrypt(prepare("")),
@@ -58,14 +58,14 @@ public class ShareReportListener implements DialogInterface.OnClickListener {
 	 * @param report		Le rapport d'erreur à envoyer.
 	 * @param email			L'adresse email à utiliser.
 	 * @param subject		L'objet du message.
-	 * @param activity		L'activité courante.
+	 * @param alertDialog	La boîte de dialogue courante.
 	 */
-	public ShareReportListener(WDMsgBoxManagerImpl msgHandler, CheckBox checkBox, ReportFieldMap report, String email, String subject, android.app.AlertDialog activity) {
+	public ShareReportListener(WDMsgBoxManagerImpl msgHandler, CheckBox checkBox, ReportFieldMap report, String email, String subject, android.app.AlertDialog alertDialog) {
 		this.checkBox = checkBox;
 		this.report = report;
 		this.email = email;
 		this.subject = subject;
-		this.activity = activity;
+		this.alertDialog = alertDialog;
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class ShareReportListener implements DialogInterface.OnClickListener {
 			List<ResolveInfo> infos = pManager.queryIntentActivities(emailIntent, PackageManager.MATCH_DEFAULT_ONLY);
 			if(infos != null && !infos.isEmpty()) {
 				Intent intent = Intent.createChooser(emailIntent, title);
-				ActivityContext.launchIntent(intent, activity.getContext());
+				ActivityContext.launchIntent(intent, alertDialog.getContext());
 			}
 		}
 		// Mémorisation en local de l'état de la case à cocher
