@@ -9,8 +9,8 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public class AbandonHandler implements Runnable {
     public final WDFenetre window;
 
-    public AbandonHandler(WDFenetre wDFenetre) {
-        this.window = wDFenetre;
+    public AbandonHandler(WDFenetre fenetre) {
+        this.window = fenetre;
     }
 
     @Override // java.lang.Runnable

@@ -9,11 +9,11 @@ import app.context.ContextHolder;
 public class AllowCloseProperty extends WDVoid {
     @Override // fr.pcsoft.wdjava.core.types.WDVoid, fr.pcsoft.wdjava.core.WDObjet
     public WDObjet getValeur() {
-        boolean z = false;
-        ParentWindow parentWindow = (ParentWindow) ContextHolder.getContexte().getWindow();
+        boolean allowed = false;
+        ParentWindow parentWindow = ContextHolder.getContexte().getWindow();
         if (parentWindow != null) {
-            z = !parentWindow.closing;
+            allowed = !parentWindow.closing;
         }
-        return new WDBooleen(z);
+        return new WDBooleen(allowed);
     }
 }

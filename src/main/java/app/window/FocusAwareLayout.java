@@ -14,11 +14,11 @@ public class FocusAwareLayout extends fr.pcsoft.wdjava.ui.e.b_2 {
     }
 
     @Override // android.view.ViewGroup
-    public boolean onRequestFocusInDescendants(int i, Rect rect) {
-        if ((i & 2) != 0) {
+    public boolean onRequestFocusInDescendants(int direction, Rect previouslyFocusedRect) {
+        if ((direction & 2) != 0) {
             this.window.focusInitial();
             return true;
         }
-        return super.onRequestFocusInDescendants(i, rect);
+        return super.onRequestFocusInDescendants(direction, previouslyFocusedRect);
     }
 }

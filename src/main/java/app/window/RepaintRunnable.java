@@ -7,13 +7,13 @@ import app.ui.fastscroll.ThreadThrottle;
 public class RepaintRunnable implements Runnable {
     public final FocusAwareLayout owner;
 
-    public RepaintRunnable(FocusAwareLayout tagInputView) {
-        this.owner = tagInputView;
+    public RepaintRunnable(FocusAwareLayout layout) {
+        this.owner = layout;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        boolean z = ThreadThrottle.enabled;
+        boolean throttleEnabled = ThreadThrottle.enabled;
         ThreadThrottle.enabled = false;
         try {
             if (this.owner.window.T1) {
@@ -26,7 +26,7 @@ public class RepaintRunnable implements Runnable {
             this.owner.window.appelPCode(13);
             this.owner.window.appelPCode(5);
         } finally {
-            ThreadThrottle.enabled = z;
+            ThreadThrottle.enabled = throttleEnabled;
         }
     }
 }

@@ -3,5 +3,5 @@ package app.window;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public interface WindowAction {
-    void apply(WDFenetre wDFenetre);
+    void apply(WDFenetre window);
 }

@@ -55,9 +55,9 @@ public class WindowCloseTask implements Runnable {
                     if (this.window.n1 != null && !this.window.n1.isEmpty()) {
                         for (int i = this.window.n1.size() - 1; i >= 0; i--) {
                             if (i < this.window.n1.size()) {
-                                WindowAction queryContext = this.window.n1.get(i);
-                                if (queryContext != null) {
-                                    queryContext.apply(this.window);
+                                WindowAction action = this.window.n1.get(i);
+                                if (action != null) {
+                                    action.apply(this.window);
                                 }
                             }
                         }

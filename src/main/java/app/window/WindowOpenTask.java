@@ -9,10 +9,10 @@ public class WindowOpenTask extends BackgroundTask {
     public final WDObjet windowObject;
     public final WindowMode windowKind;
 
-    public WindowOpenTask(WDObjet wDObjet, WindowMode windowMode, WDObjet[] wDObjetArr) {
-        this.windowObject = wDObjet;
-        this.windowKind = windowMode;
-        this.arguments = wDObjetArr;
+    public WindowOpenTask(WDObjet windowObject, WindowMode windowKind, WDObjet[] arguments) {
+        this.windowObject = windowObject;
+        this.windowKind = windowKind;
+        this.arguments = arguments;
     }
 
     @Override // app.async.BackgroundTask
