@@ -86,9 +86,9 @@ public class ContextManager {
             }
         }
         if (global == false) {
-            Thread theTimeOut = Thread.currentThread();
-            if (theTimeOut instanceof ContextThread)
-                ((WDThreadWL)(ContextThread) theTimeOut).d();
+            Thread current = Thread.currentThread();
+            if (current instanceof ContextThread)
+                ((WDThreadWL)(ContextThread) current).d();
             hfcontext = (HFContext)hfcontext.resolve(false);
             register(hfcontext);
         }
@@ -182,15 +182,15 @@ public class ContextManager {
 		return ctx;
 	}
 
-	public static WDContexte openContextFlagsChecked(String _sNomContexte, int options, int checkFlags) {
+	public static WDContexte openContextFlagsChecked(String _sNomContexte, int options, int minSdk) {
         WDContexte ctx = openContextFlags(_sNomContexte, options);
-        checkFlags(checkFlags);
+        checkFlags(minSdk);
         return ctx;
 	}
 	
-	public static void checkFlags(int _sNomContexte) {
-        if (_sNomContexte != -1
-                && !DeviceUtils.isSdkAtLeast(_sNomContexte)) {
+	public static void checkFlags(int minSdk) {
+        if (minSdk != -1
+                && !DeviceUtils.isSdkAtLeast(minSdk)) {
             if (AppMode.current == AppMode.current) {
                 WDErreurManager.a(MessageFormatter.format(messages[11], new String[0]));
             } else {

@@ -29,10 +29,10 @@ public class ErrorDispatcher{
 				// data names the callback to run
 				WDCallback cb = WDCallback.a(data.toString(), 0);
 				if (cb!=null){
-					WDObjet r=cb.execute(1, new WDObjet[0]);
-					if (r!=null){
-						if ((!(r instanceof WDVoid))){
-							switch (r.getInt()){
+					WDObjet result=cb.execute(1, new WDObjet[0]);
+					if (result!=null){
+						if ((!(result instanceof WDVoid))){
+							switch (result.getInt()){
 								case -2147483645:
 									throw new FocusRequestError(null);
 								case -2147483644:

@@ -12,13 +12,13 @@ public final class StringPartCursor {
 	public boolean forward = true;
 	public int position = 0;
 	
-	public StringPartCursor(WDObjet projetRuntime, long[] a, boolean sens) {
-		objectHash = projetRuntime.hashCode();
-		charCount = projetRuntime.getNbCaractere();
-		forward = sens;
-		offsets = a;
+	public StringPartCursor(WDObjet string, long[] offsets, boolean forward) {
+		objectHash = string.hashCode();
+		charCount = string.getNbCaractere();
+		this.forward = forward;
+		this.offsets = offsets;
 		if (!forward)
-			position = a.length - 1;
+			position = offsets.length - 1;
 	}
 	
 	/** renvoie la prochaine partie de la chaine */
