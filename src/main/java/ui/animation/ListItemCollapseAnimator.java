@@ -21,19 +21,19 @@ public class ListItemCollapseAnimator extends ViewAnimator implements ItemAnimat
         }
     }
 
-    public ListItemCollapseAnimator(View view, int collapseDuration, int height, AbsListView listView, int i) {
+    public ListItemCollapseAnimator(View view, int collapseDuration, int height, AbsListView listView, int position) {
         super(view, collapseDuration, height, 0, null);
         this.listView = listView;
-        position = i;
+        this.position = position;
     }
 
-    public static ListItemCollapseAnimator create(AbsListView listView, int i) {
-        View view = listView.getChildAt(i - listView.getFirstVisiblePosition());
+    public static ListItemCollapseAnimator create(AbsListView listView, int position) {
+        View view = listView.getChildAt(position - listView.getFirstVisiblePosition());
         int height = -1;
         if (view != null) {
             height = view.getHeight();
         }
-        return new ListItemCollapseAnimator(view, 300, height, listView, i);
+        return new ListItemCollapseAnimator(view, 300, height, listView, position);
     }
 
     public static void setHeight(ListItemCollapseAnimator collapse, int height) {
@@ -50,10 +50,10 @@ public class ListItemCollapseAnimator extends ViewAnimator implements ItemAnimat
         return position;
     }
 
-    public final void applyHeight(int i) {
+    public final void applyHeight(int height) {
         if (targetView != null && targetView.getParent() != null) {
             ViewGroup.LayoutParams params = targetView.getLayoutParams();
-            params.height = i;
+            params.height = height;
             targetView.setLayoutParams(params);
         }
     }

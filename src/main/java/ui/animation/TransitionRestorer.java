@@ -11,11 +11,11 @@ import app.launch.ActivityHost;
 import app.launch.ActivityListener;
 
 public class TransitionRestorer implements ActivityListener {
-    public final int INVALID_TRANSITION;
+    public final int transitionType;
     public final ActivityHost host;
 
-    public TransitionRestorer(int invalidTransition, ActivityHost activityHost) {
-        INVALID_TRANSITION = invalidTransition;
+    public TransitionRestorer(int transitionType, ActivityHost activityHost) {
+        this.transitionType = transitionType;
         host = activityHost;
     }
 
@@ -64,9 +64,9 @@ public class TransitionRestorer implements ActivityListener {
             Resources resources = activity.getResources();
             int inTransition;
             int outTransition;
-            if (INVALID_TRANSITION != -1) {
-                inTransition = TransitionUtils.getTransitionResId(resources, INVALID_TRANSITION, true);
-                outTransition = TransitionUtils.getTransitionResId(resources, INVALID_TRANSITION, false);
+            if (transitionType != -1) {
+                inTransition = TransitionUtils.getTransitionResId(resources, transitionType, true);
+                outTransition = TransitionUtils.getTransitionResId(resources, transitionType, false);
             } else {
                 inTransition = 0;
                 outTransition = 0;

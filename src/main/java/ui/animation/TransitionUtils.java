@@ -37,9 +37,9 @@ public class TransitionUtils {
             decode(toXorChars(""))
     };
 
-    public static final int getTransitionResId(Resources resources, int TransitionType, boolean enter) {
+    public static final int getTransitionResId(Resources resources, int transitionType, boolean enter) {
         String transitionName;
-        switch(TransitionType){
+        switch(transitionType){
             case 1:
                 return enter ? android.R.anim.fade_in : android.R.anim.fade_out;
             case 2: {

@@ -44,17 +44,17 @@ public class RippleUtils {
      * in any order. An empty array gives false.
      */
     public static boolean hasEnabledInteractiveState(int[] stateSet) {
-        boolean s1 = false;
-        boolean s2 = false;
+        boolean enabled = false;
+        boolean interactive = false;
 
         for (int state : stateSet) {
             if (state == R.attr.state_enabled) {
-                s1 = true;
+                enabled = true;
             } else if (state == R.attr.state_focused || state == R.attr.state_pressed || state == R.attr.state_hovered) {
-                s2 = true;
+                interactive = true;
             }
         }
 
-        return s1 && s2;
+        return enabled && interactive;
     }
 }
