@@ -31,8 +31,8 @@ public final class DateTime {
         calendar.setTime(date);
         this.year = calendar.get(Calendar.YEAR);
         this.month = calendar.get(Calendar.MONTH) + 1;
-        this.day = calendar.get(5);
-        this.hour = calendar.get(11);
+        this.day = calendar.get(Calendar.DAY_OF_MONTH);
+        this.hour = calendar.get(Calendar.HOUR_OF_DAY);
         this.minute = calendar.get(Calendar.MINUTE);
         this.second = calendar.get(Calendar.SECOND);
         this.zoned = false;
