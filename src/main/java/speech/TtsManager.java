@@ -216,7 +216,7 @@ public class TtsManager
     return locale;
   }
 
-  public static final void setLocale(int language, int qualite)
+  public static final void setLocale(int language, int quality)
       throws CodedException
   {
     if (language == 0)
@@ -226,7 +226,7 @@ public class TtsManager
     }
     TextToSpeech engine = getEngine();
 
-    applySpeechRate(qualite, engine);
+    applySpeechRate(quality, engine);
 
     Locale locale = LocaleCodes.localeFor(language,
         0);

@@ -19,15 +19,15 @@ public abstract class NameValueProperty extends Property<NameValuePair> {
         if (pair != null) {
             String name = pair.name;
             String text = pair.value;
-            boolean isNotEmpty = !StringUtils.isEmpty(name);
-            boolean isNotEmpty2 = !StringUtils.isEmpty(text);
-            if (isNotEmpty2 && isNotEmpty) {
+            boolean hasName = !StringUtils.isEmpty(name);
+            boolean hasText = !StringUtils.isEmpty(text);
+            if (hasText && hasName) {
                 return StringDecoder.concat(name, "", text);
             }
-            if (isNotEmpty2) {
+            if (hasText) {
                 return text;
             }
-            if (isNotEmpty) {
+            if (hasName) {
                 return name;
             }
         }

@@ -15,8 +15,8 @@ public class RdvAlertImage extends WDChampImage {
 
     public final GWDFIFI_WinDevVueRDV parentView;
 
-    public RdvAlertImage(GWDFIFI_WinDevVueRDV va) {
-        this.parentView = va;
+    public RdvAlertImage(GWDFIFI_WinDevVueRDV view) {
+        this.parentView = view;
     }
 
     @Override
