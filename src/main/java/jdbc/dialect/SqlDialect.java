@@ -53,13 +53,13 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
     }
 
     @Override
-    public Object convert(Object obj, int i) {
-        return SchemaDescriber.convertValue(obj, i);
+    public Object convert(Object value, int type) {
+        return SchemaDescriber.convertValue(value, type);
     }
 
     @Override
-    public String typeName(int i) {
-        return (i == 42 || i == 44) ? CONSTANTS[9] : super.typeName(i);
+    public String typeName(int type) {
+        return (type == 42 || type == 44) ? CONSTANTS[9] : super.typeName(type);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
     @Override
     public long selectLong(DatabaseFile databaseFile, Column column) {
         Statement statement = null;
-        long j;
+        long result;
         try {
             StringBuffer append = new StringBuffer().append(CONSTANTS[10]).append(column.toSql(true, this)).append(CONSTANTS[11]).append(databaseFile.toSql(true, this));
             statement = this.connection.createStatement();
             statement.executeQuery(append.toString());
-            j = statement.getResultSet().next() ? statement.getResultSet().getLong(1) : 0L;
+            result = statement.getResultSet().next() ? statement.getResultSet().getLong(1) : 0L;
         } catch (SQLException e) {
             this.errorCode = e.getErrorCode();
             this.errorMessage = e.getLocalizedMessage();
@@ -153,7 +153,7 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
         }
         try {
             statement.close();
-            return j;
+            return result;
         } catch (SQLException e4) {
             this.errorCode = e4.getErrorCode();
             this.errorMessage = e4.getLocalizedMessage();
@@ -183,8 +183,8 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
     }
 
     @Override
-    public String quote(String str) {
-        return SchemaDescriber.fragments[5] + str;
+    public String quote(String name) {
+        return SchemaDescriber.fragments[5] + name;
     }
 
     @Override

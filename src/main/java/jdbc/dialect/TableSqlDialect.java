@@ -104,9 +104,9 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
     }
 
     @Override
-    public Object readTimestamp(Column column, ResultSet resultSet, int i) {
+    public Object readTimestamp(Column column, ResultSet resultSet, int index) {
         try {
-            return resultSet.getTimestamp(i);
+            return resultSet.getTimestamp(index);
         } catch (SQLException e) {
             throw sneakyThrow(e);
         }
@@ -224,22 +224,22 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
     }
 
     @Override
-    public String typeName(int i) {
-        return (i == 50 || i == 51) ? SQL_STRINGS[13] : (i == 54 || i == 55) ? SQL_STRINGS[14] : super.typeName(i);
+    public String typeName(int type) {
+        return (type == 50 || type == 51) ? SQL_STRINGS[13] : (type == 54 || type == 55) ? SQL_STRINGS[14] : super.typeName(type);
     }
 
     @Override
-    public String quote(String str) {
+    public String quote(String name) {
         String quoteChar = getQuoteChar();
-        if (quoteChar != null && !quoteChar.equals("") && str.startsWith(quoteChar) && str.endsWith(quoteChar) && str.length() > 1) {
-            str = str.substring(1, str.length() - 1);
+        if (quoteChar != null && !quoteChar.equals("") && name.startsWith(quoteChar) && name.endsWith(quoteChar) && name.length() > 1) {
+            name = name.substring(1, name.length() - 1);
         }
         return MessageFormatter.format(NAME_FORMAT, new String[0]);
     }
 
     @Override
-    public String formatDefault(String str, String str2) {
-        return new StringBuffer(SQL_STRINGS[8]).append(str2).append(SQL_STRINGS[9]).append(str).append(SQL_STRINGS[6]).append(str2).append(SQL_STRINGS[7]).toString();
+    public String formatDefault(String value, String name) {
+        return new StringBuffer(SQL_STRINGS[8]).append(name).append(SQL_STRINGS[9]).append(value).append(SQL_STRINGS[6]).append(name).append(SQL_STRINGS[7]).toString();
     }
 
     @Override
@@ -290,14 +290,14 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
     }
 
     @Override
-    public boolean execute(String str, Object[] objArr) {
-        return super.execute(str, objArr);
+    public boolean execute(String statement, Object[] args) {
+        return super.execute(statement, args);
     }
 
     @Override
     public long selectLong(DatabaseFile databaseFile, Column column) {
         Statement statement = null;
-        long j;
+        long result;
         try {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append(SQL_STRINGS[15]);
@@ -306,7 +306,7 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
             stringBuffer.append(databaseFile.toSql(true, this));
             statement = this.connection.createStatement();
             statement.executeQuery(stringBuffer.toString());
-            j = statement.getResultSet().next() ? statement.getResultSet().getLong(1) : 0L;
+            result = statement.getResultSet().next() ? statement.getResultSet().getLong(1) : 0L;
         } catch (SQLException e2) {
             this.errorCode = e2.getErrorCode();
             this.errorMessage = e2.getLocalizedMessage();
@@ -333,7 +333,7 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
         }
         try {
             statement.close();
-            return j;
+            return result;
         } catch (SQLException e) {
             this.errorCode = e.getErrorCode();
             this.errorMessage = e.getLocalizedMessage();
