@@ -4,11 +4,11 @@ package app.window;
 public class KeyCode {
     public int code = 0;
 
-    public KeyCode(int i, int i2, boolean z) {
-        if (z) {
+    public KeyCode(int keyCode, int modifiers, boolean translate) {
+        if (translate) {
             // Translate the incoming key code and modifier mask to the Android values.
             int i3 = 0;
-            switch (i) {
+            switch (keyCode) {
                 case 8:
                     i3 = 67;
                     break;
@@ -89,7 +89,7 @@ public class KeyCode {
                     i3 = 26;
                     break;
                 default:
-                    switch (i) {
+                    switch (keyCode) {
                         case 65:
                             i3 = 29;
                             break;
@@ -172,7 +172,7 @@ public class KeyCode {
                             i3 = 3;
                             break;
                         default:
-                            switch (i) {
+                            switch (keyCode) {
                                 case 114:
                                     i3 = 5;
                                     break;
@@ -180,7 +180,7 @@ public class KeyCode {
                                     i3 = 6;
                                     break;
                                 default:
-                                    switch (i) {
+                                    switch (keyCode) {
                                         case 117:
                                             i3 = 24;
                                             break;
@@ -194,7 +194,7 @@ public class KeyCode {
                                             i3 = 18;
                                             break;
                                         default:
-                                            switch (i) {
+                                            switch (keyCode) {
                                                 case 137:
                                                     i3 = 82;
                                                     break;
@@ -216,13 +216,13 @@ public class KeyCode {
                     i3 = 81;
                     break;
             }
-            int i4 = (i2 & 16) == 16 ? 1 : 0;
-            if ((i2 & 64) == 64) {
-                i4 |= 2;
+            int androidModifiers = (modifiers & 16) == 16 ? 1 : 0;
+            if ((modifiers & 64) == 64) {
+                androidModifiers |= 2;
             }
-            this.code = (i3 & 0xffff) | (i4 << 16);
+            this.code = (i3 & 0xffff) | (androidModifiers << 16);
         } else {
-            this.code = (i & 0xffff) | (i2 << 16);
+            this.code = (keyCode & 0xffff) | (modifiers << 16);
         }
     }
 
