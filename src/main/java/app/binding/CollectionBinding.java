@@ -103,7 +103,7 @@ public class CollectionBinding implements ItemContainer {
             }
             WDObjet context = WDIndirection.get2(trim, 5);
             if (context != null) {
-                collection = (IWDCollection) context.checkType(IWDCollection.class);
+                collection = context.checkType(IWDCollection.class);
                 if (collection == null) {
                     WDErreurManager.a(MessageFormatter.format(messages[4], trim, model.getName()));
                 }

@@ -84,8 +84,8 @@ public class PositionUpdater implements Runnable {
             case 19:
             case 20:
             case 21:
-                TagInputView tagInput = (TagInputView) vp.component.checkType(TagInputView.class);
-                ComboField combo = (WDCombo) vp.component.checkType(WDCombo.class);
+                TagInputView tagInput = vp.component.checkType(TagInputView.class);
+                ComboField combo = vp.component.checkType(WDCombo.class);
                 if (tagInput != null) {
                     int top = (int) (vp.component.getCompPrincipal().getY() + y + ValuePainter.margin);
                     View field = tagInput.getCompPrincipal();

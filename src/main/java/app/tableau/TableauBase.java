@@ -101,7 +101,7 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 	 * Affectation (par copie ou par reference) a partir du WDObjet source
 	 */
 	public final void assignFrom(WDObjet source, final boolean isByCopy) {
-		TableauBase sourceTab = (TableauBase) source.checkType(TableauBase.class);
+		TableauBase sourceTab = source.checkType(TableauBase.class);
 		if (sourceTab != null && isCompatibleWith(sourceTab)) {
 			if (isByCopy)
 				fillFromSerie0(sourceTab);
@@ -120,10 +120,10 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 					flags |= 1;
 			}
 		} else {
-			final AbstractParcoursVariable parcoursVar = (AbstractParcoursVariable) source.checkType(AbstractParcoursVariable.class);
+			final AbstractParcoursVariable parcoursVar = source.checkType(AbstractParcoursVariable.class);
 			if (parcoursVar != null) {
 				deleteAll();
-				final IWDParcours parc = ((AbstractParcoursVariable) parcoursVar).createParcours(parcoursVar.getTypeDescriptor(), null, null, null, true, false);
+				final IWDParcours parc = parcoursVar.createParcours(parcoursVar.getTypeDescriptor(), null, null, null, true, false);
 				try {
 					while (parc.testParcours()) {
 						getSubElement(parc.getVariableParcours(), 1);
@@ -380,14 +380,14 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 				cloneValue.items.add(items.get(i).getClone());
 		}
 		if (children != null) {
-			cloneValue.children = (TableauBase[]) children.clone();
+			cloneValue.children = children.clone();
 			for (int i = 0, nb = children.length; i < nb; i++) {
 				cloneValue.children[i] = (TableauBase) children[i].getClone();
 			}
 		}
 		if (dimensionSizes != null) {
-			cloneValue.dimensionSizes = (int[]) dimensionSizes.clone();
-			cloneValue.dimensionBounds = (int[]) dimensionBounds.clone();
+			cloneValue.dimensionSizes = dimensionSizes.clone();
+			cloneValue.dimensionBounds = dimensionBounds.clone();
 		}
 		return cloneValue;
 	}
@@ -551,7 +551,7 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 				children[i].razVariable();
 		else
 			for (int i = 0, nb = items.size(); i < nb; i++)
-				((WDObjet) items.get(i)).razVariable();
+				items.get(i).razVariable();
 	}
 
 	@Override

@@ -249,7 +249,7 @@ public abstract class HtmlNodeBase extends ArchiveWrapper
       rt = (T)getProp(EWDPropriete.PROP_NOEUDFILS);
     else
       rt = super.checkType(classeCible);
-    return (T) rt;
+    return rt;
   }
 
   /**

@@ -279,7 +279,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         else {
             n3 = n3 + 1;
         }
-        forward = (boolean)(n3 < 1000);
+        forward = n3 < 1000;
         if (forward) {
             // count the records before the current one exactly
             final int currentMarker = this.currentMarker();

@@ -19,7 +19,7 @@ public class ZipJniBridge {
 	@SneakyThrows(WDJNIException.class)
 	public static int runJni(WDObjet obj, int jniRequestCode, CallbackHandler callback, CallbackHandler jauge)
 	{
-		WDZipArchive zipArchive = (WDZipArchive) obj.checkType( WDZipArchive.class );
+		WDZipArchive zipArchive = obj.checkType( WDZipArchive.class );
 		if(zipArchive!=null)
 		{
 			if(callback==null&&jauge==null)
@@ -60,7 +60,7 @@ public class ZipJniBridge {
 	@SneakyThrows(WDJNIException.class)
 	public static int runJniNamed(WDObjet obj, String fileName, int mode, CallbackHandler callback, CallbackHandler jauge)
 	{
-		WDZipArchive zipArchive = (WDZipArchive) obj.checkType( WDZipArchive.class );
+		WDZipArchive zipArchive = obj.checkType( WDZipArchive.class );
 		if(zipArchive!=null)
 		{
 			if(callback==null&&jauge==null)
@@ -101,7 +101,7 @@ public class ZipJniBridge {
 	@SneakyThrows(WDJNIException.class)
 	public static int runJniSimple(WDObjet obj, String fileName, int mode)
 	{
-		WDZipArchive zipArchive = (WDZipArchive) obj.checkType( WDZipArchive.class );
+		WDZipArchive zipArchive = obj.checkType( WDZipArchive.class );
 		return zipArchive!=null?WDJNIHelper.a( 42, 20, zipArchive.getIdentifiantJNI(), fileName, mode ):WDJNIHelper.a( 42, 20, obj.getString(), fileName, mode );
 	}
 
