@@ -372,12 +372,11 @@ public final class FileUtils {
                 }
                 return new byte[0];
             } catch (IOException e) {
-                CodedException ex = new CodedException(
+                throw new CodedException(
                         MessageFormatter.format(
                                 FileUtils.strings[15],
                                 path),
                         e.getMessage());
-                throw ex;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -15,8 +15,7 @@ public class DismissTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() != 4) {
             return false;
         }
-        PopupMenu popupMenu = owner;
-        popupMenu.popup.dismiss();
+        owner.popup.dismiss();
         return true;
     }
 }

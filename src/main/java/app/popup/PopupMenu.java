@@ -56,12 +56,10 @@ public class PopupMenu implements View.OnClickListener {
         // Id used by the right icon's BELOW rule.
         bar.setId(100);
         leftIcon = new ImageView(context);
-        ImageView imageView = leftIcon;
-        imageView.setImageDrawable(FontLoader.getDrawable(firstIconKey));
+        leftIcon.setImageDrawable(FontLoader.getDrawable(firstIconKey));
         RelativeLayout.LayoutParams leftlp = new RelativeLayout.LayoutParams(-2, -2);
         rightIcon = new ImageView(context);
-        ImageView imageView2 = rightIcon;
-        imageView2.setImageDrawable(FontLoader.getDrawable(secondIconKey));
+        rightIcon.setImageDrawable(FontLoader.getDrawable(secondIconKey));
         RelativeLayout.LayoutParams rightlp = new RelativeLayout.LayoutParams(-2, -2);
         unitToPixels = -DensityUnits.dp4;
         rightlp.topMargin = unitToPixels;

@@ -25,12 +25,10 @@ public final class DrawableSpan
 
       // Put the Drawable+Image upon the text
       final Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-      final float xpos = x;
       final float ypos = Math.abs(fm.top - fm.ascent);
-      canvas.translate(xpos, ypos);
+      canvas.translate(x, ypos);
 
-      Drawable b = (Drawable) cacheableDrawable;
-      b.draw(canvas);
+      cacheableDrawable.draw(canvas);
 
       canvas.restore();
    }

@@ -16,14 +16,12 @@ implements LongObjectFactory {
 	public WDObjet create() {
 		// create() builds a new document, while create(long) wraps the native document the handle
 		// refers to.
-		WDPDFDocumentWL pdfDocument = new WDPDFDocumentWL();
-		return pdfDocument;
+		return new WDPDFDocumentWL();
 	}
 	
 	
 	@Override
 	public AbstractWDProperty create(long pHandle) {
-		WDPDFDocumentWL pdfDocument = new WDPDFDocumentWL(pHandle);
-		return pdfDocument;
+		return new WDPDFDocumentWL(pHandle);
 	}
 }
