@@ -162,7 +162,7 @@ public class AnsiParser {
                         int begin = i + 1;
                         int end = str.indexOf(tagNames[0], begin);
                         if (end > 0) {
-                            StyleKey styleKey = charAt2 == 'N' ? StyleKey.label : StyleKey.caption;
+                            StyleKey styleKey = charAt2 == 'N' ? StyleKey.imageFile : StyleKey.imageData;
                             handler.setStringStyle(styleKey, str.substring(begin, end));
                             return end + 1;
                         }
@@ -186,7 +186,7 @@ public class AnsiParser {
                 pos2 = pos + 1;
                 pos = str.indexOf('T', pos2);
                 if (pos2 > 0) {
-                    handler.setNumericStyle(StyleKey.transparency, ValueConverter.parseDouble(str.substring(pos2, pos)));
+                    handler.setNumericStyle(StyleKey.size, ValueConverter.parseDouble(str.substring(pos2, pos)));
                     return pos;
                 }
                 throw new StyleException(null);
@@ -238,7 +238,7 @@ public class AnsiParser {
         if (indexOf > pos) {
             String[] split = StringUtils.split(str.substring(pos, indexOf));
             if (split != null && split.length == 4) {
-                handler.setMultiStringStyle(StyleKey.attributes, split);
+                handler.setMultiStringStyle(StyleKey.link, split);
             }
             return (indexOf + str2.length()) - 1;
         }

@@ -17,15 +17,15 @@ public enum StyleKey {
     UNDERLINE,
     LINK;
 
-    public static final StyleKey transparency = SIZE;
+    public static final StyleKey size = SIZE;
     public static final StyleKey foreground = FOREGROUND_COLOR;
     public static final StyleKey background = BACKGROUND_COLOR;
     public static final StyleKey font = TYPEFACE;
-    public static final StyleKey caption = IMAGE_DATA;
-    public static final StyleKey label = IMAGE_FILE;
+    public static final StyleKey imageData = IMAGE_DATA;
+    public static final StyleKey imageFile = IMAGE_FILE;
     public static final StyleKey bold = BOLD;
     public static final StyleKey italic = ITALIC;
     public static final StyleKey strike = STRIKETHROUGH;
     public static final StyleKey underline = UNDERLINE;
-    public static final StyleKey attributes = LINK;
+    public static final StyleKey link = LINK;
 }
