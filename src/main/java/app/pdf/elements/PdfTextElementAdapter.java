@@ -15,17 +15,16 @@ extends JniElementCollection {
 	/**
 	 * Instance de la page destinataire.
 	 */
-	public final WDPDFPageWL							document;
+	public final WDPDFPageWL							page;
 	
 	/**
 	 * Instancie un nouvel objet PdfTextElementAdapter.
 	 * 
-	 * @param vDocument page destinatrice.
+	 * @param vPage page destinatrice.
 	 */
-	public PdfTextElementAdapter(WDPDFPageWL vDocument) {
-		// The owner here is a page, not a document; the field is still named document.
-		super(vDocument);
-		document = vDocument;
+	public PdfTextElementAdapter(WDPDFPageWL vPage) {
+		super(vPage);
+		page = vPage;
 	}
 	
 	@Override
@@ -42,7 +41,7 @@ extends JniElementCollection {
 	public int getMethodId() {
 		// Text elements are listed per page through PROP_ELEMENTTEXTE, which is also mapped in
 		// PdfPagePropertyMap.
-		return document.c(fr.pcsoft.wdjava.core.EWDPropriete.PROP_ELEMENTTEXTE);
+		return page.c(fr.pcsoft.wdjava.core.EWDPropriete.PROP_ELEMENTTEXTE);
 	}
 	
 	@Override
