@@ -182,25 +182,25 @@ public abstract class GridBindingBase extends ValueSourceImpl implements Control
 
     /**
      * Se positionne sur l'enregistrement de l'élément, se déplace éventuellement
-     * de zero enregistrements puis supprime l'enregistrement courant s'il est valide.
+     * de offset enregistrements puis supprime l'enregistrement courant s'il est valide.
      *
-     * @param bias Position visuelle de l'élément
-     * @param zero Décalage (négatif ou positif)
+     * @param visualPos Position visuelle de l'élément
+     * @param offset Décalage (négatif ou positif)
      */
     @Override
-    public boolean deleteRecord(int bias, int zero) {
-        int actualIndex = toBindingIndex(bias);
+    public boolean deleteRecord(int visualPos, int offset) {
+        int actualIndex = toBindingIndex(visualPos);
         if (actualIndex > 0) {
             this.goToPosition(actualIndex, false);
-            if (zero != 0) {
-                this.file.move(this.column, zero > 0, true, Math.abs(zero), 0L);
+            if (offset != 0) {
+                this.file.move(this.column, offset > 0, true, Math.abs(offset), 0L);
             }
 
             if (this.file.isOnRecord()) {
-                Column tmp = this.file.getColumn();
+                Column savedColumn = this.file.getColumn();
                 this.file.setColumn(this.column);
                 this.file.delete(0L, 0L);
-                this.file.setColumn(tmp);
+                this.file.setColumn(savedColumn);
                 --this.count;
                 return true;
             }
@@ -258,8 +258,8 @@ public abstract class GridBindingBase extends ValueSourceImpl implements Control
      * Relance l'action par défaut si le changement a abouti et que le code d'init a été exécuté.
      */
     @Override
-    public boolean setSourceName(String selected) {
-        boolean result = super.setSourceName(selected);
+    public boolean setSourceName(String name) {
+        boolean result = super.setSourceName(name);
         if (result && this.itemSource.isExecPCodeInit()) {
             this.executeAction("");
         }
@@ -275,8 +275,8 @@ public abstract class GridBindingBase extends ValueSourceImpl implements Control
      * Recopie la valeur mémorisée de chaque élément lié dans le champ.
      */
     @Override
-    public boolean setStoredValueName(String selected) {
-        boolean result = super.setStoredValueName(selected);
+    public boolean setStoredValueName(String name) {
+        boolean result = super.setStoredValueName(name);
         if (result && this.itemSource.isExecPCodeInit() && this.valueProvider != null) {
             for (int i = 0; i < this.itemSource.getModelItemCount(); ++i) {
                 int index = this.toBindingIndex(i);
@@ -293,8 +293,8 @@ public abstract class GridBindingBase extends ValueSourceImpl implements Control
      * Relance l'action par défaut si le changement a abouti et que le code d'init a été exécuté.
      */
     @Override
-    public boolean setDisplayName(String id) {
-        boolean result = super.setDisplayName(id);
+    public boolean setDisplayName(String name) {
+        boolean result = super.setDisplayName(name);
         if (result && this.itemSource.isExecPCodeInit()) {
             this.executeAction("");
         }
@@ -310,8 +310,8 @@ public abstract class GridBindingBase extends ValueSourceImpl implements Control
      * Surcharge: initialise les liaisons du champ après l'assignation.
      */
     @Override
-    public boolean setBindingName(String dataType) {
-        boolean result = super.setBindingName(dataType);
+    public boolean setBindingName(String name) {
+        boolean result = super.setBindingName(name);
         if (result) {
             this.itemSource.initLiaisonsBinding();
             if (this.itemSource.isExecPCodeInit()) {

@@ -240,7 +240,7 @@ public abstract class ValueSourceImpl implements ValueSource {
 
 	public abstract void onScrollChanged(boolean isVertical);
 
-	public abstract boolean deleteRecord(int bias, int zero);
+	public abstract boolean deleteRecord(int visualPos, int offset);
 
 	public abstract boolean deleteItem(int index);
 
