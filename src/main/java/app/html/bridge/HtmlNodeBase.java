@@ -105,31 +105,31 @@ public abstract class HtmlNodeBase extends ArchiveWrapper
    */
   public final WDHTMLNoeud findNode(String sNomNoeud)
   {
-    WDHTMLNoeud m = null;
+    WDHTMLNoeud node = null;
     try
     {
-      long l = getIdentifiantJNI();
-      l = WDJNIHelper.getElementParNom(l, sNomNoeud);
-      m = (l != 0) ? new WDHTMLNoeud(l) : null;
+      long id = getIdentifiantJNI();
+      id = WDJNIHelper.getElementParNom(id, sNomNoeud);
+      node = (id != 0) ? new WDHTMLNoeud(id) : null;
     }
     catch (WDJNIException e)
     {
-      m = null;
+      node = null;
     }
-    return m;
+    return node;
   }
 
   /**
    * Retourne le noeud fils à l'indice spécifié.
    *
-   * @param nom
+   * @param index
    *          L'indice du noeud fils.
    * @return Le noeud fils.
    */
   @Override
-  public WDObjet get(int nom)
+  public WDObjet get(int index)
   {
-    return getChildNodes().get(nom);
+    return getChildNodes().get(index);
   }
 
   /**
@@ -144,19 +144,19 @@ public abstract class HtmlNodeBase extends ArchiveWrapper
   @Override
   public WDObjet getElement(String nom, boolean afficherErreur)
   {
-    WDObjet employe = findNode(nom);
-    if (employe == null)
+    WDObjet element = findNode(nom);
+    if (element == null)
     {
       if (nom.equals(messages[1]))
-        employe = getValeur();
+        element = getValeur();
       else
       {
-        employe = getPropertyAccessor(nom);
-        if (employe == null && afficherErreur)
+        element = getPropertyAccessor(nom);
+        if (element == null && afficherErreur)
           WDErreurManager.erreur(MessageFormatter.format(messages[0], nom));
       }
     }
-    return employe;
+    return element;
   }
 
   /**
