@@ -45,18 +45,18 @@ import java.util.zip.CRC32;
 public class BitmapLoader {
 
   public static Bitmap decodeFromObjet(WDObjet value, DecodeOptions decodeOptions) {
-    ImageObjet imgWoud = value.checkType(ImageObjet.class);
+    ImageObjet image = value.checkType(ImageObjet.class);
     Bitmap bitmap = null;
     boolean loadNow = true;
     String bitmapFile = null;
 
-    if (imgWoud != null) {
-      bitmapFile = imgWoud.getCheminImage();
+    if (image != null) {
+      bitmapFile = image.getCheminImage();
       if (StringUtils.isEmpty(bitmapFile)) {
-        ImagePainter peintre = imgWoud.getImagePeintre(4,
+        ImagePainter painter = image.getImagePeintre(4,
             false);
-        if (peintre != null) {
-          bitmap = ((BitmapPainter) peintre).bitmap;
+        if (painter != null) {
+          bitmap = ((BitmapPainter) painter).bitmap;
           loadNow = false;
         }
       }
@@ -355,11 +355,11 @@ public class BitmapLoader {
     return newBitmap;
   }
 
-  public static Drawable toDrawable(Bitmap bmp, DecodeOptions err) {
-    if (err.rowCount <= 1 && err.colCount <= 1) {
-      return err.rounded ? new RoundedBitmapDrawable(bmp) : new BitmapDrawable(AppManager.instance.getResources(), bmp);
+  public static Drawable toDrawable(Bitmap bmp, DecodeOptions opt) {
+    if (opt.rowCount <= 1 && opt.colCount <= 1) {
+      return opt.rounded ? new RoundedBitmapDrawable(bmp) : new BitmapDrawable(AppManager.instance.getResources(), bmp);
     }
-    return splitFrames(bmp, err);
+    return splitFrames(bmp, opt);
   }
 
   public static final Bitmap decodeResource(Resources res, int id, DecodeOptions opt) {
@@ -461,11 +461,11 @@ public class BitmapLoader {
 
       boolean correct = false;
 
-      int tailleNom = path.indexOf('.',locDefinition);
-      if(tailleNom > 0)
+      int dotIndex = path.indexOf('.',locDefinition);
+      if(dotIndex > 0)
       {
 
-        String ldpi = path.substring(locDefinition, tailleNom).toLowerCase();
+        String ldpi = path.substring(locDefinition, dotIndex).toLowerCase();
         if (ldpi.equals(keys[11])
             || ldpi.equals(keys[7])
             || ldpi.equals(keys[2])
@@ -484,7 +484,7 @@ public class BitmapLoader {
 
         if (correct) {
           StringBuilder builder = new StringBuilder(path);
-          builder.delete(locDefinition, tailleNom);
+          builder.delete(locDefinition, dotIndex);
           while (dpi != 160) {
             String suffix;
             int nextDpi;
@@ -573,15 +573,15 @@ public class BitmapLoader {
  public static AnimationDrawable splitFrames(Bitmap anim, DecodeOptions opt)
  {
    Bitmap newBitmap = null;
-   final int round = opt.rowCount * opt.colCount;
-   final Drawable[] frames = new Drawable[round];
+   final int frameCount = opt.rowCount * opt.colCount;
+   final Drawable[] frames = new Drawable[frameCount];
 
-   final int currentY = anim.getWidth() / opt.colCount;
-   final int currentX = anim.getHeight() / opt.rowCount;
+   final int frameWidth = anim.getWidth() / opt.colCount;
+   final int frameHeight = anim.getHeight() / opt.rowCount;
 
    for (int y = 0; y < opt.rowCount; y++) {
      for (int x = 0; x < opt.colCount; x++) {
-         newBitmap = Bitmap.createBitmap(anim, x * currentY, y * currentX, currentY, currentX);
+         newBitmap = Bitmap.createBitmap(anim, x * frameWidth, y * frameHeight, frameWidth, frameHeight);
          frames[y * opt.colCount + x] = new BitmapDrawable(AppManager.instance.getResources(), newBitmap);
      }
    }
