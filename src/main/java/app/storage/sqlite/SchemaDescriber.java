@@ -75,8 +75,8 @@ public class SchemaDescriber implements Dialect {
 				}
 				if (col.defaultValue != null && !col.isExpression()) {
 					def.append(fragments[9]);
-					final String fileName2 = file.getDialect().formatValue(col, col.defaultValue, 0);
-					def.append(fileName2);
+					final String defaultValue = file.getDialect().formatValue(col, col.defaultValue, 0);
+					def.append(defaultValue);
 				} else if (col.required) {
 					def.append(fragments[7]);
 				}
@@ -84,9 +84,9 @@ public class SchemaDescriber implements Dialect {
 				query.append(fragments[4]);
 			}
 			if (col.hasIndexClause()) {
-				final String fileName3 = SqlDialect.buildClause(file, col);
-				if (fileName3 != null && !fileName3.equals(fileName)) {
-					extra.add(fileName3);
+				final String indexClause = SqlDialect.buildClause(file, col);
+				if (indexClause != null && !indexClause.equals(fileName)) {
+					extra.add(indexClause);
 				}
 			}
 		}

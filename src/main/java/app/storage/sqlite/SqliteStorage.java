@@ -217,7 +217,7 @@ public class SqliteStorage extends SqlDialect {
 	 */
 	@Override
 	public Integer getSqlTypeName(int columnNumber, boolean closeConnection){
-		int rowNum = columnNumber - 1;
+		int columnIndex = columnNumber - 1;
 		boolean open = this.isDatabaseOpen();
 		DebugAssert.assertTrue(open, messages[8]);
 		if (!open){
@@ -230,7 +230,7 @@ public class SqliteStorage extends SqlDialect {
 		}
 		try {
 			cursor.moveToNext();
-			int result = cursor.getInt(rowNum);
+			int result = cursor.getInt(columnIndex);
 			return new Integer(result);
 		}catch (SQLiteException se){
 			mode = errorCodeOf(se);
@@ -682,15 +682,15 @@ public class SqliteStorage extends SqlDialect {
 	}
 
 	@Override
-	public String buildRangeSql(String x,
-			String y,
-			String z,
-			String zz,
-			long mask,
-			long mask2,
-			String x2,
-			boolean b) {
-		return SchemaDescriber.buildRangeSql(x,y,z,zz,mask,mask2);
+	public String buildRangeSql(String table,
+			String where,
+			String order,
+			String fileName,
+			long offset,
+			long span,
+			String extra,
+			boolean flag) {
+		return SchemaDescriber.buildRangeSql(table,where,order,fileName,offset,span);
 	}
 
 	@Override
