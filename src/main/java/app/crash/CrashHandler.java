@@ -85,9 +85,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
 			builder.includeMemory=true;
 			builder.crashCause=last;
 			builder.crashThread=thread;
-			ReportFieldMap field = builder.build();
+			ReportFieldMap report = builder.build();
 			
-			String crashReport = field.toString();
+			String crashReport = report.toString();
 			
 			//report written to the device log
             if(DeviceUtils.getPlatform()== AppMode.ANDROID){
@@ -101,7 +101,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
 			if (StringUtils.isEmpty(nomFichier)){
 				
 				/*crash dialog display*/
-					DialogManager.getInstance().showErrorReport(field);
+					DialogManager.getInstance().showErrorReport(report);
 
 			}else{
 				

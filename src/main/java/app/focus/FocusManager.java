@@ -25,13 +25,13 @@ public class FocusManager extends FocusNode {
 		boolean result = false;
 		
 		if (focusEnabled) {
-			final ParentWindow en = getWindow();
+			final ParentWindow window = getWindow();
 			
-			if (null != en) {
-				final Control nextButt = en.getChampNavigableSuivant();
+			if (null != window) {
+				final Control nextField = window.getChampNavigableSuivant();
 				
-				if (nextButt != null) {
-					nextButt.prendreFocus();
+				if (nextField != null) {
+					nextField.prendreFocus();
 					result = true;
 				}
 			}

@@ -90,7 +90,7 @@ public final class PermissionRequester {
 			return;
 		}
 
-		List<String> listeAutorisationManquante = null;
+		List<String> declaredPermissionList = null;
 
 		String [] declaredPermissions = null;
 
@@ -109,7 +109,7 @@ public final class PermissionRequester {
 				declaredPermissions = new String[0];
 			}
 
-			listeAutorisationManquante = Arrays.asList(declaredPermissions);
+			declaredPermissionList = Arrays.asList(declaredPermissions);
 		}
 
 		List<String> listeAutorisationNonAccorde = new LinkedList<String>();
@@ -118,11 +118,11 @@ public final class PermissionRequester {
 
 			String autorisationAVerifier = permissions[i];
 			if (onlyDeclaredInManifest) {
-				boolean autorisationExiste = listeAutorisationManquante.contains(autorisationAVerifier);
+				boolean autorisationExiste = declaredPermissionList.contains(autorisationAVerifier);
 				if (!autorisationExiste) {
 					boolean manifestBon = false;
 					// the manifest may declare the permission with a different case
-					for (String autorisation : listeAutorisationManquante) {
+					for (String autorisation : declaredPermissionList) {
 						if (autorisation.equalsIgnoreCase(autorisationAVerifier)) {
 							manifestBon = true;
 							autorisationAVerifier = autorisation;
