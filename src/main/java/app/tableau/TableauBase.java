@@ -307,8 +307,8 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 	}
 
 	@Override
-	public WDObjet getElementByName(final String xx, final boolean vtyPe) {
-		return getElement(xx, vtyPe);
+	public WDObjet getElementByName(final String name, final boolean showError) {
+		return getElement(name, showError);
 	}
 
 	@Override
@@ -393,8 +393,8 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 	}
 
 	@Override
-	public WDObjet getElement(final String xx) {
-		return getElement(xx, true);
+	public WDObjet getElement(final String name) {
+		return getElement(name, true);
 	}
 
 	/**

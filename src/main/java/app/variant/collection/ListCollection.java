@@ -107,16 +107,16 @@ public abstract class ListCollection< T extends WDObjet > extends CollectionBase
 			if( getList() == null )
 				initList(); // liste pas encore créée
 			
-			final int decaldebug = (int)Math.max( 0L, Math.min( index.getInt() - 1, getNbElementTotal() ) );
+			final int position = (int)Math.max( 0L, Math.min( index.getInt() - 1, getNbElementTotal() ) );
 
 			// bit 1 : insertion de l'objet lui-même, sinon d'une copie
 			if( ( p_flag & 1 ) > 0 )
 			{
-				getList().add( decaldebug, (T)value );
+				getList().add( position, (T)value );
 			}
 			else
 			{
-				getList().add( decaldebug, (T)value.getClone() );
+				getList().add( position, (T)value.getClone() );
 			}
 			
 			onChanged();
