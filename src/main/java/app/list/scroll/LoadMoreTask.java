@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.jni.WDJNIException;
 
 /**
  * ═══════════════════════════════════════════════════════════════
- * TASK 3: LoadMoreTask
+ * TASK: LoadMoreTask
  * ═══════════════════════════════════════════════════════════════
  *
  * Compte par lots les enregistrements restants et met à jour le nombre

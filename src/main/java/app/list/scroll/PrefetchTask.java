@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 
 /**
  * ═══════════════════════════════════════════════════════════════
- * TASK 2: PrefetchTask
+ * TASK: PrefetchTask
  * ═══════════════════════════════════════════════════════════════
  *
  * Parcourt la requête par lots pour en compter les enregistrements,

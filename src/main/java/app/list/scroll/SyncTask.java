@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.jni.WDJNIException;
 
 /**
  * ═══════════════════════════════════════════════════════════════
- * TASK 1: SyncTask
+ * TASK: SyncTask
  * ═══════════════════════════════════════════════════════════════
  *
  * Interroge périodiquement la requête jusqu'à ce que son nombre
