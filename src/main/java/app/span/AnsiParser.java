@@ -145,10 +145,10 @@ public class AnsiParser {
                     return i;
                 }
                 // Explicit color: three components after the four-character marker, up to ')'
-                int i2 = i + 4;
-                int index = str.indexOf(41, i2);
+                int componentsStart = i + 4;
+                int index = str.indexOf(41, componentsStart);
                 if (index > i) {
-                    String[] split = StringUtils.split(str.substring(i2, index));
+                    String[] split = StringUtils.split(str.substring(componentsStart, index));
                     if (split.length == 3) {
                         handler.setIntStyle(styleKey, (-16777216 | ((ValueConverter.parseInt(split[0]) & 255) << 16) | ((ValueConverter.parseInt(split[1]) & 255) << 8) | ((ValueConverter.parseInt(split[2]) & 255) << 0)));
                         return index;
@@ -157,12 +157,12 @@ public class AnsiParser {
             } else if (charAt == 'B') {
                 int i = pos + 1;
                 if (i < str.length()) {
-                    char charAt2 = str.charAt(i);
-                    if (charAt2 == 'N' || charAt2 == 'B') {
+                    char imageKind = str.charAt(i);
+                    if (imageKind == 'N' || imageKind == 'B') {
                         int begin = i + 1;
                         int end = str.indexOf(tagNames[0], begin);
                         if (end > 0) {
-                            StyleKey styleKey = charAt2 == 'N' ? StyleKey.imageFile : StyleKey.imageData;
+                            StyleKey styleKey = imageKind == 'N' ? StyleKey.imageFile : StyleKey.imageData;
                             handler.setStringStyle(styleKey, str.substring(begin, end));
                             return end + 1;
                         }
@@ -180,13 +180,13 @@ public class AnsiParser {
         boolean enabled;
         boolean filled = false;
         int index;
-        int pos2;
+        int valueStart;
         switch (str.charAt(pos)) {
             case 'T':
-                pos2 = pos + 1;
-                pos = str.indexOf('T', pos2);
-                if (pos2 > 0) {
-                    handler.setNumericStyle(StyleKey.size, ValueConverter.parseDouble(str.substring(pos2, pos)));
+                valueStart = pos + 1;
+                pos = str.indexOf('T', valueStart);
+                if (valueStart > 0) {
+                    handler.setNumericStyle(StyleKey.size, ValueConverter.parseDouble(str.substring(valueStart, pos)));
                     return pos;
                 }
                 throw new StyleException(null);
