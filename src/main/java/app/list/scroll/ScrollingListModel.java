@@ -383,8 +383,8 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         if (!this.isBound()) {
             return;
         }
-        final WDContexte a = ContextHolder.getContexte();
-        a.b(1159, (Component2)this.field);
+        final WDContexte context = ContextHolder.getContexte();
+        context.b(1159, (Component2)this.field);
         try {
             if (this.database.isOut()) {
                 this.fillVisibleItems(b);
@@ -414,7 +414,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
             }
         }
         finally {
-            a.h();
+            context.h();
         }
     }
 
@@ -468,11 +468,11 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         if (super.count == 0 || !this.isBound()) {
             WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[2], new String[0]) + "\n" + MessageFormatter.format(ScrollingListModel.errorMessages[1], this.field.getName(), String.valueOf(n + 1)));
         }
-        BindingItem a = null;
+        BindingItem result = null;
         if (n >= 0 && n < super.count) {
             final int firstVisibleIndex = this.getFirstVisibleIndex();
             if (n >= firstVisibleIndex && n < this.field.getModelItemCount() + firstVisibleIndex) {
-                a = this.field.getItemAt(n - firstVisibleIndex);
+                result = this.field.getItemAt(n - firstVisibleIndex);
             }
             else {
                 this.database.readFirst(this.currentNode, this.forward, true, 16384L);
@@ -483,14 +483,14 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                     final BindingItem item = this.field.createBindingItem();
                     item.onIndexChanged(n, false);
                     ((IndexedItem)item).setIndex(this.currentMarker());
-                    a = item;
+                    result = item;
                 }
             }
         }
-        if (a == null) {
+        if (result == null) {
             WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[3], String.valueOf(n + 1), this.field.getName()));
         }
-        return a;
+        return result;
     }
 
     @Override
@@ -511,7 +511,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         if (this.emptyNode == null || !this.isBound()) {
             return false;
         }
-        final int a = this.database.savePosition(this.emptyNode, 0);
+        final int savedPosition = this.database.savePosition(this.emptyNode, 0);
         this.database.seek(this.emptyNode, wdObjet, this.forward, true, 0L);
         this.database.refresh(this.currentNode);
         boolean b2 = false;
@@ -520,7 +520,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                 b2 = true;
             }
             this.computeOffset(b2, true);
-            this.database.restorePosition(a, 0);
+            this.database.restorePosition(savedPosition, 0);
             b2 = true;
         }
         return b2;
