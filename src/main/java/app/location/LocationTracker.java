@@ -147,13 +147,13 @@ public final class LocationTracker implements LocationListener,
 	{
 		WDGeoTracking.a(prefKeys[3], new String[0]);
 		connectionInProgress = false;
-		SharedPreferences localSharedPreferences = AppManager.instance.getPreferences();
-		SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-		localEditor.remove(prefKeys[1]);
-		if (localSharedPreferences.getLong(prefKeys[2], 0L) == 0L) {
-			localEditor.putLong(prefKeys[2], System.currentTimeMillis() );
+		SharedPreferences prefs = AppManager.instance.getPreferences();
+		SharedPreferences.Editor prefsEditor = prefs.edit();
+		prefsEditor.remove(prefKeys[1]);
+		if (prefs.getLong(prefKeys[2], 0L) == 0L) {
+			prefsEditor.putLong(prefKeys[2], System.currentTimeMillis() );
 		}
-		localEditor.commit();
+		prefsEditor.commit();
 		if (WDGeoTracking.a(true, ""))
 		{
 			Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
@@ -262,7 +262,7 @@ public final class LocationTracker implements LocationListener,
 			{
 				connectionResult.startResolutionForResult(activity, 4108);
 			}
-			catch (IntentSender.SendIntentException localSendIntentException)
+			catch (IntentSender.SendIntentException e)
 			{
 				activity.unregisterReceiver(resolutionReceiver);
 				apiClient.connect();//attemptToConnectApi
