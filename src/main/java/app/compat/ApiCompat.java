@@ -222,10 +222,10 @@ public class ApiCompat
 	/**
 	 * Sets whether decoded bitmaps are mutable; throws {@link FallbackException} here.
 	 * 
-	 * @param factory Options to change
+	 * @param options Options to change
 	 * @param shouldChange The value to set
 	 */
-	public void setInMutable(BitmapFactory.Options factory, boolean shouldChange)
+	public void setInMutable(BitmapFactory.Options options, boolean shouldChange)
 	{
 		throw sneakyThrow(new FallbackException(AndroidFeature.HONEYCOMB));
 	}

@@ -23,9 +23,9 @@ public class HoneycombCompat extends NativeLibraryCompat
 	}
 	
 	@Override
-	public void setInMutable(BitmapFactory.Options factory, boolean shouldChange)
+	public void setInMutable(BitmapFactory.Options options, boolean shouldChange)
 	{
-		factory.inMutable = shouldChange;
+		options.inMutable = shouldChange;
 	}
 	
 	@Override

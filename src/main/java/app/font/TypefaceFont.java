@@ -103,8 +103,8 @@ public class TypefaceFont
       _view.setTypeface(typeface,(isBold()?Typeface.BOLD:0)+(isItalic()?Typeface.ITALIC:0));
       _view.setTextSize(TypedValue.COMPLEX_UNIT_DIP,size);
 
-      final int paintChars=_view.getPaintFlags();
-      int newFlags=paintChars;
+      final int oldFlags=_view.getPaintFlags();
+      int newFlags=oldFlags;
       if (isStrikeThrough()) {
          newFlags|=Paint.STRIKE_THRU_TEXT_FLAG;
       }
@@ -116,7 +116,7 @@ public class TypefaceFont
       else
          newFlags&=(~Paint.UNDERLINE_TEXT_FLAG);
 
-      if (paintChars!=newFlags) {
+      if (oldFlags!=newFlags) {
          _view.setPaintFlags(newFlags);
       }
    }
