@@ -182,7 +182,7 @@ public class BitmapLoader {
       opt.cache = ExifUtils.loadFromPath(path);
     }
     try {
-      final String extension = FileUtils.splitPathParts(path, 8);
+      final String extension = FileUtils.splitPathParts(path, FileUtils.EXTENSION);
 
       if (extension.equalsIgnoreCase(keys[1])) {
         result = loadVectorDrawable(path, opt);
@@ -275,7 +275,7 @@ public class BitmapLoader {
 
       }
 
-      final String extension = FileUtils.splitPathParts(imgPath, 8);
+      final String extension = FileUtils.splitPathParts(imgPath, FileUtils.EXTENSION);
 
       boolean isSvg = extension.equalsIgnoreCase(BitmapLoader.keys[1]);
 

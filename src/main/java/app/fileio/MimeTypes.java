@@ -381,7 +381,7 @@ public class MimeTypes {
     }
 
     public static final String getMimeType(File file) {
-        return resolveMimeType(FileUtils.splitPathParts(file.getPath(), 8));
+        return resolveMimeType(FileUtils.splitPathParts(file.getPath(), FileUtils.EXTENSION));
     }
 
     public static final String resolveMimeType(String ext) {

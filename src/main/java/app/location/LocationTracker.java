@@ -229,7 +229,7 @@ public final class LocationTracker implements LocationListener,
 		locationRequest.setInterval(1000L);
 		locationRequest.setFastestInterval(1000L);
 		locationRequest.setNumUpdates(1);
-		locationRequest.setPriority(102);
+		locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 		WDGeoTracking.a(prefKeys[0], new String[0]);
 		LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
 	}

@@ -3,6 +3,7 @@ package app.permission;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import app.async.StringDeque;
 import app.async.DeviceUtils;
@@ -31,7 +32,7 @@ public class PermissionResultReceiver extends BroadcastReceiver {
                 final int[] grants = intent.getIntArrayExtra(STRINGS[6]);
                 DebugAssert.assertTrue(grants != null && permissions.length == grants.length, STRINGS[0]);
                 for (int i = 0; i < grants.length; ++i) {
-                    if (grants[i] == 0) {
+                    if (grants[i] == PackageManager.PERMISSION_GRANTED) {
                         continue;
                     }
                     final String permission = permissions[i];

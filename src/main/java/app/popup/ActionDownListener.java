@@ -11,7 +11,7 @@ public class ActionDownListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             ValuePainter.onTouchDown(this.owner);
         }
         return false;

@@ -11,8 +11,7 @@ public class DismissTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 4 is a touch outside the popup.
-        if (motionEvent.getAction() != 4) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_OUTSIDE) {
             return false;
         }
         owner.popup.dismiss();
