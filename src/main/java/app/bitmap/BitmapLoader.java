@@ -82,16 +82,16 @@ public class BitmapLoader {
   }
 
   public static final Bitmap loadFromNetwork(String urlStr,
-      DecodeOptions imageLocation) throws IOException {
+      DecodeOptions options) throws IOException {
     if (AppManager.instance.context.checkCallingOrSelfPermission(
         keys[14]) != PackageManager.PERMISSION_GRANTED) {
       throw new IOException(MessageFormatter.format(keys[15],
           keys[14]));
     }
 
-    imageLocation.inPurgeable = true;
-    if (imageLocation.inDensity == 0) {
-      imageLocation.inDensity = 160;
+    options.inPurgeable = true;
+    if (options.inDensity == 0) {
+      options.inDensity = 160;
     }
 
     HttpURLConnection urlConnection = null;
@@ -103,7 +103,7 @@ public class BitmapLoader {
       urlConnection.setDoInput(true);
       urlConnection.connect();
 
-      if (imageLocation.isSampled()) {
+      if (options.isSampled()) {
         BufferedInputStream bis;
         if (!DeviceUtils.isFeatureEnabled(AndroidFeature.BUFFERED_STREAM)) {
           bis = new LargeMarkInputStream(
@@ -115,20 +115,20 @@ public class BitmapLoader {
         if (bis.markSupported()) {
           bis.mark(131072);
         }
-        imageLocation.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(bis, null, imageLocation);
-        imageLocation.applySampleSize();
-        imageLocation.inJustDecodeBounds = false;
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeStream(bis, null, options);
+        options.applySampleSize();
+        options.inJustDecodeBounds = false;
         if (bis.markSupported()) {
           bis.reset();
         }
-        result = BitmapFactory.decodeStream(bis, null, imageLocation);
+        result = BitmapFactory.decodeStream(bis, null, options);
       } else {
         result = BitmapFactory.decodeStream(new BufferedInputStream(
-            urlConnection.getInputStream()), null, imageLocation);
+            urlConnection.getInputStream()), null, options);
       }
 
-      result = imageLocation.applyOptions(result);
+      result = options.applyOptions(result);
     } finally {
       if (urlConnection != null) {
         urlConnection.disconnect();
