@@ -15,7 +15,7 @@ public class RoundProgressBar extends ProgressBar {
   public RectF bounds;
   public Paint paint = new Paint();
 
-  public RoundProgressBar(ImageLoadTask paramTask, Context context, AttributeSet attrs,int defStyleAttr) {
+  public RoundProgressBar(ImageLoadTask task, Context context, AttributeSet attrs,int defStyleAttr) {
     super(context,attrs,defStyleAttr);
 
     paint.setColor(Color.GRAY);

@@ -11,9 +11,9 @@ public class FrameTransform implements Transform {
     }
 
     @Override
-    public Drawable createDrawable(Bitmap bm) {
-        RoundedBitmapDrawable dd = new RoundedBitmapDrawable(bm);
-        dd.setDelay(delay);
-        return dd;
+    public Drawable createDrawable(Bitmap bitmap) {
+        RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(bitmap);
+        drawable.setDelay(delay);
+        return drawable;
     }
 }

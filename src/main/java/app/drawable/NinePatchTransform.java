@@ -44,9 +44,9 @@ public class NinePatchTransform implements Transform {
     }
 
     @Override
-    public Drawable createDrawable(Bitmap bitm) {
-        int ww = bitm.getWidth();
-        int hh = bitm.getHeight();
+    public Drawable createDrawable(Bitmap bitmap) {
+        int ww = bitmap.getWidth();
+        int hh = bitmap.getHeight();
         int left, top, right, bottom;
         switch (mode) {
             case 1:
@@ -69,8 +69,8 @@ public class NinePatchTransform implements Transform {
             case 3:
                 left = padding.left;
                 top = padding.top;
-                right = bitm.getWidth() - padding.right;
-                bottom = bitm.getHeight() - padding.bottom;
+                right = bitmap.getWidth() - padding.right;
+                bottom = bitmap.getHeight() - padding.bottom;
                 break;
         }
 
@@ -102,6 +102,6 @@ public class NinePatchTransform implements Transform {
         buffer.putInt(1);
 
         byte[] array = buffer.array();
-        return new NinePatchDrawable(AppManager.instance.getResources(), bitm, array, new Rect(), null);
+        return new NinePatchDrawable(AppManager.instance.getResources(), bitmap, array, new Rect(), null);
     }
 }
