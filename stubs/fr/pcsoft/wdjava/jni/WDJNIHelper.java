@@ -48,237 +48,237 @@ public class WDJNIHelper
 		return new WDJNIException("native library not available");
 	}
 
-	public static boolean b(long p0, int p1, boolean p2, String p3)
+	public static boolean b(long handle, int methodId, boolean isStatic, String propertyName)
 	{
 		throw unavailable();
 	}
 
-	public static byte[] h(long p0, int p1, boolean p2, String p3)
+	public static byte[] h(long handle, int methodId, boolean isStatic, String propertyName)
 	{
 		throw unavailable();
 	}
 
-	public static int a(long p0, int p1, boolean p2, String p3)
+	public static int a(long handle, int methodId, boolean isStatic, String propertyName)
 	{
 		throw unavailable();
 	}
 
-	public static WDObjet f(long p0, int p1, boolean p2, String p3)
+	public static WDObjet f(long handle, int methodId, boolean isStatic, String propertyName)
 	{
 		throw unavailable();
 	}
 
-	public static double d(long p0, int p1, boolean p2, String p3)
+	public static double d(long handle, int methodId, boolean isStatic, String propertyName)
 	{
 		throw unavailable();
 	}
 
-	public static long j(long p0, int p1, boolean p2, String p3)
+	public static long j(long handle, int methodId, boolean isStatic, String propertyName)
 	{
 		throw unavailable();
 	}
 
-	public static boolean e(long p0, int p1, boolean p2, String p3)
+	public static boolean e(long handle, int methodId, boolean isStatic, String propertyName)
 	{
 		throw unavailable();
 	}
 
-	public static long g(long p0, int p1, boolean p2, String p3)
+	public static long g(long handle, int methodId, boolean isStatic, String propertyName)
 	{
 		throw unavailable();
 	}
 
-	public static String i(long p0, int p1, boolean p2, String p3)
+	public static String i(long handle, int methodId, boolean isStatic, String propertyName)
 	{
 		throw unavailable();
 	}
 
-	public static int f(long p0, int p1, boolean p2, int p3)
+	public static int f(long handle, int methodId, boolean isStatic, int propertyIndex)
 	{
 		throw unavailable();
 	}
 
-	public static boolean c(long p0, int p1, boolean p2, int p3)
+	public static boolean c(long handle, int methodId, boolean isStatic, int propertyIndex)
 	{
 		throw unavailable();
 	}
 
-	public static long d(long p0, int p1, boolean p2, int p3)
+	public static long d(long handle, int methodId, boolean isStatic, int propertyIndex)
 	{
 		throw unavailable();
 	}
 
-	public static long i(long p0, int p1, boolean p2, int p3)
+	public static long i(long handle, int methodId, boolean isStatic, int propertyIndex)
 	{
 		throw unavailable();
 	}
 
-	public static double b(long p0, int p1, boolean p2, int p3)
+	public static double b(long handle, int methodId, boolean isStatic, int propertyIndex)
 	{
 		throw unavailable();
 	}
 
-	public static byte[] a(long p0, int p1, boolean p2, int p3)
+	public static byte[] a(long handle, int methodId, boolean isStatic, int propertyIndex)
 	{
 		throw unavailable();
 	}
 
-	public static WDObjet h(long p0, int p1, boolean p2, int p3)
+	public static WDObjet h(long handle, int methodId, boolean isStatic, int propertyIndex)
 	{
 		throw unavailable();
 	}
 
-	public static String e(long p0, int p1, boolean p2, int p3)
+	public static String e(long handle, int methodId, boolean isStatic, int propertyIndex)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, String p3, int p4)
+	public static void a(long handle, int methodId, boolean isStatic, String propertyName, int value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, String p3, double p4)
+	public static void a(long handle, int methodId, boolean isStatic, String propertyName, double value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, String p3, boolean p4)
+	public static void a(long handle, int methodId, boolean isStatic, String propertyName, boolean value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, String p3, String p4)
+	public static void a(long handle, int methodId, boolean isStatic, String propertyName, String value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, String p3, byte[] p4)
+	public static void a(long handle, int methodId, boolean isStatic, String propertyName, byte[] value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, String p3, long p4)
+	public static void a(long handle, int methodId, boolean isStatic, String propertyName, long value)
 	{
 		throw unavailable();
 	}
 
-	public static void b(long p0, int p1, boolean p2, String p3, long p4)
+	public static void b(long handle, int methodId, boolean isStatic, String propertyName, long value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, int p3, long p4)
+	public static void a(long handle, int methodId, boolean isStatic, int propertyIndex, long value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, int p3, WDPoint p4)
+	public static void a(long handle, int methodId, boolean isStatic, int propertyIndex, WDPoint value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, int p3, double p4)
+	public static void a(long handle, int methodId, boolean isStatic, int propertyIndex, double value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, int p3, int p4)
+	public static void a(long handle, int methodId, boolean isStatic, int propertyIndex, int value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, int p3, String p4)
+	public static void a(long handle, int methodId, boolean isStatic, int propertyIndex, String value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, int p3, boolean p4)
+	public static void a(long handle, int methodId, boolean isStatic, int propertyIndex, boolean value)
 	{
 		throw unavailable();
 	}
 
-	public static void a(long p0, int p1, boolean p2, int p3, byte[] p4)
+	public static void a(long handle, int methodId, boolean isStatic, int propertyIndex, byte[] value)
 	{
 		throw unavailable();
 	}
 
-	public static void b(long p0, int p1, boolean p2, int p3, long p4)
+	public static void b(long handle, int methodId, boolean isStatic, int propertyIndex, long value)
 	{
 		throw unavailable();
 	}
 
-	public static int c(long p0, int p1, boolean p2)
+	public static int c(long handle, int methodId, boolean isStatic)
 	{
 		throw unavailable();
 	}
 
-	public static long b(long p0, int p1, boolean p2)
+	public static long b(long handle, int methodId, boolean isStatic)
 	{
 		throw unavailable();
 	}
 
-	public static void d(long p0, int p1, boolean p2)
+	public static void d(long handle, int methodId, boolean isStatic)
 	{
 		throw unavailable();
 	}
 
-	public static int g(long p0, int p1, boolean p2, int p3)
+	public static int g(long handle, int methodId, boolean isStatic, int value)
 	{
 		throw unavailable();
 	}
 
-	public static int c(long p0, int p1, boolean p2, long p3)
+	public static int c(long handle, int methodId, boolean isStatic, long value)
 	{
 		throw unavailable();
 	}
 
-	public static int c(long p0, int p1, boolean p2, String p3)
+	public static int c(long handle, int methodId, boolean isStatic, String value)
 	{
 		throw unavailable();
 	}
 
-	public static int a(long p0, int p1, boolean p2, boolean p3)
+	public static int a(long handle, int methodId, boolean isStatic, boolean value)
 	{
 		throw unavailable();
 	}
 
-	public static int a(long p0, int p1, boolean p2, double p3)
+	public static int a(long handle, int methodId, boolean isStatic, double value)
 	{
 		throw unavailable();
 	}
 
-	public static int a(long p0, int p1, boolean p2, byte[] p3)
+	public static int a(long handle, int methodId, boolean isStatic, byte[] value)
 	{
 		throw unavailable();
 	}
 
-	public static WDObjet a(long p0, int p1, boolean p2, long p3)
+	public static WDObjet a(long handle, int methodId, boolean isStatic, long value)
 	{
 		throw unavailable();
 	}
 
-	public static WDObjet b(long p0, int p1, boolean p2, long p3)
+	public static WDObjet b(long handle, int methodId, boolean isStatic, long value)
 	{
 		throw unavailable();
 	}
 
-	public static int a(long p0, int p1, boolean p2, WDPoint p3)
+	public static int a(long handle, int methodId, boolean isStatic, WDPoint value)
 	{
 		throw unavailable();
 	}
 
-	public static long f(long p0, int p1)
+	public static long f(long handle, int methodId)
 	{
 		throw unavailable();
 	}
 
-	public static void c(long p0)
+	public static void c(long iteratorId)
 	{
 		throw unavailable();
 	}
 
-	public static WDObjet[] l(long p0, int p1)
+	public static WDObjet[] l(long iteratorId, int mode)
 	{
 		throw unavailable();
 	}
