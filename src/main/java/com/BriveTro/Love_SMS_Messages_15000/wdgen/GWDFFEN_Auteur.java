@@ -680,7 +680,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 	}
 	
 	@Override
-	public void declarerGlobale(WDObjet[] premierAppel)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
 		// A fresh string is allocated on every call, so a repeated declaration replaces the object
 		// held by vWD_gNomApk and by the registered global rather than reusing it.

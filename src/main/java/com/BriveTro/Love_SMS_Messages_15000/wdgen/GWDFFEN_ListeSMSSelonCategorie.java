@@ -132,20 +132,20 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 	}
 
 	@Override
-	public void declarerGlobale(WDObjet[] appelAvecParam)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
 		final int INDICE_ELEMENT_INIT = 0;
 		final int NB_ELEMENT_INIT = 1;
 
-		super.declarerGlobale(appelAvecParam, INDICE_ELEMENT_INIT, NB_ELEMENT_INIT);
+		super.declarerGlobale(parametres, INDICE_ELEMENT_INIT, NB_ELEMENT_INIT);
 
 		// Le titre vient du premier parametre de l'appel s'il y en a un
-		boolean isAppelAvecParam = (appelAvecParam != null && appelAvecParam.length > INDICE_ELEMENT_INIT);
+		boolean isAppelAvecParam = (parametres != null && parametres.length > INDICE_ELEMENT_INIT);
 
 		// Sinon, titre par defaut
 		if (isAppelAvecParam)
 		{
-			this.vWD_gsLeTitre = (appelAvecParam[INDICE_ELEMENT_INIT ]);
+			this.vWD_gsLeTitre = (parametres[INDICE_ELEMENT_INIT ]);
 		} else {
 			this.vWD_gsLeTitre = new WDChaineU(ContextHolder.getString("Les Meilleurs SMS d'Amour","Die Beste Liebe SMS","The Best Love SMS","The Best Love SMS"));
 		}

@@ -74,10 +74,10 @@ public WDProjet getProjet()
   }
 
   @Override
-public void declarerGlobale(WDObjet[] plWD)
+public void declarerGlobale(WDObjet[] parametres)
   {
-    super.declarerGlobale(plWD, 0, 1);
-    this.vWD_gsLeTitre = (plWD == null ? 0 : plWD.length) > 0 ? plWD[0] : new WDChaineU(ContextHolder.getString("Messages SMS d'amour ♥", "", "Love SMS Messages ♥♥♥", "Love SMS Messages ♥♥♥"));
+    super.declarerGlobale(parametres, 0, 1);
+    this.vWD_gsLeTitre = (parametres == null ? 0 : parametres.length) > 0 ? parametres[0] : new WDChaineU(ContextHolder.getString("Messages SMS d'amour ♥", "", "Love SMS Messages ♥♥♥", "Love SMS Messages ♥♥♥"));
     super.ajouterVariableGlobale("", this.vWD_gsLeTitre);
     this.vWD_gsLeTitre = WDParametre.traiterParametre(this.vWD_gsLeTitre, 1, false, 16);
   }
