@@ -386,9 +386,9 @@ public class GWDFFEN_Auteur extends WDFenetre
 			i_3 = "LIB_Partage";
 			super.setBulle(ContextHolder.getString("", "", "", ""));
 			super.setTypeSaisie(0);
-			// The label's value is set to "0" in every language, and setMiseABlancSiZero(true) at
-			// the end blanks zero values, so the caption set next is what is displayed.
-			WDObjet valeurZero=new WDChaineU(ContextHolder.getString("0", "0", "0", "0"));V0.a(valeurZero.getString());
+			// The label's display mask (V0) is set to "0" in every language; setMiseABlancSiZero(true)
+			// at the end blanks zero values.
+			WDObjet masque=new WDChaineU(ContextHolder.getString("0", "0", "0", "0"));V0.a(masque.getString());
 			// The four language slots hold different captions; the choice among them is made by
 			// ContextHolder.getString.
 			super.setLibelle(ContextHolder.getString("Partage","Aktie","Share","Share"));
@@ -437,7 +437,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 			i_3 = "LIB_SansNom1";
 			super.setBulle(ContextHolder.getString("", "", "", ""));
 			super.setTypeSaisie(0);
-			WDObjet valeurZero=new WDChaineU(ContextHolder.getString("0", "0", "0", "0"));V0.a(valeurZero.getString());
+			WDObjet masque=new WDChaineU(ContextHolder.getString("0", "0", "0", "0"));V0.a(masque.getString());
 			super.setLibelle(ContextHolder.getString("ACME","ACME","ACME","ACME"));
 			g0 = ContextHolder.getString("", "", "", "");
 			h0 = "";

@@ -423,8 +423,8 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			e_2=3;
 			super.setBulle(ContextHolder.getString("", "",  "", ""));
 			super.setTypeSaisie(0);
-			// V0 receives the string "0" as a value. Together with setMiseABlancSiZero further
-			// down, that zero is displayed blank instead of as a digit.
+			// V0, the label's display mask, receives the string "0"; setMiseABlancSiZero further
+			// down blanks zero values.
 			V0.a(new fr.pcsoft.wdjava.core.types.WDChaineU(ContextHolder.getString("0", "0",  "0", "0")).getString());
 			super.setLibelle(ContextHolder.getString("Partage", "Aktie",  "Share", "Share"));
 			g0=ContextHolder.getString("", "",  "", "");

@@ -632,8 +632,8 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
         e_2 = 3;
         super.setBulle(ContextHolder.getString("","","",""));
         super.setTypeSaisie(0);
-        WDObjet objet = new WDChaineU(ContextHolder.getString("0","0","0","0"));
-        V0.a(objet.getString());
+        WDObjet masque = new WDChaineU(ContextHolder.getString("0","0","0","0"));
+        V0.a(masque.getString());
         super.setLibelle(ContextHolder.getString("Categorie","Categorie","Categorie","Categorie"));
         g0 = ContextHolder.getString("","","","");
         h0 = "";

@@ -445,8 +445,8 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 				e_2 = 3;
 				super.setBulle(ContextHolder.getString("","","",""));
 				super.setTypeSaisie(0);
-				WDObjet val = new WDChaineU(ContextHolder.getString("0","0","0","0"));
-				V0.a(val.getString());
+				WDObjet masque = new WDChaineU(ContextHolder.getString("0","0","0","0"));
+				V0.a(masque.getString());
 				super.setLibelle(ContextHolder.getString("Titre","Titre","Titre","Titre"));
 
 				g0 = ContextHolder.getString("","","","");
@@ -498,8 +498,8 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 				e_2 = 3;
 				super.setBulle(ContextHolder.getString("","","",""));
 				super.setTypeSaisie(0);
-				WDObjet val = new WDChaineU(ContextHolder.getString("0","0","0","0"));
-				V0.a(val.getString());
+				WDObjet masque = new WDChaineU(ContextHolder.getString("0","0","0","0"));
+				V0.a(masque.getString());
 				super.setLibelle(ContextHolder.getString("Contenu","Contenu","Contenu","Contenu"));
 
 				g0 = ContextHolder.getString("","","","");

@@ -430,8 +430,8 @@ public int getModeContexteHF()
         this.e_2 = 3;
         super.setBulle(ContextHolder.getString("", "", "", ""));
         super.setTypeSaisie(0);
-        WDObjet laWD_EcartGauche = new WDChaineU(ContextHolder.getString("0", "0", "0", "0"));
-        this.V0.a(laWD_EcartGauche.getString());
+        WDObjet masque = new WDChaineU(ContextHolder.getString("0", "0", "0", "0"));
+        this.V0.a(masque.getString());
         super.setLibelle(ContextHolder.getString("Titre", "Titre", "Titre", "Titre"));
         this.g0 = ContextHolder.getString("", "", "", "");
         this.h0 = "";
@@ -474,8 +474,8 @@ public int getModeContexteHF()
         this.e_2 = 3;
         super.setBulle(ContextHolder.getString("", "", "", ""));
         super.setTypeSaisie(0);
-        WDObjet laWD_EcartGauche = new WDChaineU(ContextHolder.getString("0", "0", "0", "0"));
-        this.V0.a(laWD_EcartGauche.getString());
+        WDObjet masque = new WDChaineU(ContextHolder.getString("0", "0", "0", "0"));
+        this.V0.a(masque.getString());
         super.setLibelle(ContextHolder.getString("Contenu", "Contenu", "Contenu", "Contenu"));
         this.g0 = ContextHolder.getString("", "", "", "");
         this.h0 = "";
