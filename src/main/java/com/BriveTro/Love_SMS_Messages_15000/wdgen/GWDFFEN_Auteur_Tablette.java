@@ -745,7 +745,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 	public fr.pcsoft.wdjava.core.WDObjet vWD_gNomApk = fr.pcsoft.wdjava.core.WDVarNonAllouee.ref;
 
 	/**
-	 * The element set and the project are both the static project object v, the same one used to
+	 * The element set and the project are both the static project instance, the same one used to
 	 * reach this window.
 	 */
 	@Override

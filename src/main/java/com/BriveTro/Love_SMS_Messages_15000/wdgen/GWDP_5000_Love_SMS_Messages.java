@@ -400,7 +400,7 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 						{
 							throw (app.ui.error.AppException) null;
 						}
-						// Picks the int overload when the path value is typed as i, and otherwise
+						// Picks the int overload when the path value is a NumericValue, and otherwise
 						// passes it as a string with 0 as the extra argument.
 						if ( _WD_arg2.checkType(NumericValue.class) != null  )
 						{
