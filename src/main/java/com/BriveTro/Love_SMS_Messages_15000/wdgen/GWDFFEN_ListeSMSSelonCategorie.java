@@ -59,7 +59,7 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 		g0 = ContextHolder.getString("","","","");
 		h0 = "";
 		super.setCouleur(0);
-		super.setCouleurFond((int) 16777215);
+		super.setCouleurFond(16777215);
 
 		super.setPositionInitiale(0, 0);
 		super.setTailleInitiale(320, 295);
@@ -72,8 +72,8 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 		N1 = 0;
 		super.setImageFond(ContextHolder.getString("","","",""),1 ,0,1);
 
-		super.setCouleurTexteAutomatique((int) -201326592);
-		super.setCouleurBarreSysteme((int) -16777215);
+		super.setCouleurTexteAutomatique(-201326592);
+		super.setCouleurBarreSysteme(-16777215);
 		super.setCopieEcranAutorisee(true);
 
 		activerEcoute();
@@ -178,10 +178,10 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 
 		@Override
 		public void clicSurBoutonGauche() {
-			if(SlidingMenuActions.isSlidingMenuVisible((int)0).getBoolean()){
-				SlidingMenuActions.setSlidingMenuVisible((int)0,false);
+			if(SlidingMenuActions.isSlidingMenuVisible(0).getBoolean()){
+				SlidingMenuActions.setSlidingMenuVisible(0,false);
 			}else{
-				SlidingMenuActions.setSlidingMenuVisible((int)0,true);
+				SlidingMenuActions.setSlidingMenuVisible(0,true);
 			}
 		}
 
@@ -212,28 +212,28 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 			super.setTailleMax(2147483647, 2147483647);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
-			super.setAncrageInitial((int) 0, (int) 1000,(int) 1000,(int) 1000,(int) 1000,(int) 0);
+			super.setAncrageInitial(0, 1000,1000,1000,1000,0);
 			super.setNumTab(2);
 			super.setLettreAppel(137);
 			super.setTypeBouton(0);
 			e1 = false;
-			H0 = (int) 0;
-			J0 = (int) 0;
+			H0 = 0;
+			J0 = 0;
 			super.setLibelleVAlign(1);
 			super.setLibelleHAlign(1);
 			super.setPresenceLibelle(true);
 			super.setImage(ContextHolder.getString("","","",""), 0,2,1,null,null,null);
-			super.setStyleLibelleRepos((int) 2960685, creerPolice_GEN("Trebuchet MS", -11, 0), (int) 0, 8421504);
+			super.setStyleLibelleRepos(2960685, creerPolice_GEN("Trebuchet MS", -11, 0), 0, 8421504);
 			creerPolice_GEN("Trebuchet MS", -11, 0);
-			super.setStyleLibelleSurvol((int) 2960685);
+			super.setStyleLibelleSurvol(2960685);
 			creerPolice_GEN("Trebuchet MS", -11, 0);
-			super.setStyleLibelleEnfonce((int) 2960685);
-			setCadreExterieur(WDCadreFactory.creerCadre_GEN((int) 2, (int) 11842740,(int) 3421236,(int) 12566463, 2.0, 2.0, 1, 1));
-			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN((int) 2, (int) 11842740,(int) 3421236,(int) 12566463, 2.0, 2.0, 1, 1));
-			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN((int) 2, (int) 11842740,(int) 3421236,(int) 12566463, 2.0, 2.0, 1, 1));
+			super.setStyleLibelleEnfonce(2960685);
+			setCadreExterieur(WDCadreFactory.creerCadre_GEN(2, 11842740,3421236,12566463, 2.0, 2.0, 1, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2, 11842740,3421236,12566463, 2.0, 2.0, 1, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2, 11842740,3421236,12566463, 2.0, 2.0, 1, 1));
 			super.setImageFond9Images(10,10,8,8);
 			super.setImageFond(ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10","E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10","E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10","E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\iStyle_Btn_Std.gif?E5_A1A6A1A6A1_3NP_8_8_10_10"),1, 0,1,6);
-			super.setParamAnimationChamp((int) 42, (int) 1, (int) 200);
+			super.setParamAnimationChamp(42, 1, 200);
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -278,10 +278,10 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 			super.setVisibleInitial(true);
 			super.setPlan(0);
 			super.setAltitude(2);
-			super.setAncrageInitial((int) 9, (int) 1000,(int) 1000,(int) 1000,(int) 1000,(int) 0);
-			H0 = (int) 0;
-			J0 = (int) 0;
-			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN((int) 1, (int) -251658240,(int) -218103808,(int) 15269887, 2.0, 2.0, 1, 1), 0, 0, 0, 0);
+			super.setAncrageInitial(9, 1000,1000,1000,1000,0);
+			H0 = 0;
+			J0 = 0;
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, -251658240,-218103808,15269887, 2.0, 2.0, 1, 1), 0, 0, 0, 0);
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -396,7 +396,7 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 			super.setTailleMax(2147483647, 2147483647);
 			super.setVisibleInitial(true);
 			super.setAltitude(3);
-			super.setAncrageInitial((int) 10, (int) 1000,(int) 1000,(int) 1000,(int) 1000,(int) 0);
+			super.setAncrageInitial(10, 1000,1000,1000,1000,0);
 			super.setNumTab(4);
 			e1.c(99);
 			p1 = false;
@@ -407,19 +407,19 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 			super.setDeplacementParDnd(0);
 			super.setSwipe(0,"", false, false, "", false, false);
 			super.setRecyclageChamp(false);
-			H0 = (int) 0;
-			J0 = (int) 0;
+			H0 = 0;
+			J0 = 0;
 			super.setPresenceLibelle(false);
-			super.setStyleLibelle((int) 8684162, creerPolice_GEN("Trebuchet MS", -8, 0), (int) -1, (int) 0, 8421504);
-			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN((int) 2, (int) 12231986,(int) 3810560,(int) -1, 2.0, 2.0, 1, 1), 0, 0, 0, 0);
-			super.setStyleSeparateurVerticaux(true, (int) 12231986);
-			super.setStyleSeparateurHorizontaux((int) 3, (int) 12231986);
+			super.setStyleLibelle(8684162, creerPolice_GEN("Trebuchet MS", -8, 0), -1, 0, 8421504);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(2, 12231986,3810560,-1, 2.0, 2.0, 1, 1), 0, 0, 0, 0);
+			super.setStyleSeparateurVerticaux(true, 12231986);
+			super.setStyleSeparateurHorizontaux(3, 12231986);
 			o1 = false;
 			super.setCadreCelluleSelection(WDCadreFactory.creerCadre_GEN("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Poulco_Select.jpg?E5_3NP_4_4_4_4",15392677,1,5));
-			super.setCouleurCellule((int) 16777215, (int) 15269887,(int) 12231986,(int) 15392677,(int) -1);
-			super.setCadreFondLigne(WDCadreFactory.creerCadre_GEN("",(int) -1, 0,5));
+			super.setCouleurCellule(16777215, 15269887,12231986,15392677,-1);
+			super.setCadreFondLigne(WDCadreFactory.creerCadre_GEN("",-1, 0,5));
 			V1 = "";
-			super.setParamAnimationChamp((int) 42, (int) 1, (int) 200);
+			super.setParamAnimationChamp(42, 1, 200);
 			activerEcoute();
 			initialiserAttributsEtChamps();
 			super.terminerInitialisation();
@@ -457,20 +457,20 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 				super.setPositionInitiale(28, 2);
 				super.setTailleInitiale(283, 22);
 				super.setPlan(0);
-				ViewHelper.setHorizontalGravity(a1, (int) 0);
-				ViewHelper.setVerticalGravity(a1, (int) 0);
+				ViewHelper.setHorizontalGravity(a1, 0);
+				ViewHelper.setVerticalGravity(a1, 0);
 				super.setTailleMin(0, 0);
 				super.setTailleMax(2147483647, 2147483647);
 				super.setVisibleInitial(true);
 				super.setAltitude(1);
-				super.setAncrageInitial((int) 8, (int) 1000,(int) 1000,(int) 1000,(int) 1000,(int) 0);
+				super.setAncrageInitial(8, 1000,1000,1000,1000,0);
 				super.setEllipse(0);
-				H0 = (int) 0;
-				J0 = (int) 0;
+				H0 = 0;
+				J0 = 0;
 				f0 = true;
-				super.setStyleLibelle((int) 16711935, creerPolice_GEN("Droid Sans", -9, 0), (int) 3, (int) 0, 8421504, 0);
-				super.setCadreExterieur(WDCadreFactory.creerCadre_GEN((int) 1, (int) 12231986,(int) 3810560,(int) -1, 2.0, 2.0, 0, 1), 0, 0, 0, 0);
-				super.setParamAnimationChamp((int) 42, (int) 1, (int) 200);
+				super.setStyleLibelle(16711935, creerPolice_GEN("Droid Sans", -9, 0), 3, 0, 8421504, 0);
+				super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 12231986,3810560,-1, 2.0, 2.0, 0, 1), 0, 0, 0, 0);
+				super.setParamAnimationChamp(42, 1, 200);
 				super.setMiseABlancSiZero(true);
 				activerEcoute();
 				super.terminerInitialisation();
@@ -510,21 +510,21 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 				super.setPositionInitiale(2, 26);
 				super.setTailleInitiale(309, 60);
 				super.setPlan(0);
-				ViewHelper.setHorizontalGravity(a1, (int) 0);
-				ViewHelper.setVerticalGravity(a1, (int) 0);
+				ViewHelper.setHorizontalGravity(a1, 0);
+				ViewHelper.setVerticalGravity(a1, 0);
 				super.setLiaisonFichier("req_sms_selonlangueetidcategorie","sms");
 				super.setTailleMin(0, 0);
 				super.setTailleMax(2147483647, 2147483647);
 				super.setVisibleInitial(true);
 				super.setAltitude(2);
-				super.setAncrageInitial((int) 10, (int) 1000,(int) 1000,(int) 1000,(int) 1000,(int) 0);
+				super.setAncrageInitial(10, 1000,1000,1000,1000,0);
 				super.setEllipse(0);
-				H0 = (int) 0;
-				J0 = (int) 0;
+				H0 = 0;
+				J0 = 0;
 				f0 = true;
-				super.setStyleLibelle((int) 8388736, creerPolice_GEN("Roboto Light", -8, 2), (int) 3, (int) 0, 8421504, 0);
-				super.setCadreExterieur(WDCadreFactory.creerCadre_GEN((int) 1, (int) 12231986,(int) 3810560,(int) -1, 2.0, 2.0, 0, 1), 0, 0, 0, 0);
-				super.setParamAnimationChamp((int) 42, (int) 1, (int) 200);
+				super.setStyleLibelle(8388736, creerPolice_GEN("Roboto Light", -8, 2), 3, 0, 8421504, 0);
+				super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 12231986,3810560,-1, 2.0, 2.0, 0, 1), 0, 0, 0, 0);
+				super.setParamAnimationChamp(42, 1, 200);
 				super.setMiseABlancSiZero(true);
 				activerEcoute();
 				super.terminerInitialisation();
@@ -567,22 +567,22 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 				super.setTailleMax(2147483647, 2147483647);
 				super.setVisibleInitial(true);
 				super.setAltitude(3);
-				super.setAncrageInitial((int) 0, (int) 1000,(int) 1000,(int) 1000,(int) 1000,(int) 0);
-				h1 = (int) 1;
+				super.setAncrageInitial(0, 1000,1000,1000,1000,0);
+				h1 = 1;
 				super.setParamImage(2,0, true, 100);
 				super.setSymetrie(0);
 				super.setZoneClicage(true);
 				D0 = false;
 				super.setChargementEnTacheDeFond(false);
 				super.setOrientationExif(false);
-				super.setParamAnimation((int) 1, (int) 1, false, 300, true, false);
+				super.setParamAnimation(1, 1, false, 300, true, false);
 				super.setAnimationInitiale(false);
-				H0 = (int) 0;
-				J0 = (int) 0;
+				H0 = 0;
+				J0 = 0;
 				super.setPresenceLibelle(false);
-				super.setStyleLibelle((int) 8684162, creerPolice_GEN("Trebuchet MS", -8, 0), (int) -1, (int) 0, 8421504);
-				super.setCadreExterieur(WDCadreFactory.creerCadre_GEN((int) 1, (int) 12231986,(int) 3810560,(int) -1, 2.0, 2.0, 0, 1), 0, 0, 0, 0);
-				super.setParamAnimationChamp((int) 42, (int) 1, (int) 200);
+				super.setStyleLibelle(8684162, creerPolice_GEN("Trebuchet MS", -8, 0), -1, 0, 8421504);
+				super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 12231986,3810560,-1, 2.0, 2.0, 0, 1), 0, 0, 0, 0);
+				super.setParamAnimationChamp(42, 1, 200);
 				activerEcoute();
 				super.terminerInitialisation();
 			}
@@ -686,28 +686,28 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 			super.setTailleMax(2147483647, 2147483647);
 			super.setVisibleInitial(true);
 			super.setAltitude(5);
-			super.setAncrageInitial((int) 8, (int) 1000,(int) 1000,(int) 1000,(int) 1000,(int) 0);
+			super.setAncrageInitial(8, 1000,1000,1000,1000,0);
 			super.setNumTab(3);
 			super.setLettreAppel(65535);
 			super.setTypeBouton(0);
 			e1 = false;
-			H0 = (int) 0;
-			J0 = (int) 0;
+			H0 = 0;
+			J0 = 0;
 			super.setLibelleVAlign(1);
 			super.setLibelleHAlign(4);
 			super.setPresenceLibelle(true);
 			super.setImage(ContextHolder.getString("E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5","E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5","E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5","E:\\PROJET\\Mes Projets Mobile\\TRAITER 26\\ABST\\15000+ Love SMS Messages\\Image.png?E5"), 0,2,5,null,null,null);
-			super.setStyleLibelleRepos((int) 16777215, creerPolice_GEN("Roboto Light", -12, 0), (int) 0, 8421504);
+			super.setStyleLibelleRepos(16777215, creerPolice_GEN("Roboto Light", -12, 0), 0, 8421504);
 			creerPolice_GEN("Roboto Light", -12, 0);
-			super.setStyleLibelleSurvol((int) 16777215);
+			super.setStyleLibelleSurvol(16777215);
 			creerPolice_GEN("Roboto Light", -12, 0);
-			super.setStyleLibelleEnfonce((int) 16777215);
-			setCadreExterieur(WDCadreFactory.creerCadre_GEN((int) 1, (int) 1967396906,(int) 262144,(int) 16711935, 2.0, 2.0, 0, 1));
-			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN((int) 1, (int) 1967396906,(int) 262144,(int) 16711935, 2.0, 2.0, 0, 1));
-			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN((int) 1, (int) 1967396906,(int) 262144,(int) 16711935, 2.0, 2.0, 0, 1));
+			super.setStyleLibelleEnfonce(16777215);
+			setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 1967396906,262144,16711935, 2.0, 2.0, 0, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, 1967396906,262144,16711935, 2.0, 2.0, 0, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, 1967396906,262144,16711935, 2.0, 2.0, 0, 1));
 			super.setImageFond9Images(35,35,8,5);
 			super.setImageFond(ContextHolder.getString("","","",""),1 , 0,1,1);
-			super.setParamAnimationChamp((int) 42, (int) 1, (int) 200);
+			super.setParamAnimationChamp(42, 1, 200);
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -761,27 +761,27 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 			super.setTailleMax(2147483647, 2147483647);
 			super.setVisibleInitial(true);
 			super.setAltitude(4);
-			super.setAncrageInitial((int) 0, (int) 1000,(int) 1000,(int) 1000,(int) 1000,(int) 0);
+			super.setAncrageInitial(0, 1000,1000,1000,1000,0);
 			super.setNumTab(1);
 			super.setLettreAppel(27);
 			super.setTypeBouton(3);
 			e1 = false;
-			H0 = (int) 0;
-			J0 = (int) 0;
+			H0 = 0;
+			J0 = 0;
 			super.setLibelleVAlign(1);
 			super.setLibelleHAlign(1);
 			super.setPresenceLibelle(true);
 			super.setImage(ContextHolder.getString("","","",""), 0,2,1,null,null,null);
-			super.setStyleLibelleRepos((int) 0, creerPolice_GEN("", -11, 0), (int) 0, 8421504);
+			super.setStyleLibelleRepos(0, creerPolice_GEN("", -11, 0), 0, 8421504);
 			creerPolice_GEN("", -11, 0);
-			super.setStyleLibelleSurvol((int) 8421504);
+			super.setStyleLibelleSurvol(8421504);
 			creerPolice_GEN("", -11, 0);
-			super.setStyleLibelleEnfonce((int) 16777215);
-			setCadreExterieur(WDCadreFactory.creerCadre_GEN((int) 2, (int) -201326592,(int) 0,(int) -234881024, 2.0, 2.0, 1, 1));
-			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN((int) 2, (int) -201326592,(int) 0,(int) -234881024, 2.0, 2.0, 1, 1));
-			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN((int) 2, (int) -201326592,(int) 0,(int) 0, 2.0, 2.0, 1, 1));
+			super.setStyleLibelleEnfonce(16777215);
+			setCadreExterieur(WDCadreFactory.creerCadre_GEN(2, -201326592,0,-234881024, 2.0, 2.0, 1, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2, -201326592,0,-234881024, 2.0, 2.0, 1, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2, -201326592,0,0, 2.0, 2.0, 1, 1));
 			super.setImageFond(ContextHolder.getString("","","",""),1 , 0,2,1);
-			super.setParamAnimationChamp((int) 42, (int) 1, (int) 200);
+			super.setParamAnimationChamp(42, 1, 200);
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -806,7 +806,7 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 			super.initialiserObjet();
 			super.setFenetre(GWDFFEN_ListeSMSSelonCategorie.this.getWDFenetreThis());
 			super.setFenetreInterne("FI_MenuGauche");
-			super.setParamSlidingMenu((int) 85, true, (int) 0);
+			super.setParamSlidingMenu(85, true, 0);
 			super.terminerInitialisation();
 		}
 
