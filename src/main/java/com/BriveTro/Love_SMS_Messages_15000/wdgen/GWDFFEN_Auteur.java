@@ -37,7 +37,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		{
 			// Closes the window through the project-wide instance held by
 			// GWDP_5000_Love_SMS_Messages.v rather than through this enclosing instance.
-			WindowActions.closeWindow((WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur, (WDObjet) null);
+			WindowActions.closeWindow(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur, null);
 		}
 	
 		@Override
@@ -115,7 +115,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Partage par e-mail 
-			TextActions.executeWithText(((WDObjet) new WDChaineU("mailto:?subject=J'ai aimé...&body=Je te recommande cette application androïde: https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).getString()); 
+			TextActions.executeWithText(new WDChaineU("mailto:?subject=J'ai aimé...&body=Je te recommande cette application androïde: https://play.google.com/store/apps/details?id=").opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).getString()); 
 			// The error flag is read right after the open call so only a failure from that call is
 			// logged; the user sees nothing either way.
 			if (WDObjet.ErreurDetectee.getBoolean()) 
@@ -184,7 +184,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Partage Facebook 
-			TextActions.executeWithText(((WDObjet) new WDChaineU("https://www.facebook.com/sharer/sharer.php?u=https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).getString()); 
+			TextActions.executeWithText(new WDChaineU("https://www.facebook.com/sharer/sharer.php?u=https://play.google.com/store/apps/details?id=").opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).getString()); 
 			if (WDObjet.ErreurDetectee.getBoolean()) 
 			{ 
 				LogFacade.logInfo(CoreBridge.getErrorMessage().getString()); 
@@ -249,7 +249,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Partage Google plus 
-			TextActions.executeWithText(((WDObjet) new WDChaineU("https://plus.google.com/share?url=https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).opPlus("&hl=fr").getString()); 
+			TextActions.executeWithText(new WDChaineU("https://plus.google.com/share?url=https://play.google.com/store/apps/details?id=").opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).opPlus("&hl=fr").getString()); 
 			if (WDObjet.ErreurDetectee.getBoolean()) 
 			{ 
 				LogFacade.logInfo(CoreBridge.getErrorMessage().getString()); 
@@ -314,7 +314,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Partage Twitter 
-			TextActions.executeWithText(((WDObjet) new WDChaineU("https://twitter.com/intent/tweet/?url=https://play.google.com/store/apps/details?id=")).opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).opPlus("&text=Je recommande cette application androïde que j'ai aimée&via=Androïde").getString()); 
+			TextActions.executeWithText(new WDChaineU("https://twitter.com/intent/tweet/?url=https://play.google.com/store/apps/details?id=").opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).opPlus("&text=Je recommande cette application androïde que j'ai aimée&via=Androïde").getString()); 
 			// Same pattern as the other share icons: failures are only written to the log.
 			if (WDObjet.ErreurDetectee.getBoolean()) 
 			{ 

@@ -528,7 +528,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 		public void clicSurBoutonGauche()
 		{
 			// ** Code Cliquer sur le champ**
-			WindowActions.closeWindow(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur_Tablette, (fr.pcsoft.wdjava.core.WDObjet) null);
+			WindowActions.closeWindow(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur_Tablette, null);
 			// ** Fin de Code Cliquer sur le champ**
 		}
 

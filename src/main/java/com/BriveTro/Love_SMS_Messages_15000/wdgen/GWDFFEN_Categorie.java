@@ -72,7 +72,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 			// On a tablet, the tablet window is opened and this window is closed, so no query runs
 			// here.
 			WindowActions.openDialog( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, null);
-			WindowActions.closeWindow( (WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, (WDObjet) null);
+			WindowActions.closeWindow( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, null);
 		}
 		else
 			fWD_ouvertureSelonLangue();
@@ -105,7 +105,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 				// category, then opens the message list window and closes this one.
 				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_sms_selonlangueetidcategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("De"), WDObjet.NULL});
 				WindowActions.openDialog( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie, null);
-				WindowActions.closeWindow( (WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, (WDObjet) null);
+				WindowActions.closeWindow( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, null);
 			}
 			else if (language.opEgal( 2, 0))
 			{
@@ -116,7 +116,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 				// Language 50 follows the same path as language 1, with "Hi" as the language.
 				HfFunctions.invokeHf( HfFunctions.openHfFile( "req_sms_selonlangueetidcategorie"), new WDEntier4( 0), new WDObjet[] {new WDChaineU("Hi"), WDObjet.NULL});
 				WindowActions.openDialog( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie, null);
-				WindowActions.closeWindow( (WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, (WDObjet) null);
+				WindowActions.closeWindow( GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie, null);
 			}
 			else
 			{
@@ -1187,7 +1187,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 		{
 			// Both arguments are null here, whereas the other calls pass the window to close
 			// explicitly.
-			WindowActions.closeWindow( (WDObjet) null, (WDObjet) null);
+			WindowActions.closeWindow( null, null);
 		}
 		
 		public void activerEcoute()

@@ -60,7 +60,7 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
         new WDChaineU("De"), WDObjet.NULL});
 
       WindowActions.openDialog(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette, null);
-      WindowActions.closeWindow((WDObjet)GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, (WDObjet)null);
+      WindowActions.closeWindow(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, null);
 
     }
     else if(language.opEgal(2, 0)) {
@@ -73,7 +73,7 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
         new WDChaineU("Hi"), WDObjet.NULL});
 
       WindowActions.openDialog(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette, null);
-      WindowActions.closeWindow((WDObjet)GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, (WDObjet)null);
+      WindowActions.closeWindow(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Categorie_Tablette, null);
 
     }
     else {
@@ -304,7 +304,7 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
     @Override
     public void clicSurBoutonGauche()
     {
-      WindowActions.closeWindow((WDObjet)null, (WDObjet)null);
+      WindowActions.closeWindow(null, null);
 
     }
 

@@ -727,7 +727,7 @@ public class GWDFFEN_ListeSMSSelonCategorie extends WDFenetre
 
 		@Override
 		public void clicSurBoutonGauche() {
-			WindowActions.closeWindow((WDObjet) null, (WDObjet) null);
+			WindowActions.closeWindow(null, null);
 
 		}
 

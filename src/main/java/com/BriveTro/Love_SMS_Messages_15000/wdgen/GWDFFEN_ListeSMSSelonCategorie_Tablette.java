@@ -85,7 +85,7 @@ public void declarerGlobale(WDObjet[] parametres)
   @Override
 public void init()
   {
-    this.mWD_BTN_Titre.setValeur(((WDObjet)new WDChaineU("")).opPlus(this.vWD_gsLeTitre).opPlus(""));
+    this.mWD_BTN_Titre.setValeur(new WDChaineU("").opPlus(this.vWD_gsLeTitre).opPlus(""));
   }
 
   @Override
@@ -666,7 +666,7 @@ public int getModeContexteHF()
   public class GWDBTN_Annuler extends WDBouton {
     @Override
 	public void clicSurBoutonGauche() {
-      WindowActions.closeWindow((WDObjet) null, (WDObjet) null);
+      WindowActions.closeWindow(null, null);
     }
 
     @Override

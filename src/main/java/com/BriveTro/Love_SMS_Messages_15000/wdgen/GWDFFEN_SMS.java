@@ -359,7 +359,7 @@ public class GWDFFEN_SMS extends WDFenetre {
             FocusActions.takeFocus(GWDFFEN_SMS.this.mWD_SAI_Sms);
             GWDFFEN_SMS.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_CURSEUR, 1);
             // Selects from the first character to the end of the text
-            GWDFFEN_SMS.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ((WDObjet) ServiceBridge.getServiceInt(GWDFFEN_SMS.this.mWD_SAI_Sms)).opPlus(1));
+            GWDFFEN_SMS.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ServiceBridge.getServiceInt(GWDFFEN_SMS.this.mWD_SAI_Sms).opPlus(1));
         }
 
         public void activerEcoute() {
@@ -510,7 +510,7 @@ public class GWDFFEN_SMS extends WDFenetre {
             GWDP_5000_Love_SMS_Messages.instance.getFENListeSMSSelonCategorie().mWD_PUB_ListeCategorie.setProp(EWDPropriete.PROP_VISIBLE, true);
             // Null arguments close the current window with no return value. Speech is checked
             // after closing, so the check below does not rely on this window still being shown.
-            WindowActions.closeWindow((WDObjet) null, (WDObjet) null);
+            WindowActions.closeWindow(null, null);
             if (SpeechFacade.isSpeaking().opEgal(true, 0)) {
                 SpeechFacade.stopSpeech();
             }

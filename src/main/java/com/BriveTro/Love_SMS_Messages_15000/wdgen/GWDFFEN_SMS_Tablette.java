@@ -199,7 +199,7 @@ public class GWDFFEN_SMS_Tablette extends WDFenetre {
 			GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_CURSEUR, 1);
 			GWDSAI_Sms gWDSAI_Sms = GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms;
 			// Puts the end of the selection just past the text
-			gWDSAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ((WDObjet) ServiceBridge.getServiceInt(gWDSAI_Sms)).opPlus(1));
+			gWDSAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ServiceBridge.getServiceInt(gWDSAI_Sms).opPlus(1));
 		}
 
 		@Override
@@ -267,7 +267,7 @@ public class GWDFFEN_SMS_Tablette extends WDFenetre {
 			GWDP_5000_Love_SMS_Messages.instance.getFENListeSMSSelonCategorieTablette().mWD_PUB_ListeCategorie.setProp(EWDPropriete.PROP_VISIBLE, true);
 			// Closing triggers fermetureFenetre, which also restores the banner and stops speech,
 			// so these steps run twice on this path; both are harmless to repeat.
-			WindowActions.closeWindow((WDObjet) null, (WDObjet) null);
+			WindowActions.closeWindow(null, null);
 			// Speech is stopped so a message being read aloud does not keep playing after its
 			// window is gone.
 			if (SpeechFacade.isSpeaking().opEgal(true, 0)) {

@@ -324,7 +324,7 @@ public class GWDFIFI_MenuGauche_Tablette extends WDFenetreInterne
               
          // The window is opened first, and only then is code 18 run on the menu button; the Quit
          // button does the same dispatch but before its other steps.
-         WindowActions.openWindowWithArgs((WDObjet) GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur_Tablette, (WDObjet[]) null);
+         WindowActions.openWindowWithArgs(GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_Auteur_Tablette, null);
          CoreBridge.dispatchPCode(mWD_BTN_MenuFI, 18);
       }
 

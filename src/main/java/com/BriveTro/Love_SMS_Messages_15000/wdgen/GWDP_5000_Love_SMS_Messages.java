@@ -413,7 +413,7 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 						new WDEntier4(__WD_ret_integer);
 					}
 					catch ( app.ui.error.AppException ex_internal)
-					{WDErreurManager.a((Throwable) ex_internal);new WDEntier4(ex_internal.getSubCode());
+					{WDErreurManager.a(ex_internal);new WDEntier4(ex_internal.getSubCode());
 					}
 					finally
 					{
