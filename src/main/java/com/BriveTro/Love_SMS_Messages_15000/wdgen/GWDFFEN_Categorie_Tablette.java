@@ -479,19 +479,19 @@ public class GWDFFEN_Categorie_Tablette extends WDFenetre {
     @Override
     public void selectionLigne()
     {
-      WDChaine STRING_fSel = new WDChaineU();
+      WDChaine mWDVAR_S_Langue = new WDChaineU();
 
       WDEntier4 language = CoreBridge.getLanguage();
       if(language.opEgal(3, 0) || language.opEgal(2, 0)) {
-         STRING_fSel.setValeur("En");
+         mWDVAR_S_Langue.setValeur("En");
 
       }
       else if(language.opEgal(5, 0) || !language.opEgal(1, 0) && !language.opEgal(2, 0)) {
-         STRING_fSel.setValeur("Fr");
+         mWDVAR_S_Langue.setValeur("Fr");
 
       }
       HfFunctions.invokeHf(HfFunctions.openHfFile("req_sms_selonlangueetidcategorie"), new WDEntier4(0) , new WDObjet[] {
-        STRING_fSel, WDHF_Manager.b("req_listecategorie").getRubriqueSansCasseNiAccent("id_categorie")});
+        mWDVAR_S_Langue, WDHF_Manager.b("req_listecategorie").getRubriqueSansCasseNiAccent("id_categorie")});
 
       GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(false), GWDP_5000_Love_SMS_Messages.instance.mWD_FEN_ListeSMSSelonCategorie_Tablette, WDHF_Manager.b("req_listecategorie").getRubriqueSansCasseNiAccent("categorie"));
 

@@ -197,9 +197,9 @@ public class GWDFFEN_SMS_Tablette extends WDFenetre {
 			// Cursor at 1 and end of selection at length plus 1 selects the whole text: for a
 			// 20-character message the selection runs from 1 to 21.
 			GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_CURSEUR, 1);
-			GWDSAI_Sms gWDSAI_Sms = GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms;
+			GWDSAI_Sms saisieSms = GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms;
 			// Puts the end of the selection just past the text
-			gWDSAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ServiceBridge.getServiceInt(gWDSAI_Sms).opPlus(1));
+			saisieSms.setProp(EWDPropriete.PROP_FINCURSEUR, ServiceBridge.getServiceInt(saisieSms).opPlus(1));
 		}
 
 		@Override
