@@ -38,10 +38,10 @@ public class GWDRREQ_ListeCategorie extends WDDescRequeteWDR
   {
     return " SELECT DISTINCT  SMS.Categorie AS Categorie,\t SMS.ID_Categorie AS ID_Categorie  FROM  SMS  WHERE   SMS.Langue = {ParamLangue#0}";
   }
-  public String a( int A1)
+  public String a( int nIndice)
   {
     String str= null;
-    switch( A1 )
+    switch( nIndice )
     {
       case 0 : 
         str="SMS"; break;
@@ -49,10 +49,10 @@ public class GWDRREQ_ListeCategorie extends WDDescRequeteWDR
     return str;
   }
   
-  public String b( int A1)
+  public String b( int nIndice)
   {
     String str= null;
-    switch( A1 )
+    switch( nIndice )
     {
       case 0 : 
         str="SMS"; break;

@@ -44,11 +44,11 @@ public class GWDRREQ_SMS_SelonLangueEtIdCategorie extends WDDescRequeteWDR
     // second.
     return " SELECT  SMS.IDSMS AS IDSMS,\t SMS.ID_Categorie AS ID_Categorie,\t SMS.Categorie AS Categorie,\t SMS.Langue AS Langue,\t SMS.Favoris AS Favoris,\t SMS.SMS AS SMS  FROM  SMS  WHERE   SMS.Langue = {ParamLangue#0} AND\tSMS.ID_Categorie = {ParamIdCategorie#1}";
   }
-  public String a( int A1)
+  public String a( int nIndice)
   {
     String str= null;
     // Only index 0 is defined because the query reads a single file; any other index returns null.
-    switch( A1 )
+    switch( nIndice )
     {
       case 0 : 
         str="SMS"; break;
@@ -56,10 +56,10 @@ public class GWDRREQ_SMS_SelonLangueEtIdCategorie extends WDDescRequeteWDR
     return str;
   }
   
-  public String b( int A1)
+  public String b( int nIndice)
   {
     String str= null;
-    switch( A1 )
+    switch( nIndice )
     {
       case 0 : 
         str="SMS"; break;
