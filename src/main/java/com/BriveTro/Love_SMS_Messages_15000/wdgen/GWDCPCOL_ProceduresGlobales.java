@@ -139,14 +139,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 
 	public static final String WD_NOM_PROC_GLOBALE_GestionNotificationThreadPersistant = "GestionNotificationThreadPersistant";
 
-	public static WDObjet fWD_gestionNotificationThreadPersistant(WDObjet WD_P1)
+	public static WDObjet fWD_gestionNotificationThreadPersistant(WDObjet notification)
 	{
 		INSTANCE.initExecProcGlobale(WD_NOM_PROC_GLOBALE_GestionNotificationThreadPersistant);
 		try
 		{
 			// Checks that the parameter is a WDNotification; the handler then always returns
 			// false.
-			WDParametre.traiterParametreClasse(WD_P1, 1, false, WDNotification.class, 111);
+			WDParametre.traiterParametreClasse(notification, 1, false, WDNotification.class, 111);
 			return new WDBooleen(false);
 		}
 		finally

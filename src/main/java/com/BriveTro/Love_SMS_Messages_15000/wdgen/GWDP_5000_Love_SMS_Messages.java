@@ -314,20 +314,20 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 		if ( !new WDBooleen(false).getBoolean()  )
 		{
 			String __WD_l_debug_62_37133 = GWDCPCOL_JAVA.currentLanguage();
-			WDObjet wdVarl_debug = new WDChaineU(__WD_l_debug_62_37133);
+			WDObjet wdVarl_langue = new WDChaineU(__WD_l_debug_62_37133);
 			// Each branch passes a fixed value to CoreBridge.setLanguage: "fr" gives 5, "en" gives 3 and "de" gives
 			// 1. Any other language falls back to 3, the same value as "en".
-			if ( wdVarl_debug.opEgal("fr",0)  )
+			if ( wdVarl_langue.opEgal("fr",0)  )
 			{
 				CoreBridge.setLanguage(5);
 
 			}
-			else if ( wdVarl_debug.opEgal("en",0)  )
+			else if ( wdVarl_langue.opEgal("en",0)  )
 			{
 				CoreBridge.setLanguage(3);
 
 			}
-			else if ( wdVarl_debug.opEgal("de",0)  )
+			else if ( wdVarl_langue.opEgal("de",0)  )
 			{
 				CoreBridge.setLanguage(1);
 
