@@ -3,7 +3,7 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 import app.resources.ContextHolder;
 
 import app.strings.CoreBridge;
-import app.strings.LogFacade;
+import app.strings.DialogFacade;
 import app.strings.TextActions;
 import app.strings.WindowActions;
 import app.ui.fastscroll.ViewHelper;
@@ -120,7 +120,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 			// logged; the user sees nothing either way.
 			if (WDObjet.ErreurDetectee.getBoolean()) 
 			{ 
-				LogFacade.logInfo(CoreBridge.getErrorMessage().getString()); 
+				DialogFacade.showInfo(CoreBridge.getErrorMessage().getString()); 
 			} 
 		}
 	
@@ -187,7 +187,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 			TextActions.executeWithText(new WDChaineU("https://www.facebook.com/sharer/sharer.php?u=https://play.google.com/store/apps/details?id=").opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).getString()); 
 			if (WDObjet.ErreurDetectee.getBoolean()) 
 			{ 
-				LogFacade.logInfo(CoreBridge.getErrorMessage().getString()); 
+				DialogFacade.showInfo(CoreBridge.getErrorMessage().getString()); 
 			} 
 		}
 	
@@ -252,7 +252,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 			TextActions.executeWithText(new WDChaineU("https://plus.google.com/share?url=https://play.google.com/store/apps/details?id=").opPlus(GWDFFEN_Auteur.this.vWD_gNomApk).opPlus("&hl=fr").getString()); 
 			if (WDObjet.ErreurDetectee.getBoolean()) 
 			{ 
-				LogFacade.logInfo(CoreBridge.getErrorMessage().getString()); 
+				DialogFacade.showInfo(CoreBridge.getErrorMessage().getString()); 
 			} 
 		}
 	
@@ -318,7 +318,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 			// Same pattern as the other share icons: failures are only written to the log.
 			if (WDObjet.ErreurDetectee.getBoolean()) 
 			{ 
-				LogFacade.logInfo(CoreBridge.getErrorMessage().getString()); 
+				DialogFacade.showInfo(CoreBridge.getErrorMessage().getString()); 
 			} 
 		}
 	

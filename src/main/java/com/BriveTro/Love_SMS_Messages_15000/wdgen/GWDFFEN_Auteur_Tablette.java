@@ -3,7 +3,7 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 import app.resources.ContextHolder;
 
 import app.strings.CoreBridge;
-import app.strings.LogFacade;
+import app.strings.DialogFacade;
 import app.strings.TextActions;
 import app.strings.WindowActions;
 import app.ui.fastscroll.ViewHelper;
@@ -118,7 +118,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			// the two could change which error is reported.
 			if( fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.getBoolean() )
 			{
-				LogFacade.logInfo( CoreBridge.getErrorMessage().getString() );
+				DialogFacade.showInfo( CoreBridge.getErrorMessage().getString() );
 			}
 			// ** Fin de Code Cliquer sur le champ**
 		}
@@ -200,7 +200,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			TextActions.executeWithText( new fr.pcsoft.wdjava.core.types.WDChaineU( "https://www.facebook.com/sharer/sharer.php?u=https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).getString() );
 			if( fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.getBoolean() )
 			{
-				LogFacade.logInfo( CoreBridge.getErrorMessage().getString() );
+				DialogFacade.showInfo( CoreBridge.getErrorMessage().getString() );
 			}
 			// ** Fin de Code Cliquer sur le champ**
 		}
@@ -273,7 +273,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			TextActions.executeWithText( new fr.pcsoft.wdjava.core.types.WDChaineU( "https://plus.google.com/share?url=https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).opPlus( "&hl=fr" ).getString() );
 			if( fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.getBoolean() )
 			{
-				LogFacade.logInfo( CoreBridge.getErrorMessage().getString() );
+				DialogFacade.showInfo( CoreBridge.getErrorMessage().getString() );
 			}
 			// ** Fin de Code Cliquer sur le champ**
 		}
@@ -346,7 +346,7 @@ public class GWDFFEN_Auteur_Tablette extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			TextActions.executeWithText( new fr.pcsoft.wdjava.core.types.WDChaineU( "https://twitter.com/intent/tweet/?url=https://play.google.com/store/apps/details?id=" ).opPlus( vWD_gNomApk ).opPlus( "&text=Je recommande cette application andro\u00efde que j'ai aim\u00e9e&via=Andro\u00efde" ).getString() );
 			if( fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.getBoolean() )
 			{
-				LogFacade.logInfo( CoreBridge.getErrorMessage().getString() );
+				DialogFacade.showInfo( CoreBridge.getErrorMessage().getString() );
 			}
 			// ** Fin de Code Cliquer sur le champ**
 		}

@@ -853,7 +853,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 				throw e;
 			}
 			// Reached only if every line was processed without throwing.
-			app.strings.LogFacade.logWarning( "Termin\u00e9");
+			app.strings.DialogFacade.showWarning( "Termin\u00e9");
 		}
 		
 		public void activerEcoute()
@@ -1071,7 +1071,7 @@ public class GWDFFEN_Categorie extends WDFenetre
 				// reached only when the line separator could not be built
 				throw null;
 			}
-			app.strings.LogFacade.logWarning( "Termin\u00e9");
+			app.strings.DialogFacade.showWarning( "Termin\u00e9");
 		}
 		
 		public void activerEcoute()

@@ -3,7 +3,7 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 import app.resources.ContextHolder;
 
 import app.strings.CoreBridge;
-import app.strings.LogFacade;
+import app.strings.DialogFacade;
 import app.strings.SlidingMenuActions;
 import app.strings.WindowActions;
 
@@ -604,7 +604,7 @@ public class GWDFIFI_MenuGauche extends WDFenetreInterne
       WindowActions.setProjectName(ContextHolder.getString("Messages SMS d'amour (Free) ♥", "♥ ♥ ♥  Liebes SMS (Free) ♥ ♥ ♥", "Love SMS Messages (Free) ♥♥♥", "Love SMS Messages (Free) ♥♥♥"));
 
       // Demande confirmation à l'utilisateur avant de quitter l'application
-      if (LogFacade.invokeForInt(ContextHolder.getString("Voulez-vous quitter l'application ?", "Möchtest du aussteigen?", "Do you want to exit?", "Do you want to exit?")).opEgal(true, 0))
+      if (DialogFacade.askYesNo(ContextHolder.getString("Voulez-vous quitter l'application ?", "Möchtest du aussteigen?", "Do you want to exit?", "Do you want to exit?")).opEgal(true, 0))
       {
         // Runs only when the answer compares equal to true. Any other answer leaves the
         // application as it was.

@@ -3,7 +3,7 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 import app.resources.ContextHolder;
 
 import app.strings.CoreBridge;
-import app.strings.LogFacade;
+import app.strings.DialogFacade;
 import app.strings.SlidingMenuActions;
 import app.strings.WindowActions;
 
@@ -247,7 +247,7 @@ public class GWDFIFI_MenuGauche_Tablette extends WDFenetreInterne
          // then English twice.
          WindowActions.setProjectName(ContextHolder.getString("Messages SMS d'amour (Free) \u2665", "\u2665 \u2665 \u2665  Liebes SMS (Free) \u2665 \u2665 \u2665", "Love SMS Messages (Free) \u2665\u2665\u2665", "Love SMS Messages (Free) \u2665\u2665\u2665"));
          // Leaves the application only after the user confirms
-         if(LogFacade.invokeForInt(ContextHolder.getString("Voulez-vous quitter l'application ?", "M\u00f6chtest du aussteigen?", "Do you want to exit?", "Do you want to exit?")).opEgal(true, 0))
+         if(DialogFacade.askYesNo(ContextHolder.getString("Voulez-vous quitter l'application ?", "M\u00f6chtest du aussteigen?", "Do you want to exit?", "Do you want to exit?")).opEgal(true, 0))
          {
             // Reached only when the confirmation returns true; a refusal leaves the application
             // state untouched.

@@ -8,13 +8,13 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
-public class LogFacade
+public class DialogFacade
 {
 	public static final String[] contextNames = { decodeXor(toChars("")), decodeXor(toChars("")),
 			decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")),
 			decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")), decodeXor(toChars("")) };
 
-  public static void logInfo(String message)
+  public static void showInfo(String message)
   {
     String[] buttons = new String[0];
     WDContexte contexte = ContextManager.openContextFlags(contextNames[7], 36);
@@ -27,7 +27,7 @@ public class LogFacade
 
   }
   
-  public static void logWarning(String message)
+  public static void showWarning(String message)
   {
     String[] buttons = new String[0];
     WDContexte contexte = ContextManager.openContextFlags(contextNames[9], 36);
@@ -39,7 +39,7 @@ public class LogFacade
 	}
   }
   
-  public static WDEntier4 invokeForInt(String question)
+  public static WDEntier4 askYesNo(String question)
   {
     WDObjet defaultButton = new WDEntier4(1);
     String[] texts = { question };
