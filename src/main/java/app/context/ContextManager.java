@@ -184,11 +184,11 @@ public class ContextManager {
 
 	public static WDContexte openContextFlagsChecked(String _sNomContexte, int options, int minSdk) {
         WDContexte ctx = openContextFlags(_sNomContexte, options);
-        checkFlags(minSdk);
+        checkMinSdk(minSdk);
         return ctx;
 	}
 	
-	public static void checkFlags(int minSdk) {
+	public static void checkMinSdk(int minSdk) {
         if (minSdk != -1
                 && !DeviceUtils.isSdkAtLeast(minSdk)) {
             if (AppMode.current == AppMode.current) {

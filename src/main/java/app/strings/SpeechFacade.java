@@ -24,7 +24,7 @@ public class SpeechFacade {
 
     public static final void stopSpeech() {
         WDContexte wdContexte = ContextManager.openContextOptions(strings[2], true, false);
-        ContextManager.checkFlags(AndroidFeature.defaults.featureId);
+        ContextManager.checkMinSdk(AndroidFeature.defaults.minSdk);
         try {
             TtsManager.stop();
         } finally {
@@ -34,7 +34,7 @@ public class SpeechFacade {
 
     public static final WDBooleen isSpeaking() {
         WDContexte wdContexte = ContextManager.openContextOptions(strings[4], true, false);
-        ContextManager.checkFlags(AndroidFeature.defaults.featureId);
+        ContextManager.checkMinSdk(AndroidFeature.defaults.minSdk);
         try {
             return new WDBooleen(TtsManager.isSpeaking());
         } finally {
@@ -43,7 +43,7 @@ public class SpeechFacade {
     }
 
     public static final WDBooleen setVoice(WDObjet object) {
-        WDContexte wdContexte = ContextManager.openContextFlagsChecked(strings[5], 32, AndroidFeature.defaults.featureId);
+        WDContexte wdContexte = ContextManager.openContextFlagsChecked(strings[5], 32, AndroidFeature.defaults.minSdk);
         try {
             try {
                 WDVoixDeSynthese voice = object.checkType(WDVoixDeSynthese.class);
@@ -62,8 +62,8 @@ public class SpeechFacade {
         }
     }
 
-    public static final WDBooleen findVoice(String text) {
-        WDContexte wdContexte = ContextManager.openContextFlagsChecked(strings[3], 32, AndroidFeature.defaults.featureId);
+    public static final WDBooleen speak(String text) {
+        WDContexte wdContexte = ContextManager.openContextFlagsChecked(strings[3], 32, AndroidFeature.defaults.minSdk);
         try {
             try {
                 return new WDBooleen(TtsManager.speak(text, false) > 0);

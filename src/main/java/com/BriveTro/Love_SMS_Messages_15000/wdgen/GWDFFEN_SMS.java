@@ -591,7 +591,7 @@ public class GWDFFEN_SMS extends WDFenetre {
             SpeechFacade.setVoice(new WDEntier4(LocaleCodes.languageCodeOfCodeId(CoreBridge.getLanguage().getInt())));
             // Reads the field's current text, including any edits, rather than the original global
             // message. An empty field still goes through this call.
-            SpeechFacade.findVoice(GWDFFEN_SMS.this.mWD_SAI_Sms.getString());
+            SpeechFacade.speak(GWDFFEN_SMS.this.mWD_SAI_Sms.getString());
         }
 
         public void activerEcoute() {

@@ -126,7 +126,7 @@ public class GWDFFEN_SMS_Tablette extends WDFenetre {
 				SpeechFacade.setVoice(new WDEntier4(LocaleCodes.languageCodeOfCodeId(CoreBridge.getLanguage().getInt())));
 				// Reads the field's current text, including any edits made with the Modifier
 				// button.
-				SpeechFacade.findVoice(GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms.getString());
+				SpeechFacade.speak(GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms.getString());
 			}
 		}
 
