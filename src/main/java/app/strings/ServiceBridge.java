@@ -45,7 +45,7 @@ public class ServiceBridge {
 		}
 	}
 
-	public static WDObjet callService(WDObjet wdVariantString, int startAt, WDObjet wdSubString) {
+	public static WDObjet extractString(WDObjet wdVariantString, int startAt, WDObjet wdSubString) {
 		WDContexte oContexte = ContextManager.openContextSync(services[35], false);
 		reportError: {
 			WDObjet result;
@@ -68,11 +68,11 @@ public class ServiceBridge {
 		throw null;
 	}
 
-	public static WDChaine wrapString(String someString) {
+	public static WDChaine withTrailingSeparator(String someString) {
 		return new WDChaine(FileUtils.withTrailingSeparator(someString));
 	}
 
-	public static WDEntier4 getServiceInt(WDObjet wdVariantString) {
+	public static WDEntier4 length(WDObjet wdVariantString) {
 		return new WDEntier4(StringFunctions.getLength(wdVariantString));
 	}
 

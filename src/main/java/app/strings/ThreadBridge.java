@@ -30,7 +30,7 @@ public class ThreadBridge {
 			decodeChars(toKeyChars("")), decodeChars(toKeyChars("")),
 			decodeChars(toKeyChars(""))};
 
-	public static WDBooleen startThread(String threadName, WDObjet wdServiceMessage) {
+	public static WDBooleen setThreadNotification(String threadName, WDObjet wdServiceMessage) {
 		WDContexte context = ContextManager.openContext(messages[11]);
 		try {
 			ServiceMessage serviceMessage;

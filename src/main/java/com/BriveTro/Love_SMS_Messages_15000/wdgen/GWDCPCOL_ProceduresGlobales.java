@@ -129,7 +129,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			}
 			// Runs whether or not the thread was started here, binding the notification to the
 			// thread by name.
-			ThreadBridge.startThread("BouclePersistant", notification);
+			ThreadBridge.setThreadNotification("BouclePersistant", notification);
 		}
 		finally
 		{

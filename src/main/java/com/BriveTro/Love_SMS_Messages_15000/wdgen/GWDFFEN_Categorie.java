@@ -968,11 +968,11 @@ public class GWDFFEN_Categorie extends WDFenetre
 						{
 							// Field indexes start at 1. For example, the row "Hello\t3" gives sms
 							// "Hello" and id_categorie "3".
-							HfFunctions.openHfManager( "sms").getRubriqueSansCasseNiAccent( "sms").setValeur( app.strings.ServiceBridge.callService( parcoursSouschaine1.a, 1, new WDChaineU( "\t")));
-							WDHF_Manager.b( "sms").getRubriqueSansCasseNiAccent( "id_categorie").setValeur( app.strings.ServiceBridge.callService( parcoursSouschaine1.a, 2, new WDChaineU( "\t")));
+							HfFunctions.openHfManager( "sms").getRubriqueSansCasseNiAccent( "sms").setValeur( app.strings.ServiceBridge.extractString( parcoursSouschaine1.a, 1, new WDChaineU( "\t")));
+							WDHF_Manager.b( "sms").getRubriqueSansCasseNiAccent( "id_categorie").setValeur( app.strings.ServiceBridge.extractString( parcoursSouschaine1.a, 2, new WDChaineU( "\t")));
 							// Field 2 is read again here to choose the category name and language.
 							// This must match what was stored in id_categorie.
-							WDObjet pWDVar2 = app.strings.ServiceBridge.callService( parcoursSouschaine1.a, 2, new WDChaineU( "\t"));
+							WDObjet pWDVar2 = app.strings.ServiceBridge.extractString( parcoursSouschaine1.a, 2, new WDChaineU( "\t"));
 							// Ids 1 to 5, 9 and 11 map to English category names. Ids 6 to 8 use
 							// "Hi" with an empty category name.
 							if(pWDVar2.opEgal( 1, 0))

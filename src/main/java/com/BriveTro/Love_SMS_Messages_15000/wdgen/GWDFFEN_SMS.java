@@ -359,7 +359,7 @@ public class GWDFFEN_SMS extends WDFenetre {
             FocusActions.takeFocus(GWDFFEN_SMS.this.mWD_SAI_Sms);
             GWDFFEN_SMS.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_CURSEUR, 1);
             // Selects from the first character to the end of the text
-            GWDFFEN_SMS.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ServiceBridge.getServiceInt(GWDFFEN_SMS.this.mWD_SAI_Sms).opPlus(1));
+            GWDFFEN_SMS.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_FINCURSEUR, ServiceBridge.length(GWDFFEN_SMS.this.mWD_SAI_Sms).opPlus(1));
         }
 
         public void activerEcoute() {

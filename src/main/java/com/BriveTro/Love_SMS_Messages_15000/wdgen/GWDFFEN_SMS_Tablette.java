@@ -199,7 +199,7 @@ public class GWDFFEN_SMS_Tablette extends WDFenetre {
 			GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms.setProp(EWDPropriete.PROP_CURSEUR, 1);
 			GWDSAI_Sms saisieSms = GWDFFEN_SMS_Tablette.this.mWD_SAI_Sms;
 			// Puts the end of the selection just past the text
-			saisieSms.setProp(EWDPropriete.PROP_FINCURSEUR, ServiceBridge.getServiceInt(saisieSms).opPlus(1));
+			saisieSms.setProp(EWDPropriete.PROP_FINCURSEUR, ServiceBridge.length(saisieSms).opPlus(1));
 		}
 
 		@Override

@@ -341,7 +341,7 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 		}
 		{
 
-			WDObjet wdVarl_chemin = app.strings.ServiceBridge.wrapString(ProjectPaths.getProjectPath().getString()).opPlus("Donnees.db");
+			WDObjet wdVarl_chemin = app.strings.ServiceBridge.withTrailingSeparator(ProjectPaths.getProjectPath().getString()).opPlus("Donnees.db");
 			WDBooleen __WD_fexists = new WDBooleen(false);
 
 			// The existence test runs inside its own context, released in the finally block even
@@ -391,7 +391,7 @@ public class GWDP_5000_Love_SMS_Messages extends WDProjet
 					int __WD_ret_integer;
 					WDChaineU _WD_arg1 = new WDChaineU("BaseDeDonnee");
 
-					WDObjet _WD_arg2 = app.strings.ServiceBridge.wrapString(ProjectPaths.getProjectPath().getString());
+					WDObjet _WD_arg2 = app.strings.ServiceBridge.withTrailingSeparator(ProjectPaths.getProjectPath().getString());
 
 					WDContexte ctx = ContextManager.openContext(DecodedStringsB.labels[2]);
 					try
