@@ -39,7 +39,7 @@ public final class BackgroundJobTask extends AsyncTask<Void,Void,JobParameters>
 	public JobParameters doInBackground(Void... voids)
 	{
 		// run the callback if the app is active or the scheduled delay has passed
-		boolean b_isAppActive = AppManager.instance.isReady2();
+		boolean b_isAppActive = AppManager.instance.isInBackground();
 		long l_executionTime = System.currentTimeMillis() - params.getExtras().getLong( keys[3] );
 
 		if ( callback != null && (b_isAppActive || l_executionTime >= WDBackgroudTaskScheduler.b()) )

@@ -279,7 +279,7 @@ public class AppManager extends AbstractAppRuntime {
 		ActivityContext.launchIntent(intent, context);
 	}
 
-	public boolean isReady2() {
+	public boolean isInBackground() {
 		return (!isPastInit() && isBackgroundLaunch()) || etat == AppState.STARTED_IN_BACKGROUND;
 	}
 
@@ -362,7 +362,7 @@ public class AppManager extends AbstractAppRuntime {
 	}
 
 	public final SharedPreferences getPreferences() {
-		PackageInfo info = getPackageInfo2();
+		PackageInfo info = getPackageInfo();
 		String preferenceHash = "";
 		if (info != null)
 			preferenceHash = info.packageName + "" + info.applicationInfo.name;
@@ -503,7 +503,7 @@ public class AppManager extends AbstractAppRuntime {
 		return filesDir;
 	}
 
-	public final PackageInfo getPackageInfo2() {
+	public final PackageInfo getPackageInfo() {
 		PackageManager packageManager;
 		try {
 			packageManager = getPackageManager();
@@ -533,7 +533,7 @@ public class AppManager extends AbstractAppRuntime {
 	public final String getAppLabel() {
 		if (projetPrincipal != null)
 			return context.getString(projetPrincipal.getIdNomApplication());
-		return getApplicationInfo2(false).loadLabel(getPackageManager())
+		return getApplicationInfo(false).loadLabel(getPackageManager())
 				.toString();
 	}
 
@@ -708,7 +708,7 @@ public class AppManager extends AbstractAppRuntime {
 		super.exit(restart);
 	}
 
-	public final ApplicationInfo getApplicationInfo2(boolean meta) {
+	public final ApplicationInfo getApplicationInfo(boolean meta) {
 		try {
 			PackageManager packageManager = getPackageManager();
 			int flags = meta ? PackageManager.GET_META_DATA : 0;
@@ -731,7 +731,7 @@ public class AppManager extends AbstractAppRuntime {
 	}
 
 	public final String getMetaData(String key) {
-		ApplicationInfo info = getApplicationInfo2(true);
+		ApplicationInfo info = getApplicationInfo(true);
 		if (info == null || info.metaData == null)
 			return null;
 		return info.metaData.getString(key);

@@ -224,7 +224,7 @@ public class ContextManager {
             WDJNIHelper.a((!_bOptimisationEnTemps));
         }
         if (_bNotOnSharedArea) {
-            if (AppManager.instance.isReady2() && !AppManager.instance.isDeviceOwner()) {
+            if (AppManager.instance.isInBackground() && !AppManager.instance.isDeviceOwner()) {
 				WDErreurManager.a(MessageFormatter.format(messages[6], new String[0]));
             }
         }

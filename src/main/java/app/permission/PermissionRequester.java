@@ -169,7 +169,7 @@ public final class PermissionRequester {
 		if(DeviceUtils.isFeatureEnabled(AndroidFeature.RUNTIME_PERMISSIONS))
 		{
 			int targetSdkVersion = 0;
-			ApplicationInfo infoApplication = AppManager.instance.getApplicationInfo2(false);
+			ApplicationInfo infoApplication = AppManager.instance.getApplicationInfo(false);
 			if(infoApplication != null)
 			{
 				targetSdkVersion = infoApplication.targetSdkVersion;

@@ -39,7 +39,7 @@ public class CrashReportBuilder {
 			map.put(ReportField.THREAD, crashThread.getName());
 		if (includeApplication && AppManager.instance != null) {
 			map.put(ReportField.PACKAGE_NAME, AppManager.instance.getPackageName());
-			PackageInfo info = AppManager.instance.getPackageInfo2();
+			PackageInfo info = AppManager.instance.getPackageInfo();
 			if (info != null && info.versionName != null)
 				map.put(ReportField.VERSION_NAME, info.versionName);
 		}
