@@ -7,7 +7,7 @@ import app.bridge.MessageSink;
 public class ShutdownTask extends MessageSink
 {
   @Override
-  public void onStart()
+  public void onRelease()
   {
     TextToSpeech engine = TtsManager.engine;
     if (engine != null)

@@ -16,7 +16,7 @@ public abstract class SafeTask<T> extends CallableTask<T> {
     try {
       super.run();
     } catch (OutOfMemoryError e) {
-      AppManager.instance.notifyPause();
+      AppManager.instance.notifyLowMemory();
       DebugAssert.logError(STRINGS[0], e);
       System.gc();
 

@@ -11,7 +11,7 @@ public class CacheClearTask extends MessageSink {
 	public final ImageCache imageCache;
 
 	@Override
-	public void onStop() {
+	public void onLowMemory() {
 		Cache cache = imageCache.cache;
 		if(cache != null) {
 			LruCache lruCache = (LruCache) cache;

@@ -188,7 +188,7 @@ public abstract class AbstractAppRuntime {
         ContextManager.global.dispose();
         if(listeners != null) {
             for(int pos = listeners.size() - 1; pos >= 0; pos--) {
-                listeners.get(pos).onStart();
+                listeners.get(pos).onRelease();
             }
         }
     }
@@ -483,10 +483,10 @@ public abstract class AbstractAppRuntime {
         insertListener(listeners != null ? listeners.size() : 0, l);
     }
 
-    public final void notifyPause() {
+    public final void notifyLowMemory() {
         if(listeners != null) {
             for(MessageSink l : listeners) {
-                l.onStop();
+                l.onLowMemory();
             }
         }
     }
@@ -555,7 +555,7 @@ public abstract class AbstractAppRuntime {
         List<MessageSink> lis = listeners;
         if(lis != null) {
             for(MessageSink l : lis) {
-                l.onWarning(nouvelleValeur);
+                l.onEncodingChanged(nouvelleValeur);
             }
         }
     }

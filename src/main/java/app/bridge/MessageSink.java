@@ -1,7 +1,7 @@
 package app.bridge;
 
 public abstract class MessageSink {
-    public void onStart() {
+    public void onRelease() {
     }
 
     public void onProgress(int percentage) {
@@ -10,9 +10,9 @@ public abstract class MessageSink {
     public void onMessage(String message) {
     }
 
-    public void onStop() {
+    public void onLowMemory() {
     }
 
-    public void onWarning(String message) {
+    public void onEncodingChanged(String message) {
     }
 }

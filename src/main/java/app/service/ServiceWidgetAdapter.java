@@ -12,7 +12,7 @@ public class ServiceWidgetAdapter extends MessageSink {
     }
 
     @Override
-    public void onStart() {
+    public void onRelease() {
         service.stopSelf();
     }
 }

@@ -6,7 +6,7 @@ import app.bridge.MessageSink;
 public class WifiCleanupTask extends MessageSink
 {
   @Override
-  public void onStart()
+  public void onRelease()
   {
     if (WifiController.stateReceiver != null)
     {

@@ -6,7 +6,7 @@ import java.util.LinkedList;
 
 public class SessionCloser extends MessageSink {
 	@Override
-	public void onStart() {
+	public void onRelease() {
 		LinkedList<DbSession> sessions = SessionRegistry.sessions;
 		if (sessions != null) {
 			for (final DbSession session : sessions) {

@@ -11,7 +11,7 @@ public class RepaintTimerTask extends MessageSink {
   }
 
   @Override
-  public void onStop() {
+  public void onLowMemory() {
     if (owner.renderCache != null) {
       // Le pas est divisé par deux tant qu'il reste supérieur à 1
       if (owner.step>1) {

@@ -22,7 +22,7 @@ public class RowRenderer {
         UiThread.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                task.onStop();
+                task.onLowMemory();
             }
         }, 500);
     }
