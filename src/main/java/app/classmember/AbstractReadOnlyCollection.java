@@ -43,7 +43,7 @@ public abstract class AbstractReadOnlyCollection extends AbstractContainer imple
 
     @Override
     public IWDParcours a(WDObjet step, WDObjet counter, WDObjet callback, WDObjet key, boolean reverse, boolean unordered) {
-        return new CollectionParcours(this, step.checkType(QueryRenderer.class), key != null ? key.getInt() : 0, reverse);
+        return new CollectionParcours(this, step.checkType(JniObject.class), key != null ? key.getInt() : 0, reverse);
     }
 
     @Override

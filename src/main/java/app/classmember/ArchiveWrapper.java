@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 /*
  * A native object with properties whose native side is released with it.
  */
-public abstract class ArchiveWrapper extends QueryRenderer
+public abstract class ArchiveWrapper extends JniObject
 {
 	public ArchiveWrapper()
 	{

@@ -24,7 +24,7 @@ public abstract class JniElementCollection extends CollectionBase {
         decode(toChars("")), 
         decode(toChars(""))
     };
-    public final QueryRenderer owner;
+    public final JniObject owner;
 
     @Override
     public WDObjet a(WDObjet value, int flags) {
@@ -50,7 +50,7 @@ public abstract class JniElementCollection extends CollectionBase {
                     Object entier6 = WDEntier4.g;
                     return new WDEntier4(WDJNIHelper.a(this.owner.handle, getMethodId(), isStatic(), value.getDonneeBinaire()));
                 case 7:
-                    QueryRenderer elem = (QueryRenderer) value.checkType(d());
+                    JniObject elem = (JniObject) value.checkType(d());
                     if (elem != null) {
                         if ((flags & 1) > 0) {
                             return WDJNIHelper.b(this.owner.handle, getMethodId(), isStatic(), elem.handle);
@@ -77,7 +77,7 @@ public abstract class JniElementCollection extends CollectionBase {
         }
     }
 
-    public JniElementCollection(QueryRenderer queryRenderer) {
+    public JniElementCollection(JniObject queryRenderer) {
         this.owner = queryRenderer;
     }
 

@@ -129,7 +129,7 @@ public class JniPropertyProxy
 
           // Reuse the wrapper only while it still points to the same JNI object
           if ((value == null) || (id
-                  != ((QueryRenderer)value).getIdentifiantJNI())) {
+                  != ((JniObject)value).getIdentifiantJNI())) {
             value = VariantFactory.createInstanceFromLong(collection.getType().getName(), id);
           }
           break;
@@ -248,7 +248,7 @@ public class JniPropertyProxy
         setValeur(objet);
         break;
       case 7:
-        QueryRenderer jniObject = objet.checkType(QueryRenderer.class);
+        JniObject jniObject = objet.checkType(JniObject.class);
         if (jniObject != null)
           try {
             WDJNIHelper.a(collection.owner.jni, collection

@@ -1,10 +1,10 @@
 // Stands in for the framework class fr.pcsoft.wdjava.geo.WDContinent (not available): a continent, known by its identifier.
 package fr.pcsoft.wdjava.geo;
 
-import app.classmember.QueryRenderer;
+import app.classmember.JniObject;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 
-public class WDContinent extends QueryRenderer
+public class WDContinent extends JniObject
 {
 	public static long nextId = 1;
 

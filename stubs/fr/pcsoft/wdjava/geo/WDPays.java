@@ -1,10 +1,10 @@
 // Stands in for the framework class fr.pcsoft.wdjava.geo.WDPays (not available): a country, known by its identifier.
 package fr.pcsoft.wdjava.geo;
 
-import app.classmember.QueryRenderer;
+import app.classmember.JniObject;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 
-public class WDPays extends QueryRenderer
+public class WDPays extends JniObject
 {
 	public static long nextId = 1;
 

@@ -1,9 +1,9 @@
 // Stands in for the framework class fr.pcsoft.wdjava.html.WDHTMLAttribut (not available): an attribute of an HTML node, known by its native identifier.
 package fr.pcsoft.wdjava.html;
 
-import app.classmember.QueryRenderer;
+import app.classmember.JniObject;
 
-public class WDHTMLAttribut extends QueryRenderer
+public class WDHTMLAttribut extends JniObject
 {
 	public WDHTMLAttribut()
 	{

@@ -1,9 +1,9 @@
 // Stands in for the framework class fr.pcsoft.wdjava.pdf.WDPDFElementTexteWL (not available): a text element of a PDF page, known by its native identifier.
 package fr.pcsoft.wdjava.pdf;
 
-import app.classmember.QueryRenderer;
+import app.classmember.JniObject;
 
-public class WDPDFElementTexteWL extends QueryRenderer
+public class WDPDFElementTexteWL extends JniObject
 {
 	public WDPDFElementTexteWL()
 	{

@@ -1,9 +1,9 @@
 // Stands in for the framework class fr.pcsoft.wdjava.pdf.WDPDFPageWL (not available): a page of a PDF document, known by its native identifier.
 package fr.pcsoft.wdjava.pdf;
 
-import app.classmember.QueryRenderer;
+import app.classmember.JniObject;
 
-public class WDPDFPageWL extends QueryRenderer
+public class WDPDFPageWL extends JniObject
 {
 	public WDPDFPageWL()
 	{

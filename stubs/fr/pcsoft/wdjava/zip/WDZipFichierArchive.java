@@ -1,9 +1,9 @@
 // Stands in for the framework class fr.pcsoft.wdjava.zip.WDZipFichierArchive (not available): a file inside an archive.
 package fr.pcsoft.wdjava.zip;
 
-import app.classmember.QueryRenderer;
+import app.classmember.JniObject;
 
-public class WDZipFichierArchive extends QueryRenderer
+public class WDZipFichierArchive extends JniObject
 {
 	public static long nextId = 1;
 

@@ -1,9 +1,9 @@
 // Stands in for the framework class fr.pcsoft.wdjava.net.http.WDHTTPAvancement (not available): the progress of an HTTP transfer, known by its native identifier.
 package fr.pcsoft.wdjava.net.http;
 
-import app.classmember.QueryRenderer;
+import app.classmember.JniObject;
 
-public class WDHTTPAvancement extends QueryRenderer
+public class WDHTTPAvancement extends JniObject
 {
 	public WDHTTPAvancement()
 	{

@@ -1,9 +1,9 @@
 // Stands in for the framework class fr.pcsoft.wdjava.net.http.WDHTTPRequete (not available): an HTTP request, known by its native identifier.
 package fr.pcsoft.wdjava.net.http;
 
-import app.classmember.QueryRenderer;
+import app.classmember.JniObject;
 
-public class WDHTTPRequete extends QueryRenderer
+public class WDHTTPRequete extends JniObject
 {
 	public WDHTTPRequete()
 	{

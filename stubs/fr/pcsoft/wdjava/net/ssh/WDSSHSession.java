@@ -1,9 +1,9 @@
 // Stands in for the framework class fr.pcsoft.wdjava.net.ssh.WDSSHSession (not available): an SSH session known by its native identifier; no SSH client here, a plain stand-in.
 package fr.pcsoft.wdjava.net.ssh;
 
-import app.classmember.QueryRenderer;
+import app.classmember.JniObject;
 
-public class WDSSHSession extends QueryRenderer
+public class WDSSHSession extends JniObject
 {
 	public WDSSHSession()
 	{

@@ -1,9 +1,9 @@
 // Stands in for the framework class fr.pcsoft.wdjava.xml.dino.WDXMLAttribut (not available): an attribute of an XML node, known by its native identifier.
 package fr.pcsoft.wdjava.xml.dino;
 
-import app.classmember.QueryRenderer;
+import app.classmember.JniObject;
 
-public class WDXMLAttribut extends QueryRenderer
+public class WDXMLAttribut extends JniObject
 {
 	public WDXMLAttribut()
 	{

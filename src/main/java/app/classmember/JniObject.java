@@ -5,18 +5,18 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 /*
  * An object with properties that stands for a native (JNI) object, known by its native identifier.
  */
-public abstract class QueryRenderer extends AbstractWDProperty
+public abstract class JniObject extends AbstractWDProperty
 {
 	public long handle;
 	public long jni;
 	public long jniId;
 
-	public QueryRenderer()
+	public JniObject()
 	{
 		this(0L);
 	}
 
-	public QueryRenderer(long identifiantJNI)
+	public JniObject(long identifiantJNI)
 	{
 		setIdentifiantJNI(identifiantJNI);
 	}
