@@ -158,7 +158,7 @@ public class SelectionModel implements MarkerInterface
 	/**
 	 * Décale l'état de sélection des index suivant l'intervalle vers le début de l'intervalle.
 	 */
-	public void toggleRange(final int pIndex1, final int pIndex2)
+	public void removeRange(final int pIndex1, final int pIndex2)
 	{
 		final int low = Math.min(pIndex1, pIndex2);
 		final int high = Math.max(low, pIndex2);
@@ -178,7 +178,7 @@ public class SelectionModel implements MarkerInterface
 	/**
 	 * Applies deselectRange to the whole current selection
 	 */
-	public void reapplySelection()
+	public void deselectAll()
 	{
 		deselectRange(firstSelected, lastSelected);
 	}

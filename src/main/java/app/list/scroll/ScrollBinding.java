@@ -146,9 +146,9 @@ public abstract class ScrollBinding extends GridBindingBase {
         if (oldCount > newCount && newCount >= 0) {
             SelectionModel model = (SelectionModel) itemSource.getSelectionModel();
             if (newCount == 0) {
-                model.reapplySelection();
+                model.deselectAll();
             } else if (model.isExtendMode() || model.getFirstSelected() < newCount) {
-                model.toggleRange(newCount - 1, oldCount - 1);
+                model.removeRange(newCount - 1, oldCount - 1);
             } else {
                 model.extendSelection(newCount - 1, newCount - 1);
             }
