@@ -1,8 +1,8 @@
 package app;
 
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
-public interface Component extends Component2 {
+public interface Component extends BaseComponent {
 
 	int _getNumTab();
 
@@ -10,5 +10,5 @@ public interface Component extends Component2 {
 
 	boolean isFenetre();
 
-	Component2 getFenetreMere();
+	BaseComponent getFenetreMere();
 }

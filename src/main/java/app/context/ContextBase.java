@@ -2,7 +2,7 @@ package app.context;
 
 import common.text.StringDecoder;
 
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
 import app.async.SharedDialogHolder;
 import app.bridge.ProjectElement;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ContextBase {
 
-    public ContextBase(int id, Component2 component2) {
+    public ContextBase(int id, BaseComponent component2) {
         this.id = id;
         element = component2;
         if (SharedDialogHolder.isDialogShown()) {
@@ -24,7 +24,7 @@ public class ContextBase {
     }
 
     public int id;
-    public Component2 element;
+    public BaseComponent element;
     public String name = null;
     public ErrorDispatcher erreurInfoBase = null;
     public List<WDProcedureInterne> procedures;

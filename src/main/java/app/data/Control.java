@@ -14,7 +14,7 @@ import app.bridge.AppManager;
 import app.bridge.ProjectElement;
 import app.framework.CallbackTarget;
 import app.ui.PCodeTarget;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import app.drawing.border.BorderShape;
 import app.font.FontSpec;
 import app.font.TypefaceFont;
@@ -448,7 +448,7 @@ public class Control extends WDObjet implements Component, AttributeHolder, Call
 		numTab = ordre;
 	}
 
-	public void majOrdreNavigation(ArrayList<Component2> liste)
+	public void majOrdreNavigation(ArrayList<BaseComponent> liste)
 	{
 		if (estNavigable(false))
 			liste.add(this);

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
 /**
  * Interface definition for filtering criteria.
@@ -16,10 +16,10 @@ public interface ElementFilter
     boolean matchesElement(ContextHolder pElement);
 
     /**
-     * Determines if the provided Component2 matches the filter criteria.
+     * Determines if the provided BaseComponent matches the filter criteria.
      *
-     * @param pFichier The Component2 to check.
+     * @param pFichier The BaseComponent to check.
      * @return true if the component matches the criteria, false otherwise.
      */
-    boolean matchesFile(Component2 pFichier);
+    boolean matchesFile(BaseComponent pFichier);
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
 /**
  * Interface defining operations for accessing the child components of a container.
@@ -8,28 +8,28 @@ import app.widget.Component2;
 public interface FileRegistry
 {
     /**
-     * Retrieves a child Component2 by name.
+     * Retrieves a child BaseComponent by name.
      *
      * @param lookupKey The name of the child to retrieve.
-     * @return The Component2 instance, or null.
+     * @return The BaseComponent instance, or null.
      * @see #getFilsDirect(String)
      */
-    Component2 getFils(String lookupKey);
+    BaseComponent getFils(String lookupKey);
 
     /**
-     * Retrieves a direct child Component2 by name.
+     * Retrieves a direct child BaseComponent by name.
      *
      * @param lookupKey The name of the child to retrieve.
-     * @return The Component2 instance, or null.
+     * @return The BaseComponent instance, or null.
      * @see #getFils(String)
      */
-    Component2 getFilsDirect(String lookupKey);
+    BaseComponent getFilsDirect(String lookupKey);
 
     /**
-     * Checks if the specified Component2 instance exists within this container's children.
+     * Checks if the specified BaseComponent instance exists within this container's children.
      *
-     * @param pFils The Component2 instance to check for.
+     * @param pFils The BaseComponent instance to check for.
      * @return true if the component is present, false otherwise.
      */
-    boolean contains(Component2 pFils);
+    boolean contains(BaseComponent pFils);
 }

@@ -1,16 +1,16 @@
 package app.data;
 
 import app.Component;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
 import java.util.Comparator;
 
 /**
- * Comparator used to sort Component2 instances based on their tab order.
+ * Comparator used to sort BaseComponent instances based on their tab order.
  *
- * @param <T> a subclass of Component2
+ * @param <T> a subclass of BaseComponent
  */
-public class TabOrderComparator<T extends Component2> implements Comparator
+public class TabOrderComparator<T extends BaseComponent> implements Comparator
 {
     /**
      * Compares two components based on their tab order.
@@ -24,8 +24,8 @@ public class TabOrderComparator<T extends Component2> implements Comparator
     @Override
     public int compare(Object pFirst, Object pSecond)
     {
-        final Component2 first = (Component2) pFirst;
-        final Component2 second = (Component2) pSecond;
+        final BaseComponent first = (BaseComponent) pFirst;
+        final BaseComponent second = (BaseComponent) pSecond;
         int comparaison = 0;
 
         if (first instanceof Component)

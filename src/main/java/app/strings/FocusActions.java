@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import app.Component;
 import app.ui.fastscroll.ThreadThrottle;
 import app.ui.fastscroll.WindowResolver;
@@ -54,7 +54,7 @@ public class FocusActions {
       decodeTitles(toTitleChars("")),
    };
 
-   public static final <T extends Component2> T castObject(WDObjet objet, int index, Class<T> clazz) {
+   public static final <T extends BaseComponent> T castObject(WDObjet objet, int index, Class<T> clazz) {
       try {
          // make the checked exceptions catchable below
          if (false) {
@@ -76,7 +76,7 @@ public class FocusActions {
    public static void takeFocus(WDObjet window) {
       WDContexte contexte = ContextManager.openContextFlags(titles[6], 4);
       try {
-         Component2 c = castObject(null == window ? contexte.y() : window, 1, Component.class);
+         BaseComponent c = castObject(null == window ? contexte.y() : window, 1, Component.class);
          try {
             c.prendreFocus();
             ThreadThrottle.throttle(-1);

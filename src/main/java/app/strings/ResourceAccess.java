@@ -4,7 +4,7 @@ import app.context.ContextManager;
 import app.ui.error.ApplicationException;
 import app.ui.error.WdObjectException;
 import app.messages.MessageCatalog.MessageFormatter;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import app.data.Attribute;
 import app.data.AttributeHolder;
 import app.data.Control;
@@ -53,7 +53,7 @@ public class ResourceAccess
       decodeXor(toChars("")),
       decodeXor(toChars("")), decodeXor(toChars("")) };
 
-  public static <T extends Component2> T resolveElement(WDObjet objet, int index, Class<T> clazz)
+  public static <T extends BaseComponent> T resolveElement(WDObjet objet, int index, Class<T> clazz)
   {
     try
     {

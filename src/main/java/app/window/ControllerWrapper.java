@@ -1,14 +1,14 @@
 package app.window;
 
 import runtime.base.core.ui.Action;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import app.data.Control;
 
 public class ControllerWrapper extends Action {
     public final ParentWindow context;
 
     @Override // runtime.base.core.ui.Action
-    public Component2 getComponent() {
+    public BaseComponent getComponent() {
         return this.context;
     }
 

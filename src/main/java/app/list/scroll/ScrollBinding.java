@@ -7,7 +7,7 @@ import app.data.SelectionModel;
 import app.query.cursor.request.FichierRequete;
 import app.strings.HfFunctions;
 import app.messages.MessageCatalog.MessageFormatter;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -57,7 +57,7 @@ public abstract class ScrollBinding extends GridBindingBase {
         boolean fromTimer = action.equalsIgnoreCase(actionKeys[0]);
         if (fromTimer || action.equalsIgnoreCase("")) {
             if (fromTimer) {
-                ((Component2) itemSource).appelPCode(14);
+                ((BaseComponent) itemSource).appelPCode(14);
             }
             boolean requeried = false;
             try {
@@ -69,19 +69,19 @@ public abstract class ScrollBinding extends GridBindingBase {
                 }
             } catch (Throwable e) {
                 if (fromTimer) {
-                    ((Component2) itemSource).appelPCode(35);
+                    ((BaseComponent) itemSource).appelPCode(35);
                 }
                 throw e;
             }
             if (requeried) {
                 if (fromTimer) {
-                    ((Component2) itemSource).appelPCode(35);
+                    ((BaseComponent) itemSource).appelPCode(35);
                 }
                 return;
             }
             try {
                 if (fromTimer) {
-                    ((Component2) itemSource).appelPCode(35);
+                    ((BaseComponent) itemSource).appelPCode(35);
                 }
             } finally {
                 if (count > 0) {

@@ -17,7 +17,7 @@ import app.query.cursor.Column;
 import app.query.cursor.DataNode;
 import app.messages.MessageCatalog.MessageFormatter;
 import app.ui.fastscroll.ThreadThrottle;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -384,7 +384,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
             return;
         }
         final WDContexte context = ContextHolder.getContexte();
-        context.b(1159, (Component2)this.field);
+        context.b(1159, (BaseComponent)this.field);
         try {
             if (this.database.isOut()) {
                 this.fillVisibleItems(b);
@@ -539,7 +539,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
     public void setItemFlag(final int firstVisibleElement, final boolean b) {
         if (b) {
             this.field.setFirstVisibleElement(firstVisibleElement);
-            if (!ContextHolder.getContexte().a(1138, (Component2)null)) {
+            if (!ContextHolder.getContexte().a(1138, (BaseComponent)null)) {
                 ThreadUtil.flushPending();
                 this.field.notifyDataSetChanged();
             }

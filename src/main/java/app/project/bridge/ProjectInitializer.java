@@ -7,7 +7,7 @@ import app.bridge.ConfigKeys;
 import app.bridge.ConfigLoader;
 import app.bridge.ProjectElement;
 import common.text.StringDecoder;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import app.data.FileRegistry;
 import app.debug.DebugAssert;
 import app.text.convert.ValueConverter;
@@ -137,7 +137,7 @@ public class ProjectInitializer implements ProjectHook {
      * Apply saved GPW states to the direct children of a component.
      * Each returned entry is "name\tvalue".
      */
-    public static void applyGpwStates(Component2 component) {
+    public static void applyGpwStates(BaseComponent component) {
         if (!isEnabled() || ((ProjectElement) component).getProjet() == getCurrentProject()) {
             return;
         }
@@ -161,7 +161,7 @@ public class ProjectInitializer implements ProjectHook {
                     // Split "name\tvalue" and find the component
                     String name = key.substring(0, sep);
                     int state = ValueConverter.parseInt(key.substring(sep + 1));
-                    Component2 target = ((FileRegistry) component)
+                    BaseComponent target = ((FileRegistry) component)
                             .getFilsDirect(name);
 
                     DebugAssert.assertNull(target, STRINGS[2]);

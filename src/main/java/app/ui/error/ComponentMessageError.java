@@ -1,6 +1,6 @@
 package app.ui.error;
 
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import common.text.StringDecoder;
 
 import java.io.PrintStream;
@@ -13,12 +13,12 @@ public class ComponentMessageError extends Error {
     decode(toXorChars(""))
   };
 
-  public ComponentMessageError(Component2 component) {
+  public ComponentMessageError(BaseComponent component) {
     super();
     this.component = component;
   }
 
-  public Component2 component = null;
+  public BaseComponent component = null;
 
   @Override
   public String getMessage() {

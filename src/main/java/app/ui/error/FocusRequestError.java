@@ -4,7 +4,7 @@ import app.context.ContextHolder;
 
 import app.async.DeviceUtils;
 import app.bridge.AppMode;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import app.window.OpenableObject;
 import app.thread.UiThread;
 import common.text.StringDecoder;
@@ -19,12 +19,12 @@ public class FocusRequestError extends Error {
     decode(toXorChars(""))
   };
 
-  public FocusRequestError(Component2 component) {
+  public FocusRequestError(BaseComponent component) {
     super();
     this.component = component;
   }
 
-  public Component2 component = null;
+  public BaseComponent component = null;
 
   @Override
   public String getMessage() {

@@ -1,15 +1,15 @@
 package app.ui.error;
 
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
 public class FocusRequestTask implements Runnable {
 
-  public FocusRequestTask(FocusRequestError error, Component2 component) {
+  public FocusRequestTask(FocusRequestError error, BaseComponent component) {
     super();
     this.component = component;
   }
 
-  public final Component2 component;
+  public final BaseComponent component;
 
   @Override
   public void run() {

@@ -3,7 +3,7 @@ package app.ui.error;
 import app.text.convert.ValueConverter;
 import app.debug.DebugAssert;
 import app.messages.MessageCatalog;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -50,22 +50,22 @@ public class WdObjectException extends AppException {
       if (wdObject.isObjetAPCode()) {
         switch (errCode) {
           case 1000 :   return MessageCatalog.MessageFormatter.format(MESSAGES[10], wdObject.getString());
-          case 1005 :   return MessageCatalog.MessageFormatter.format(MESSAGES[5], ((Component2)(wdObject)).getName());
+          case 1005 :   return MessageCatalog.MessageFormatter.format(MESSAGES[5], ((BaseComponent)(wdObject)).getName());
           case 1011 :
           case 1019 :
-          case 1020 :   return MessageCatalog.MessageFormatter.format(MESSAGES[6],((Component2)(wdObject)).getName(), wdObject.getNomType());
-          case 1010 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[8],new String[0]));
-          case 1012 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[7],new String[0]));
-          case 1001 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[13],new String[0]));
-          case 1007 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[14],new String[0]));
-          case 1008 :   return MessageCatalog.MessageFormatter.format(MESSAGES[2], ((Component2)(wdObject)).getName());
-          case 1014 :   return MessageCatalog.MessageFormatter.format(MESSAGES[15], ((Component2)(wdObject)).getName(), wdObject.getNomType());
-          case 1015 :   return MessageCatalog.MessageFormatter.format(MESSAGES[1], ((Component2)(wdObject)).getName(), wdObject.getNomType());
-          case 1016 :   return MessageCatalog.MessageFormatter.format(MESSAGES[4], ((Component2)(wdObject)).getName(), wdObject.getNomType());
-          case 1017 :   return MessageCatalog.MessageFormatter.format(MESSAGES[11], ((Component2)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[0],new String[0]));
-          case 1018 :   return MessageCatalog.MessageFormatter.format(MESSAGES[16], ((Component2)(wdObject)).getName(), wdObject.getNomType());
-          case 1004 :   return MessageCatalog.MessageFormatter.format(MESSAGES[17], ((Component2)(wdObject)).getName()) + '\n' + MessageCatalog.MessageFormatter.format(MESSAGES[3], wdObject.getNomType());
-          default:      return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((Component2)(wdObject)).getName(), ValueConverter.errorMessage(errCode));
+          case 1020 :   return MessageCatalog.MessageFormatter.format(MESSAGES[6],((BaseComponent)(wdObject)).getName(), wdObject.getNomType());
+          case 1010 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((BaseComponent)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[8],new String[0]));
+          case 1012 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((BaseComponent)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[7],new String[0]));
+          case 1001 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((BaseComponent)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[13],new String[0]));
+          case 1007 :   return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((BaseComponent)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[14],new String[0]));
+          case 1008 :   return MessageCatalog.MessageFormatter.format(MESSAGES[2], ((BaseComponent)(wdObject)).getName());
+          case 1014 :   return MessageCatalog.MessageFormatter.format(MESSAGES[15], ((BaseComponent)(wdObject)).getName(), wdObject.getNomType());
+          case 1015 :   return MessageCatalog.MessageFormatter.format(MESSAGES[1], ((BaseComponent)(wdObject)).getName(), wdObject.getNomType());
+          case 1016 :   return MessageCatalog.MessageFormatter.format(MESSAGES[4], ((BaseComponent)(wdObject)).getName(), wdObject.getNomType());
+          case 1017 :   return MessageCatalog.MessageFormatter.format(MESSAGES[11], ((BaseComponent)(wdObject)).getName(), MessageCatalog.MessageFormatter.format(MESSAGES[0],new String[0]));
+          case 1018 :   return MessageCatalog.MessageFormatter.format(MESSAGES[16], ((BaseComponent)(wdObject)).getName(), wdObject.getNomType());
+          case 1004 :   return MessageCatalog.MessageFormatter.format(MESSAGES[17], ((BaseComponent)(wdObject)).getName()) + '\n' + MessageCatalog.MessageFormatter.format(MESSAGES[3], wdObject.getNomType());
+          default:      return MessageCatalog.MessageFormatter.format(MESSAGES[9], ((BaseComponent)(wdObject)).getName(), ValueConverter.errorMessage(errCode));
         }
       }
       return MessageCatalog.MessageFormatter.format(MESSAGES[18], wdObject.getNomType(), MessageCatalog.MessageFormatter.format(MESSAGES[19], new String[0]));

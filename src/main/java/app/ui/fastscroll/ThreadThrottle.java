@@ -3,7 +3,7 @@ package app.ui.fastscroll;
 import app.async.ThreadUtil;
 import app.ui.error.ComponentMessageError;
 import app.thread.ContextThread;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import app.window.OpenableObject;
 import lombok.SneakyThrows;
 import app.context.ContextHolder;
@@ -34,7 +34,7 @@ public class ThreadThrottle {
 				// interruption ignored
 			}
 		} else {
-			final Component2 component = ContextHolder.getContexte().getCurrentComponent();
+			final BaseComponent component = ContextHolder.getContexte().getCurrentComponent();
 			ThreadUtil.waitFor(value,ThreadUtil.getDefaultWaitMode(),0 , null);
 			if(component!=null){
 				if(component.isReleased()){
@@ -43,7 +43,7 @@ public class ThreadThrottle {
 
 				final OpenableObject fen = component.getObjOrParentOfType(OpenableObject.class);
 				if (fen!=null && (component.isReleased() || !fen.estOuverte())) {
-					throw new ComponentMessageError((Component2) fen);
+					throw new ComponentMessageError((BaseComponent) fen);
 				}
 			}
 		}

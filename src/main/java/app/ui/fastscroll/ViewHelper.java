@@ -20,7 +20,7 @@ import app.context.ContextHolder;
 import app.bridge.AppManager;
 import app.context.ContextBase;
 import app.thread.UiThread;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import android.widget.AbsoluteLayout;
 import app.data.Control;
 import app.data.FieldContract;
@@ -150,18 +150,18 @@ public class ViewHelper extends WindowResolver {
         }
     }
 
-    public static void linkNavigationOrder(ArrayList<Component2> navigationList, ArrayList<Component2> items) {
+    public static void linkNavigationOrder(ArrayList<BaseComponent> navigationList, ArrayList<BaseComponent> items) {
         int countBefore = navigationList.size();
         if (countBefore > 0) {
             applyImeOptions(navigationList.get(countBefore - 1), EditorInfo.IME_ACTION_UNSPECIFIED);
         }
-        Component2 previous = null;
+        BaseComponent previous = null;
         for (int j = 0; j < items.size(); j++) {
             int n = navigationList.size();
             if (n > 0) {
                 previous = navigationList.get(n - 1);
             }
-            Component2 current = items.get(j);
+            BaseComponent current = items.get(j);
             if (current.isChamp()) {
                 Control field = (Control) current;
                 if (field.estNavigable(true)) {
@@ -197,7 +197,7 @@ public class ViewHelper extends WindowResolver {
         }
     }
 
-    public static boolean applyImeOptions(Component2 c, int imeAction) {
+    public static boolean applyImeOptions(BaseComponent c, int imeAction) {
         EditTextOptions edit = c.checkType(EditTextOptions.class);
         if (edit == null) {
             return false;

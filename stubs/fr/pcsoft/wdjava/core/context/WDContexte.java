@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.core.context;
 
 import app.bridge.AppManager;
 import app.bridge.ProjectElement;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 import app.context.ModuleContext;
 import app.context.ContextFactory;
 import app.context.BaseContextFactory;
@@ -84,10 +84,10 @@ public class WDContexte implements ModuleContext
 
 	public void b(int id, Object element)
 	{
-		elements.add(new ContextBase(id, element instanceof Component2 ? (Component2) element : null));
+		elements.add(new ContextBase(id, element instanceof BaseComponent ? (BaseComponent) element : null));
 	}
 
-	public boolean a(int id, Component2 element)
+	public boolean a(int id, BaseComponent element)
 	{
 		for (int i = elements.size() - 1; i >= 0; i--)
 		{
@@ -100,7 +100,7 @@ public class WDContexte implements ModuleContext
 
 	public boolean hasFlag(int id, Object element)
 	{
-		return a(id, element instanceof Component2 ? (Component2) element : null);
+		return a(id, element instanceof BaseComponent ? (BaseComponent) element : null);
 	}
 
 	public void h()
@@ -132,7 +132,7 @@ public class WDContexte implements ModuleContext
 		return elements.isEmpty() ? null : elements.get(elements.size() - 1);
 	}
 
-	public Component2 getCurrentComponent()
+	public BaseComponent getCurrentComponent()
 	{
 		ContextBase c = getCurrentContext();
 		return c != null ? c.element : null;
@@ -160,7 +160,7 @@ public class WDContexte implements ModuleContext
 
 	public WDObjet y()
 	{
-		Component2 c = getCurrentComponent();
+		BaseComponent c = getCurrentComponent();
 		if (c instanceof WDObjet)
 			return (WDObjet) c;
 		OpenableObject w = r();
@@ -188,7 +188,7 @@ public class WDContexte implements ModuleContext
 		return y();
 	}
 
-	public Component2 getCurrentControl()
+	public BaseComponent getCurrentControl()
 	{
 		return getCurrentComponent();
 	}

@@ -1,13 +1,13 @@
 package app.ui.tag.layout;
 
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
  * A field that holds a list of elements (a looper): a row is added from the values of its attributes.
  */
-public interface ElementList extends Component2 {
+public interface ElementList extends BaseComponent {
 
 	int ajouterElement(WDObjet[] values);
 }

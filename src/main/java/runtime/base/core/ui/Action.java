@@ -1,14 +1,14 @@
 package runtime.base.core.ui;
 
 import app.data.Control;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
 /**
  * An action that a field can run on another field, such as its context action.
  */
 public abstract class Action {
 
-    public abstract Component2 getComponent();
+    public abstract BaseComponent getComponent();
 
     public abstract Control getControl();
 

@@ -5,7 +5,7 @@ package fr.pcsoft.wdjava.ui.champs.zr;
 import app.bridge.ProjectElement;
 import app.data.Attribute;
 import app.data.Control;
-import app.widget.Component2;
+import app.widget.BaseComponent;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
-public class WDAttributZR extends Attribute implements Component2
+public class WDAttributZR extends Attribute implements BaseComponent
 {
 	public String n = "";
 	public EWDPropriete i = EWDPropriete.PROP_VALEUR;

@@ -3,7 +3,7 @@ package app.widget;
 import app.bridge.ProjectElement;
 import app.ui.ChampDataBase;
 
-public interface Component2 extends ChampDataBase {
+public interface BaseComponent extends ChampDataBase {
 
 	String getName();
 
