@@ -2,6 +2,7 @@ package app.async;
 
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Vibrator;
@@ -237,7 +238,7 @@ public class DeviceUtils {
     }
 
     public static boolean isHardwareKeyboard() {
-        if (AppManager.instance.getResources().getConfiguration().keyboard == 2) {
+        if (AppManager.instance.getResources().getConfiguration().keyboard == Configuration.KEYBOARD_QWERTY) {
             return true;
         }
         return false;
@@ -268,23 +269,23 @@ public class DeviceUtils {
             str = "";
         }
         switch (priority) {
-            case 2:
+            case Log.VERBOSE:
                 Log.v(label, str);
                 break;
-            case 3:
+            case Log.DEBUG:
                 Log.d(label, str);
                 break;
-            case 4:
+            case Log.INFO:
                 Log.i(label, str);
                 break;
-            case 5:
+            case Log.WARN:
                 Log.w(label, str);
                 break;
-            case 6:
+            case Log.ERROR:
                 Log.e(label, str);
                 break;
-            case 7:
-                Log.println(7, label, str);
+            case Log.ASSERT:
+                Log.println(Log.ASSERT, label, str);
                 break;
             default:
                 // an unknown priority is reported, then logged as verbose

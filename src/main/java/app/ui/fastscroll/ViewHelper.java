@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -89,11 +90,11 @@ public class ViewHelper extends WindowResolver {
     }
 
     public static final int getVerticalAlignment(TextView v) {
-        switch (v.getGravity() & 112) {
-            case 16:
-            case 17:
+        switch (v.getGravity() & Gravity.VERTICAL_GRAVITY_MASK) {
+            case Gravity.CENTER_VERTICAL:
+            case Gravity.CENTER:
                 return 1;
-            case 80:
+            case Gravity.BOTTOM:
                 return 2;
             default:
                 return 0;
@@ -101,11 +102,11 @@ public class ViewHelper extends WindowResolver {
     }
 
     public static final int getHorizontalAlignment(TextView v) {
-        switch (v.getGravity() & 7) {
-            case 1:
-            case 17:
+        switch (v.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) {
+            case Gravity.CENTER_HORIZONTAL:
+            case Gravity.CENTER:
                 return 1;
-            case 5:
+            case Gravity.RIGHT:
                 return 2;
             default:
                 return 0;
@@ -370,32 +371,32 @@ public class ViewHelper extends WindowResolver {
         int gravity;
         switch (indGravity) {
             case 1:
-                gravity = 1;
+                gravity = Gravity.CENTER_HORIZONTAL;
                 break;
             case 2:
-                gravity = 5;
+                gravity = Gravity.RIGHT;
                 break;
             default:
-                gravity = 3;
+                gravity = Gravity.LEFT;
                 break;
         }
-        view.setGravity(view.getGravity() & 112 | (gravity & 7));
+        view.setGravity(view.getGravity() & Gravity.VERTICAL_GRAVITY_MASK | (gravity & Gravity.HORIZONTAL_GRAVITY_MASK));
     }
 
     public static final void setVerticalGravity(TextView view, int indGravity) {
         int gravity;
         switch (indGravity) {
             case 1:
-                gravity = 16;
+                gravity = Gravity.CENTER_VERTICAL;
                 break;
             case 2:
-                gravity = 80;
+                gravity = Gravity.BOTTOM;
                 break;
             default:
-                gravity = 48;
+                gravity = Gravity.TOP;
                 break;
         }
-        view.setGravity(view.getGravity() & 7 | (gravity & 112));
+        view.setGravity(view.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK | (gravity & Gravity.VERTICAL_GRAVITY_MASK));
     }
 
     public static final void requestFocusSafely(View view) {
