@@ -12,12 +12,12 @@ import common.text.StringDecoder;
 
 public class TagStyler extends ComponentState
 {
-    public final TagInputView owner2;
+    public final TagInputView inputView;
 
     public TagStyler(TagInputView owner, Control composant)
     {
         super(composant);
-        owner2 = owner;
+        inputView = owner;
     }
 
     @Override
@@ -25,26 +25,26 @@ public class TagStyler extends ComponentState
     {
         if (oNouveauEtat != null)
         {
-            oNouveauEtat.background = TagInputView.currentBackground(owner2);
-            oNouveauEtat.border = owner2.currentBorder;
-            oNouveauEtat.color = owner2.currentColor;
-            oNouveauEtat.textColor = owner2.getCompLibelle().getCurrentTextColor();
+            oNouveauEtat.background = TagInputView.currentBackground(inputView);
+            oNouveauEtat.border = inputView.currentBorder;
+            oNouveauEtat.color = inputView.currentColor;
+            oNouveauEtat.textColor = inputView.getCompLibelle().getCurrentTextColor();
         }
         if (oEtatCourant.background != null)
         {
-            TagInputView.applyBackground(this.owner2, oEtatCourant.background);
+            TagInputView.applyBackground(this.inputView, oEtatCourant.background);
         }
         if (oEtatCourant.border != null)
         {
-            TagInputView.applyBorder(this.owner2, oEtatCourant.border);
+            TagInputView.applyBorder(this.inputView, oEtatCourant.border);
         }
         if (oEtatCourant.color != -1)
         {
-           this.owner2.appliquerCouleur(oEtatCourant.color);
+           this.inputView.appliquerCouleur(oEtatCourant.color);
         }
         if (oEtatCourant.textColor != -1)
         {
-           final TextView libelle = this.owner2.getCompLibelle();
+           final TextView libelle = this.inputView.getCompLibelle();
            final int couleur = ColorUtils.toAndroidColor(oEtatCourant.textColor);
             ViewHelper.setTextColorStates(libelle,
                     couleur,couleur,couleur);
@@ -59,7 +59,7 @@ public class TagStyler extends ComponentState
 
     @Override
     public boolean isDisplayable() {
-        return !StringUtils.isEmpty(owner2.bindingName);
+        return !StringUtils.isEmpty(inputView.bindingName);
     }
 
     public static final String messageKey;
