@@ -45,26 +45,26 @@ public class ItemList {
         }
     }
 
-    public void moveItem(int i, int i2) {
-        if (i != i2) {
+    public void moveItem(int from, int to) {
+        if (from != to) {
             synchronized (this.lock) {
                 if (this.filtered != null) {
-                    Record item = this.filtered.get(i);
-                    if (i < i2) {
-                        this.filtered.add(i2 + 1, item);
-                        this.filtered.remove(i);
+                    Record item = this.filtered.get(from);
+                    if (from < to) {
+                        this.filtered.add(to + 1, item);
+                        this.filtered.remove(from);
                     } else {
-                        this.filtered.remove(i);
-                        this.filtered.add(i2, item);
+                        this.filtered.remove(from);
+                        this.filtered.add(to, item);
                     }
                 } else {
-                    Record item2 = this.all.get(i);
-                    if (i < i2) {
-                        this.all.add(i2 + 1, item2);
-                        this.all.remove(i);
+                    Record item2 = this.all.get(from);
+                    if (from < to) {
+                        this.all.add(to + 1, item2);
+                        this.all.remove(from);
                     } else {
-                        this.all.remove(i);
-                        this.all.add(i2, item2);
+                        this.all.remove(from);
+                        this.all.add(to, item2);
                     }
                 }
             }
