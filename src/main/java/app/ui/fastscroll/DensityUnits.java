@@ -48,11 +48,11 @@ public class DensityUnits {
 		case 1: // pixels
 			return Math.round(unitToPixels(value, unitFrom, displaymetricsObj));
 		case 2: // dips
-			return Math.round(pixelsToUnit(value, unitFrom, displaymetricsObj));
+			return Math.round(unitToDips(value, unitFrom, displaymetricsObj));
 		case 3:
 			return unitToPixels(value, unitFrom, displaymetricsObj);
 		case 4: // scaled pixels
-			return Math.round(scaleToUnit(value, unitFrom, displaymetricsObj));
+			return Math.round(unitToScaledPixels(value, unitFrom, displaymetricsObj));
 		case 5: // millimeters
 			switch (unitFrom) {
 			case 1: // pixels
@@ -90,14 +90,14 @@ public class DensityUnits {
 		return Math.sqrt(xSquared + ySquared);
 	}
 
-	public static final float pixelsToUnitDefault(float pixels, int unitFrom) {
-		return pixelsToUnit(pixels, unitFrom, displayMetrics);
+	public static final float unitToDipsDefault(float value, int unitFrom) {
+		return unitToDips(value, unitFrom, displayMetrics);
 	}
 
 	/**
 	 * Converts a value given in a unit to density-independent pixels.
 	 *
-	 * @param pixels
+	 * @param value
 	 *            value to convert.
 	 * @param unitFrom
 	 *            unit of the value.
@@ -105,21 +105,21 @@ public class DensityUnits {
 	 *            display metrics of the device.
 	 * @return the value in dips.
 	 */
-	public static final float pixelsToUnit(float pixels, int unitFrom, DisplayMetrics displayMetrics) {
+	public static final float unitToDips(float value, int unitFrom, DisplayMetrics displayMetrics) {
 		switch (unitFrom) {
 		case 3: // points
-			return (pixels * displayMetrics.xdpi * 0.013888889f) / displayMetrics.density;
+			return (value * displayMetrics.xdpi * 0.013888889f) / displayMetrics.density;
 		case 1: // pixels
-			return pixels / displayMetrics.density;
+			return value / displayMetrics.density;
 		case 5: // millimeters
-			return (pixels * displayMetrics.xdpi * 0.03937008f) / displayMetrics.density;
+			return (value * displayMetrics.xdpi * 0.03937008f) / displayMetrics.density;
 		case 4: // scaled pixels
-			return (displayMetrics.scaledDensity / displayMetrics.density) * pixels;
+			return (displayMetrics.scaledDensity / displayMetrics.density) * value;
 		case 2: // dips
-			return pixels;
+			return value;
 		default: {
 			DebugAssert.reportFailure(messages[0]);
-			return pixels;
+			return value;
 		}
 		}
 	}
@@ -127,21 +127,21 @@ public class DensityUnits {
 	/**
 	 * Converts a value given in a unit to scaled pixels.
 	 */
-	public static final float scaleToUnit(float scale, int unitFrom, DisplayMetrics displayMetrics) {
+	public static final float unitToScaledPixels(float value, int unitFrom, DisplayMetrics displayMetrics) {
 		switch (unitFrom) {
 		case 3: // points
-			return scale * displayMetrics.xdpi * 0.013888889f / displayMetrics.scaledDensity;
+			return value * displayMetrics.xdpi * 0.013888889f / displayMetrics.scaledDensity;
 		case 1: // pixels
-			return scale / displayMetrics.scaledDensity;
+			return value / displayMetrics.scaledDensity;
 		case 5: // millimeters
-			return scale * displayMetrics.xdpi * 0.03937008f / displayMetrics.scaledDensity;
+			return value * displayMetrics.xdpi * 0.03937008f / displayMetrics.scaledDensity;
 		case 2: // dips
-			return (displayMetrics.density / displayMetrics.scaledDensity) * scale;
+			return (displayMetrics.density / displayMetrics.scaledDensity) * value;
 		case 4: // scaled pixels
-			return scale;
+			return value;
 		default: {
 			DebugAssert.reportFailure(messages[0]);
-			return scale;
+			return value;
 		}
 		}
 	}
