@@ -59,11 +59,11 @@ public abstract class RepeaterEditor {
         }
     }
 
-    public void saveEdition(boolean z) {
+    public void saveEdition(boolean cancel) {
         if (this.editedChamp == null) {
             return;
         }
-        if (!z && this.editedChamp.isSauverValeurEnFinEditionZR()) {
+        if (!cancel && this.editedChamp.isSauverValeurEnFinEditionZR()) {
             saveChampValue();
         }
         this.owner.getRenderer().e();
@@ -73,11 +73,11 @@ public abstract class RepeaterEditor {
         }
     }
 
-    public void endEdition(boolean z) {
+    public void endEdition(boolean cancel) {
         this.updating = true;
         try {
             if (this.editedChamp != null) {
-                saveEdition(z);
+                saveEdition(cancel);
             }
             if (!this.saving) {
                 this.owner.appelPCode(20);
@@ -107,15 +107,15 @@ public abstract class RepeaterEditor {
     }
 
     public final boolean commitEdition() {
-        boolean z = false;
+        boolean committed = false;
         try {
             if (hasSelection() && !this.saving && !this.updating) {
                 endEdition(false);
                 if (!this.saving) {
-                    z = true;
+                    committed = true;
                 }
             }
-            return z;
+            return committed;
         } finally {
             this.saving = false;
         }
