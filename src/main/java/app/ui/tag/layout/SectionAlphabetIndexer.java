@@ -34,9 +34,9 @@ public class SectionAlphabetIndexer extends DataSetObserver implements SectionIn
         this.positionCache.clear();
     }
 
-    public String getSectionTitle(int i) {
-        if (i >= 0 && i < this.repetee.getModelItemCount()) {
-            return this.repetee.getItemAt(i).getAttributeValue(this.attribut.getIndiceAttribut()).getString();
+    public String getSectionTitle(int position) {
+        if (position >= 0 && position < this.repetee.getModelItemCount()) {
+            return this.repetee.getItemAt(position).getAttributeValue(this.attribut.getIndiceAttribut()).getString();
         }
         return "";
     }
@@ -45,21 +45,21 @@ public class SectionAlphabetIndexer extends DataSetObserver implements SectionIn
         return this.repetee.getModelItemCount();
     }
 
-    public int getPositionForSection(int i) {
-        if (i < 0) {
-            i = 0;
-        } else if (i >= this.sections.length) {
-            i = this.sections.length - 1;
+    public int getPositionForSection(int sectionIndex) {
+        if (sectionIndex < 0) {
+            sectionIndex = 0;
+        } else if (sectionIndex >= this.sections.length) {
+            sectionIndex = this.sections.length - 1;
         }
         int modelCount = getModelCount();
-        String section = this.sections[i];
+        String section = this.sections[sectionIndex];
         int cachedPosition = this.positionCache.get(section.charAt(0), -1);
         if (cachedPosition >= 0) {
             return cachedPosition;
         }
         int start = 0;
-        if (i > 0) {
-            String previousSection = this.sections[i - 1];
+        if (sectionIndex > 0) {
+            String previousSection = this.sections[sectionIndex - 1];
             start = this.positionCache.get(previousSection.charAt(0), -1);
             if (start < 0) {
                 start = 0;
@@ -96,8 +96,8 @@ public class SectionAlphabetIndexer extends DataSetObserver implements SectionIn
         return position;
     }
 
-    public int getSectionForPosition(int i) {
-        String sectionTitle = getSectionTitle(i);
+    public int getSectionForPosition(int position) {
+        String sectionTitle = getSectionTitle(position);
         String substring = sectionTitle.length() > 0 ? sectionTitle.substring(0, 1) : "";
         int binarySearch = Arrays.binarySearch(this.sections, substring);
         if (binarySearch < 0) {
