@@ -223,14 +223,14 @@ public final class AutoSizeTextView extends AppCompatTextView {
     }
 
     @Override
-    public void onSizeChanged(final int n, final int n2, final int n3, final int n4) {
-        super.onSizeChanged(n, n2, n3, n4);
+    public void onSizeChanged(final int width, final int height, final int oldWidth, final int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         this.layoutDirty = true;
     }
 
     @Override
-    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        super.onTextChanged(charSequence, n, n2, n3);
+    public void onTextChanged(final CharSequence text, final int start, final int lengthBefore, final int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
         if (!this.updatingText) {
             this.fullText = null;
             this.layoutDirty = true;
@@ -245,8 +245,8 @@ public final class AutoSizeTextView extends AppCompatTextView {
     }
 
     @Override
-    public void setPadding(final int n, final int n2, final int n3, final int n4) {
-        super.setPadding(n, n2, n3, n4);
+    public void setPadding(final int left, final int top, final int right, final int bottom) {
+        super.setPadding(left, top, right, bottom);
         this.layoutDirty = true;
     }
 
