@@ -18,10 +18,10 @@ public class JSCallTask implements Runnable
     WebMarker marker = jsInterface.a.e;
   }
   
-  public JSCallTask(WDWebView.JSInterface jsInterface, String paramString, String[] paramArrayOfString)
+  public JSCallTask(WDWebView.JSInterface jsInterface, String functionName, String[] arguments)
   {
     this.jsInterface = jsInterface;
-    functionName = paramString;
-    arguments = paramArrayOfString;
+    this.functionName = functionName;
+    this.arguments = arguments;
   }
 }

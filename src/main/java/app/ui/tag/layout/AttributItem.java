@@ -44,9 +44,9 @@ public class AttributItem extends ElementBase {
         return MessageFormatter.format(labels[1], new String[0]);
     }
 
-    public AttributItem(WDAttributZR wDAttributZR, int i) {
-        this.attribut = wDAttributZR;
-        this.index = i;
+    public AttributItem(WDAttributZR attribut, int index) {
+        this.attribut = attribut;
+        this.index = index;
     }
 
     public static char[] toPaddedChars(String str) {
