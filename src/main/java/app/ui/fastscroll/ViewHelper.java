@@ -471,12 +471,12 @@ public class ViewHelper extends WindowResolver {
             if (activity == null) {
                 return;
             }
-            InputMethodManager mgr2 = (InputMethodManager) activity.getSystemService(serviceNames[0]);
+            InputMethodManager mgr = (InputMethodManager) activity.getSystemService(serviceNames[0]);
             View view = activity.getWindow().getDecorView();
             if (view == null) {
                 return;
             }
-            mgr2.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            mgr.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
