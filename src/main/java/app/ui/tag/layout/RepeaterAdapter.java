@@ -23,8 +23,8 @@ public class RepeaterAdapter extends BaseAdapter implements Filterable {
         return !this.repetee.isAvecRupture();
     }
 
-    public Record getModelItem(int i) {
-        return this.repetee.j1.getItem(i);
+    public Record getModelItem(int position) {
+        return this.repetee.j1.getItem(position);
     }
 
     public Filter getFilter() {
@@ -32,19 +32,19 @@ public class RepeaterAdapter extends BaseAdapter implements Filterable {
         return null;
     }
 
-    public Object getItem(int i) {
-        return this.repetee.j1.getItem(i);
+    public Object getItem(int position) {
+        return this.repetee.j1.getItem(position);
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
-    public boolean isEnabled(int i) {
+    public boolean isEnabled(int position) {
         if (this.repetee.itemsDisabled) {
             return false;
         }
-        Record item = getModelItem(this.repetee.convertirIndiceVueVersModele(i));
+        Record item = getModelItem(this.repetee.convertirIndiceVueVersModele(position));
         if (item == null || item._getEtat() == 4) {
             return false;
         }
@@ -74,23 +74,23 @@ public class RepeaterAdapter extends BaseAdapter implements Filterable {
         super.notifyDataSetChanged();
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (WDZoneRepetee.a(this.repetee) != null && this.repetee.g1.e() == BindingMode.DEFERRED) {
-            i = this.repetee.convertirIndiceVueVersModele(i);
+            position = this.repetee.convertirIndiceVueVersModele(position);
             // Unresolved item: schedule a single refresh on the UI thread
-            if (i < 0 && this.pendingRefresh == null) {
+            if (position < 0 && this.pendingRefresh == null) {
                 this.pendingRefresh = new RefreshTask(this);
                 UiThread.getHandler().post(this.pendingRefresh);
             }
         }
         if (view != null) {
             WDAbstractZRRenderer.AbstractRepetitionView repetitionView = (WDAbstractZRRenderer.AbstractRepetitionView) view;
-            if (this.repetee.isSwipeEnabled() && this.repetee.h2.isSwiped(repetitionView.a()) && repetitionView.a() != i) {
+            if (this.repetee.isSwipeEnabled() && this.repetee.h2.isSwiped(repetitionView.a()) && repetitionView.a() != position) {
                 this.repetee.a(repetitionView);
             }
         }
         WDAbstractZRRenderer.AbstractRepetitionView obtenirVueRepetition = view == null ? this.repetee.C1.a(this.repetee.e2.getContext(), false) : (WDAbstractZRRenderer.AbstractRepetitionView) view;
-        this.repetee.renderItem(obtenirVueRepetition, i);
+        this.repetee.renderItem(obtenirVueRepetition, position);
         return obtenirVueRepetition;
     }
 }
