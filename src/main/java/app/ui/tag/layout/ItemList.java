@@ -10,17 +10,17 @@ public class ItemList {
     public ArrayList<Record> all = new ArrayList<>();
     public ArrayList<Record> filtered;
 
-    public Record removeAt(int i) {
+    public Record removeAt(int index) {
         synchronized (this.lock) {
             Record item;
             if (this.filtered != null) {
-                item = this.filtered.remove(i);
+                item = this.filtered.remove(index);
                 int indexOf = this.all.indexOf(item);
                 if (indexOf >= 0) {
                     this.all.remove(indexOf);
                 }
             } else {
-                item = this.all.remove(i);
+                item = this.all.remove(index);
             }
             if (item != null) {
                 item.release();
@@ -71,12 +71,12 @@ public class ItemList {
         }
     }
 
-    public void insertAt(int i, Record item) {
+    public void insertAt(int index, Record item) {
         synchronized (this.lock) {
             if (this.filtered != null) {
-                this.filtered.add(i, item);
+                this.filtered.add(index, item);
             } else {
-                this.all.add(i, item);
+                this.all.add(index, item);
             }
         }
     }

@@ -8,11 +8,11 @@ public class ZoneModel {
     public ItemList items = new ItemList();
     public ZoneModelListener listener = null;
 
-    public Record getItem(int i) {
-        if (i < 0 || i >= getCount()) {
+    public Record getItem(int index) {
+        if (index < 0 || index >= getCount()) {
             return null;
         }
-        return this.items.all.get(i);
+        return this.items.all.get(index);
     }
 
     public final ItemList getItems() {
@@ -53,19 +53,19 @@ public class ZoneModel {
         this.listener = null;
     }
 
-    public void removeItem(int i) {
-        getItems().removeAt(i);
+    public void removeItem(int index) {
+        getItems().removeAt(index);
         ZoneModelListener dataListener = this.listener;
         if (dataListener != null) {
-            dataListener.onItemRemoved(i);
+            dataListener.onItemRemoved(index);
         }
     }
 
-    public void insertItem(Record item, int i) {
-        getItems().insertAt(i, item);
+    public void insertItem(Record item, int index) {
+        getItems().insertAt(index, item);
         ZoneModelListener dataListener = this.listener;
         if (dataListener != null) {
-            dataListener.onItemInserted(i, item);
+            dataListener.onItemInserted(index, item);
         }
     }
 }
