@@ -59,6 +59,6 @@ public class FocusChangeHandler implements View.OnFocusChangeListener
                 zoneHost.notifFinFocus(owner);
         }
 
-        UiThread.post((pHasFocus ? new FocusTask(this) : new FocusRestoreTask(this)));
+        UiThread.post((pHasFocus ? new FocusTask(this) : new FocusLossTask(this)));
     }
 }

@@ -9,17 +9,17 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 /**
  * Runnable posted when a Control loses the focus.
  */
-public class FocusRestoreTask implements Runnable
+public class FocusLossTask implements Runnable
 {
     public final FocusChangeHandler listener;
 
 
     /**
-     * Constructs a new FocusRestoreTask for the given listener.
+     * Constructs a new FocusLossTask for the given listener.
      *
      * @param listener The OnFocusChange listener.
      */
-    public FocusRestoreTask(FocusChangeHandler listener)
+    public FocusLossTask(FocusChangeHandler listener)
     {
         this.listener = listener;
     }
