@@ -20,7 +20,7 @@ public class FieldModifiedTask implements Runnable
     // window.
     if (owner.checkType(ZoneChampHost.class) == null)
     {
-      ParentWindow window = (ParentWindow)owner.getFenetreMere();
+      ParentWindow window = owner.getFenetreMere();
       if (window != null)
       {
         // The field is marked as modified before the window's handler 17 runs, so that handler
