@@ -92,7 +92,7 @@ public class TagAutoCompleteField extends AutoCompleteTextView {
   
   @Override
   public void setText(CharSequence text, TextView.BufferType type) {
-    boolean saveState = owner.textChangeFromCode;
+    boolean wasFromCode = owner.textChangeFromCode;
 
     // Hors complétion, la modification est signalée comme faite par programme
     owner.textChangeFromCode = isPerformingCompletion()==false || settingText;
@@ -101,15 +101,15 @@ public class TagAutoCompleteField extends AutoCompleteTextView {
           || owner.isMiseABlancSiZero() ? text : " ", type);
     }
     finally {
-      owner.textChangeFromCode=saveState;
+      owner.textChangeFromCode=wasFromCode;
     }
   }
 
   @Override
-  public void setText(CharSequence text, boolean notifiyListener) {
-    settingText = !notifiyListener;
+  public void setText(CharSequence text, boolean filter) {
+    settingText = !filter;
     try {
-      super.setText(text, notifiyListener);
+      super.setText(text, filter);
     }
     finally {
       settingText = false;

@@ -138,9 +138,9 @@ public abstract class TagInputView extends FieldView {
         return textChangeFromCode || internalChange;
     }
 
-    public void setText(String text, boolean notify) {
+    public void setText(String text, boolean filter) {
         if (editText instanceof TagAutoCompleteField) {
-            ((TagAutoCompleteField) editText).setText(text, notify);
+            ((TagAutoCompleteField) editText).setText(text, filter);
         } else if (editText != null) {
             editText.setText(text);
         }
