@@ -71,15 +71,15 @@ public class TagAutoCompleteFilter extends Filter {
 
         final ArrayList<Object> filtered = new ArrayList<Object>();
 
-        String _filter = StringUtils.normalize(prefixText, adapter.maxCount, 0);
+        String normalizedPrefix = StringUtils.normalize(prefixText, adapter.maxCount, 0);
 
         final List<String> all = adapter.mirrorList;
 
         for (String keyword : all) {
-          String _buffer = StringUtils.normalize(keyword, adapter.maxCount, 0);
+          String normalizedKeyword = StringUtils.normalize(keyword, adapter.maxCount, 0);
 
-          if (adapter.mode == 31979 ? _buffer.startsWith(_filter) : _buffer.contains(_filter)) {
-            filtered.add(_buffer);
+          if (adapter.mode == 31979 ? normalizedKeyword.startsWith(normalizedPrefix) : normalizedKeyword.contains(normalizedPrefix)) {
+            filtered.add(normalizedKeyword);
 
           }
         }
