@@ -33,13 +33,13 @@ public class TagRowLayout extends AnchorLayout {
     logTag = StringDecoder.decode(chars);
   }
 
-  public TagRowLayout(RowRenderer rl, Context contexte) {
+  public TagRowLayout(RowRenderer renderer, Context contexte) {
     super(contexte);
   
     setVisibility(INVISIBLE);
     setBackgroundDrawable(null);
 
-    Paint sep = rl.zone.getPaintHorizontalSeparator();
+    Paint sep = renderer.zone.getPaintHorizontalSeparator();
     if (sep != null) {
       // On retnaie l'espace réserver pour la séparatrice afin de ne pas avoir
       // un affichage "coupé".
@@ -89,10 +89,10 @@ public class TagRowLayout extends AnchorLayout {
   
   public void addComponents(Iterator<Control> controls) {
     DebugAssert.assertEquals(getChildCount() , 0L, logTag);
-    Control f;
+    Control control;
     while (controls.hasNext()) {
-      f = controls.next();
-      addView(f.getCompConteneur());
+      control = controls.next();
+      addView(control.getCompConteneur());
     }
   }
 }

@@ -17,5 +17,5 @@ public interface ZoneChampHost extends ControlBase {
 
     void notifFinFocus(Control champ);
 
-    void onChampPropertyValueChanged(Control champ, EWDPropriete eWDPropriete, WDObjet wDObjet);
+    void onChampPropertyValueChanged(Control champ, EWDPropriete propriete, WDObjet valeur);
 }
