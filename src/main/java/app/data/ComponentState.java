@@ -378,8 +378,8 @@ public abstract class ComponentState
 	/**
 	 * Switches from one handler to another.
 	 *
-	 * @param pHandlerOld Handler to apply
-	 * @param pHandlerNew Handler receiving the current state, or null
+	 * @param style Handler to apply
+	 * @param previous Handler receiving the current state, or null
 	 */
-	public abstract void transitionTo(ChangeHandler pHandlerOld, ChangeHandler pHandlerNew);
+	public abstract void transitionTo(ChangeHandler style, ChangeHandler previous);
 }

@@ -21,31 +21,31 @@ public class TagStyler extends ComponentState
     }
 
     @Override
-    public void transitionTo(ChangeHandler oEtatCourant, ChangeHandler oNouveauEtat)
+    public void transitionTo(ChangeHandler style, ChangeHandler previous)
     {
-        if (oNouveauEtat != null)
+        if (previous != null)
         {
-            oNouveauEtat.background = TagInputView.currentBackground(inputView);
-            oNouveauEtat.border = inputView.currentBorder;
-            oNouveauEtat.color = inputView.currentColor;
-            oNouveauEtat.textColor = inputView.getCompLibelle().getCurrentTextColor();
+            previous.background = TagInputView.currentBackground(inputView);
+            previous.border = inputView.currentBorder;
+            previous.color = inputView.currentColor;
+            previous.textColor = inputView.getCompLibelle().getCurrentTextColor();
         }
-        if (oEtatCourant.background != null)
+        if (style.background != null)
         {
-            TagInputView.applyBackground(this.inputView, oEtatCourant.background);
+            TagInputView.applyBackground(this.inputView, style.background);
         }
-        if (oEtatCourant.border != null)
+        if (style.border != null)
         {
-            TagInputView.applyBorder(this.inputView, oEtatCourant.border);
+            TagInputView.applyBorder(this.inputView, style.border);
         }
-        if (oEtatCourant.color != -1)
+        if (style.color != -1)
         {
-           this.inputView.appliquerCouleur(oEtatCourant.color);
+           this.inputView.appliquerCouleur(style.color);
         }
-        if (oEtatCourant.textColor != -1)
+        if (style.textColor != -1)
         {
            final TextView libelle = this.inputView.getCompLibelle();
-           final int couleur = ColorUtils.toAndroidColor(oEtatCourant.textColor);
+           final int couleur = ColorUtils.toAndroidColor(style.textColor);
             ViewHelper.setTextColorStates(libelle,
                     couleur,couleur,couleur);
         }
