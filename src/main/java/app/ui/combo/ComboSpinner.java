@@ -80,9 +80,9 @@ public final class ComboSpinner extends Spinner {
 
     @Override
     public void setEnabled(boolean enabled) {
-        final boolean enabled2 = this.isEnabled();
+        final boolean wasEnabled = this.isEnabled();
         super.setEnabled(enabled);
-        if (enabled2 != this.isEnabled() && WDCombo.f(this.combo) != null && this.combo.n_2.estOuverteEtAffichee()) {
+        if (wasEnabled != this.isEnabled() && WDCombo.f(this.combo) != null && this.combo.n_2.estOuverteEtAffichee()) {
             this.combo.k1.notifyDataSetChanged();
         }
     }
