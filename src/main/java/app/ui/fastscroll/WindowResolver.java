@@ -26,45 +26,45 @@ public class WindowResolver {
 		decrypt(toChars(""))
 	};
 	
-	public static OpenableObject resolveWindow(final WDObjet nomEn, final boolean reload, final boolean focus) {
-		OpenableObject vRepport = (nomEn != null) ? nomEn.checkType(OpenableObject.class) : null;
+	public static OpenableObject resolveWindow(final WDObjet windowOrName, final boolean reload, final boolean focus) {
+		OpenableObject window = (windowOrName != null) ? windowOrName.checkType(OpenableObject.class) : null;
 		
-		if (vRepport == null) {
-			String errNomEn = (nomEn != null) ? nomEn.getString() : "";
+		if (window == null) {
+			String windowName = (windowOrName != null) ? windowOrName.getString() : "";
 			
-			vRepport = errNomEn.equals("") ? ContextHolder.getContexte().getCurrentWindow() : AppManager.instance.getFenetre(errNomEn, reload);
+			window = windowName.equals("") ? ContextHolder.getContexte().getCurrentWindow() : AppManager.instance.getFenetre(windowName, reload);
 			
-			if (null == vRepport) {
-				throw rethrow(new ApplicationException(MessageFormatter.format(labels[0], errNomEn)));
+			if (null == window) {
+				throw rethrow(new ApplicationException(MessageFormatter.format(labels[0], windowName)));
 			}
 		}
 		
 		if (focus) {
-			vRepport.checkOuverture();
+			window.checkOuverture();
 		}
-		return vRepport;
+		return window;
 	}
 	
 	public static final <T extends ChampDataBase> T resolveElement(WDObjet element, Class<T> type) throws WdObjectException {
-		WDObjet wdRepport = element;
+		WDObjet resolved = element;
 		
 		if (null == element || element.isChaine()) {
-			final String err1Nom = (element != null) ? element.getString() : "";
+			final String name = (element != null) ? element.getString() : "";
 			
-			if (err1Nom.equals("")) {
-				wdRepport = ContextHolder.getContexte().getCurrentElement();
+			if (name.equals("")) {
+				resolved = ContextHolder.getContexte().getCurrentElement();
 				
 			} else {
-				wdRepport = WDIndirection.get2(err1Nom, 4);
+				resolved = WDIndirection.get2(name, 4);
 			}
-			if (null == wdRepport) {
-				throw rethrow(new ApplicationException(MessageFormatter.format(labels[1], err1Nom)));
+			if (null == resolved) {
+				throw rethrow(new ApplicationException(MessageFormatter.format(labels[1], name)));
 			}
 		}
 		
-		final T result = wdRepport.checkType(type);
+		final T result = resolved.checkType(type);
 		if (null == result) {
-			throw rethrow(new WdObjectException(wdRepport));
+			throw rethrow(new WdObjectException(resolved));
 		}
 		return result;
 	}
