@@ -43,7 +43,7 @@ public class ThreadThrottle {
 
 				final OpenableObject fen = component.getObjOrParentOfType(OpenableObject.class);
 				if (fen!=null && (component.isReleased() || !fen.estOuverte())) {
-					throw new ComponentMessageError((BaseComponent) fen);
+					throw new ComponentMessageError(fen);
 				}
 			}
 		}
