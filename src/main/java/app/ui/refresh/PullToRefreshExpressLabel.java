@@ -17,8 +17,8 @@ import app.ui.fastscroll.ViewHelper;
 public class PullToRefreshExpressLabel extends WDLibelle {
 
     // Constructor
-    public PullToRefreshExpressLabel(GWDFIFI_PULL_TO_REFRESH_EXPRESS me) {
-        expressView = me;
+    public PullToRefreshExpressLabel(GWDFIFI_PULL_TO_REFRESH_EXPRESS pullToRefreshExpress) {
+        expressView = pullToRefreshExpress;
     }
 
     public final static String[] labels = {

@@ -16,8 +16,8 @@ import app.ui.fastscroll.ViewHelper;
 public class PullToRefreshExpressStatusLabel extends WDLibelle {
 
     // Constructor
-    public PullToRefreshExpressStatusLabel(GWDFIFI_PULL_TO_REFRESH_EXPRESS me) {
-        expressView = me;
+    public PullToRefreshExpressStatusLabel(GWDFIFI_PULL_TO_REFRESH_EXPRESS pullToRefreshExpress) {
+        expressView = pullToRefreshExpress;
     }
 
     public final static String[] labels = {

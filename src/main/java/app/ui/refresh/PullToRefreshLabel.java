@@ -13,8 +13,8 @@ import app.ui.fastscroll.ViewHelper;
 public class PullToRefreshLabel extends WDLibelle {
 
     // Constructor
-    public PullToRefreshLabel(GWDFIFI_PULL_TO_REFRESH me) {
-        refreshView = me;
+    public PullToRefreshLabel(GWDFIFI_PULL_TO_REFRESH pullToRefresh) {
+        refreshView = pullToRefresh;
     }
 
     public final static String[] labels = {

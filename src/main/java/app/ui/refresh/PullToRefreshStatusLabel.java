@@ -57,8 +57,8 @@ public class PullToRefreshStatusLabel extends WDLibelle {
     public final GWDFIFI_PULL_TO_REFRESH refreshView;
 
     // Constructor
-    public PullToRefreshStatusLabel(GWDFIFI_PULL_TO_REFRESH me) {
-        refreshView = me;
+    public PullToRefreshStatusLabel(GWDFIFI_PULL_TO_REFRESH pullToRefresh) {
+        refreshView = pullToRefresh;
     }
 
     public final static String[] labels = {
