@@ -53,7 +53,7 @@ public abstract class ChampContainer extends AnchorLayout {
 
     public abstract void initChamps();
 
-    public final Iterator<Control> championsIterator() {
+    public final Iterator<Control> champsIterator() {
         return this.champs != null ? this.champs.iterator() : null;
     }
 
@@ -63,9 +63,9 @@ public abstract class ChampContainer extends AnchorLayout {
             ViewGroup parent = (ViewGroup) getParent();
             if (parent instanceof RowContainer) {
                 if (this.owner.repeater.getEditor().selectedIndex == ((RowContainer) parent).getPosition()) {
-                    Iterator<Control> championsIterator = championsIterator();
-                    while (championsIterator.hasNext()) {
-                        Control champ = championsIterator.next();
+                    Iterator<Control> champsIterator = champsIterator();
+                    while (champsIterator.hasNext()) {
+                        Control champ = champsIterator.next();
                         if (champ.getChampSourceClone() == this.owner.repeater.getEditor().editedChamp) {
                             if (champ.isChampFocusable()) {
                                 return champ.getCompPrincipal().requestFocus(direction, previouslyFocusedRect);
@@ -92,9 +92,9 @@ public abstract class ChampContainer extends AnchorLayout {
         if (!this.loaded) {
             initChamps();
         }
-        Iterator<Control> championsIterator = championsIterator();
-        while (championsIterator.hasNext()) {
-            Control champ = championsIterator.next();
+        Iterator<Control> champsIterator = champsIterator();
+        while (champsIterator.hasNext()) {
+            Control champ = champsIterator.next();
             try {
                 if (z) {
                     champ.addFlag(256);
@@ -148,9 +148,9 @@ public abstract class ChampContainer extends AnchorLayout {
     }
 
     public Control findClone(Control sourceChamp) {
-        Iterator<Control> championsIterator = championsIterator();
-        while (championsIterator.hasNext()) {
-            Control champ = championsIterator.next();
+        Iterator<Control> champsIterator = champsIterator();
+        while (champsIterator.hasNext()) {
+            Control champ = champsIterator.next();
             if (champ.getChampSourceClone() == sourceChamp) {
                 return champ;
             }
