@@ -137,10 +137,10 @@ public class MultiKeyComparator implements Comparator
 			if ((keyIndex) < sortKeys.length - 1)
 			{
 				// Sauvegarde des variables membre
-				final boolean localAscending = ascending;
-				final boolean localNumeric = numeric;
-				final int localCurrentKey = currentKey;
-				final int localKeyIndex = keyIndex;
+				final boolean savedAscending = ascending;
+				final boolean savedNumeric = numeric;
+				final int savedCurrentKey = currentKey;
+				final int savedKeyIndex = keyIndex;
 
 				keyIndex++;
 
@@ -164,10 +164,10 @@ public class MultiKeyComparator implements Comparator
 				resultat = compare(pObj1, pObj2);
 
 				// On restitue les variables membre
-				ascending = localAscending;
-				keyIndex = localKeyIndex;
-				numeric = localNumeric;
-				currentKey = localCurrentKey;
+				ascending = savedAscending;
+				keyIndex = savedKeyIndex;
+				numeric = savedNumeric;
+				currentKey = savedCurrentKey;
 			}
 
 		return resultat;
