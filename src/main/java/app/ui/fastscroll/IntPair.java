@@ -16,10 +16,10 @@ public class IntPair {
 
 	public int second = 0;
 
-	public IntPair(int p1, int p2) {
+	public IntPair(int first, int second) {
 		super();
-		first = p1;
-		second = p2;
+		this.first = first;
+		this.second = second;
 	}
 
 	@Override
