@@ -122,9 +122,9 @@ public abstract class ChampContainer extends AnchorLayout {
         }
     }
 
-    public ChampContainer(ChampHost tagViewRepeater, Context context) {
+    public ChampContainer(ChampHost host, Context context) {
         super(context);
-        this.owner = tagViewRepeater;
+        this.owner = host;
         setBackgroundDrawable(null);
     }
 

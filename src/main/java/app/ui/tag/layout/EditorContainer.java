@@ -22,9 +22,9 @@ public class EditorContainer extends TagRowLayout {
         return false;
     }
 
-    public EditorContainer(TagHost tagViewRepeater, Context context) {
-        super(tagViewRepeater, context);
+    public EditorContainer(TagHost host, Context context) {
+        super(host, context);
         this.hideOwnEditor = false;
-        this.owner = tagViewRepeater;
+        this.owner = host;
     }
 }
