@@ -24,13 +24,13 @@ public class AttributItem extends ElementBase {
 
     @Override
     public WDObjet getValeur() {
-        WDObjet value = ((Record) this.attribut.p.get(this.index + 1)).getAttributeValue(this.attribut.getIndiceAttribut());
+        WDObjet value = this.attribut.p.get(this.index + 1).getAttributeValue(this.attribut.getIndiceAttribut());
         return value == null ? this.attribut.getValeurDefautAttribut() : value;
     }
 
     @Override
     public void setValeur(WDObjet valeur) {
-        Record item = (Record) this.attribut.p.get(this.index + 1);
+        Record item = this.attribut.p.get(this.index + 1);
         if (item != null) {
             int row = item.index;
             item.setAttributeValue(this.attribut.m, valeur);
