@@ -18,12 +18,12 @@ public class TagPickerClickListener implements View.OnClickListener {
     if(owner._getEtat()==0) {
       WDAbstractDateHeure cal = null;
       if(owner.editType==3) {
-        DateTimeMaskEditor t = ((DateTimeMaskEditor) owner.maskEditor);
-        cal  = DialogManager.getInstance().pickTime(t.time, true, "");
+        DateTimeMaskEditor editor = ((DateTimeMaskEditor) owner.maskEditor);
+        cal  = DialogManager.getInstance().pickTime(editor.time, true, "");
       }
       else {
-        DateTimeMaskEditor t = ((DateTimeMaskEditor) owner.maskEditor);
-        cal = DialogManager.getInstance().pickDate(t.date, "");
+        DateTimeMaskEditor editor = ((DateTimeMaskEditor) owner.maskEditor);
+        cal = DialogManager.getInstance().pickDate(editor.date, "");
       }
       if(cal!=null) {
         owner.setValeur(cal);
