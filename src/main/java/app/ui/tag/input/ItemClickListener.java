@@ -12,10 +12,10 @@ public class ItemClickListener
 
     public final TagInputView owner;
 
-    public ItemClickListener(TagInputView o)
+    public ItemClickListener(TagInputView owner)
     {
         super();
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

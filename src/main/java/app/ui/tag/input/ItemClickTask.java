@@ -8,10 +8,10 @@ public class ItemClickTask
 {
     public final ItemClickListener handler;
 
-    public ItemClickTask(ItemClickListener i)
+    public ItemClickTask(ItemClickListener listener)
     {
         super();
-        handler = i;
+        handler = listener;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class SuggestionAdapter extends ArrayAdapter
 
     public List<String> mirrorList;
 
-    public SuggestionAdapter(TagInputView o, Context context, int textViewResourceId, List objects)
+    public SuggestionAdapter(TagInputView owner, Context context, int textViewResourceId, List objects)
     {
         super(context,textViewResourceId,objects);
-        owner = o;
+        this.owner = owner;
         items = objects;
     }
 

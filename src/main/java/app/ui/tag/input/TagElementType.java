@@ -23,10 +23,10 @@ public final class TagElementType
     };
     public final TagInputView owner;
 
-    public TagElementType(TagInputView o)
+    public TagElementType(TagInputView owner)
     {
         super();
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ public class RepaintTimerTask extends MessageSink {
 
   public final RowRenderer owner;
 
-  public RepaintTimerTask(RowRenderer ownerP) {
-    owner = ownerP;
+  public RepaintTimerTask(RowRenderer owner) {
+    this.owner = owner;
   }
 
   @Override
