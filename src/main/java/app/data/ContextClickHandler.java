@@ -53,11 +53,11 @@ public class ContextClickHandler implements View.OnContextClickListener
             if (parent == null)
                 break;  // Plus de parent du tout
 
-            final Control popupMenuOwner = parent.getRightClickButton();
+            final Control rightClickButton = parent.getRightClickButton();
 
-            if (popupMenuOwner != null)
+            if (rightClickButton != null)
             {
-                UiThread.post(new ParentContextMenuTask(this, popupMenuOwner));
+                UiThread.post(new ParentContextMenuTask(this, rightClickButton));
                 return true;
             }
         }
