@@ -479,9 +479,9 @@ public class DateTimeMaskEditor implements TextInputState {
       }
    }
 
-   public void setMode( String modifstring )
+   public void setMode( String modeName )
    {
-      String upper = modifstring.toUpperCase();
+      String upper = modeName.toUpperCase();
 
       int newMode;
 
@@ -986,7 +986,7 @@ public class DateTimeMaskEditor implements TextInputState {
       }
 
       StringBuffer result = new StringBuffer();
-      StringBuffer buf2 = new StringBuffer();
+      StringBuffer maskText = new StringBuffer();
 
       String text = source != null ? source.text : this.text;
 
@@ -1004,17 +1004,17 @@ public class DateTimeMaskEditor implements TextInputState {
                   if( this.time.g().equals( LABELS[4] ) )
                   {
                      result.append( LABELS[4] );
-                     buf2.append( LABELS[4] );
+                     maskText.append( LABELS[4] );
                   }
                   else if( this.time.g().equals( LABELS[5] ) )
                   {
                      result.append( LABELS[5] );
-                     buf2.append( LABELS[5] );
+                     maskText.append( LABELS[5] );
                   }
                   else
                   {
                      result.append( LABELS[5] );
-                     buf2.append( LABELS[5] );
+                     maskText.append( LABELS[5] );
                   }
                   iter.setIndex( iter.getIndex() + 1 );
                }
@@ -1023,13 +1023,13 @@ public class DateTimeMaskEditor implements TextInputState {
                   if( text.indexOf( LABELS[62], iter.getIndex() ) == iter.getIndex() )
                   {
                      result.append( this.date.u() );
-                     buf2.append( this.date.u() );
+                     maskText.append( this.date.u() );
                      iter.setIndex( iter.getIndex() + 3 );
                   }
                   else if( text.indexOf( LABELS[54], iter.getIndex() ) == iter.getIndex() )
                   {
                      result.append( this.date.u().substring( 2, 4 ) );
-                     buf2.append( this.date.u().substring( 2, 4 ) );
+                     maskText.append( this.date.u().substring( 2, 4 ) );
                      iter.setIndex( iter.getIndex() + 1 );
                   }
                   else
@@ -1040,7 +1040,7 @@ public class DateTimeMaskEditor implements TextInputState {
                else
                {
                   result.append( 'A' );
-                  buf2.append( LABELS[4] );
+                  maskText.append( LABELS[4] );
                }
                break;
             case 'H':
@@ -1056,7 +1056,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      else
                      {
                         result.append( this.time.d() );
-                        buf2.append( this.time.d() );
+                        maskText.append( this.time.d() );
                      }
                      iter.setIndex( iter.getIndex() + 1 );
                   }
@@ -1074,7 +1074,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      {
                         result.append( this.time.d() );
                      }
-                     buf2.append( this.time.d() );
+                     maskText.append( this.time.d() );
                   }
                }
                else
@@ -1098,7 +1098,7 @@ public class DateTimeMaskEditor implements TextInputState {
                   else
                   {
                      result.append( this.time.q() );
-                     buf2.append( this.time.q() );
+                     maskText.append( this.time.q() );
                   }
                   iter.setIndex( iter.getIndex() + 2 );
                }
@@ -1112,7 +1112,7 @@ public class DateTimeMaskEditor implements TextInputState {
                   else
                   {
                      result.append( this.time.q().substring( 0, 2 ) );
-                     buf2.append( this.time.q().substring( 0, 2 ) );
+                     maskText.append( this.time.q().substring( 0, 2 ) );
                   }
                   iter.setIndex( iter.getIndex() + 1 );
                }
@@ -1136,7 +1136,7 @@ public class DateTimeMaskEditor implements TextInputState {
                   else
                   {
                      result.append( this.time.b() );
-                     buf2.append( this.time.b() );
+                     maskText.append( this.time.b() );
                   }
                   iter.setIndex( iter.getIndex() + 1 );
                }
@@ -1150,7 +1150,7 @@ public class DateTimeMaskEditor implements TextInputState {
                else if( this.hasDate && text.indexOf( LABELS[42], iter.getIndex() ) == iter.getIndex() )
                {
                   result.append( this.date.u() );
-                  buf2.append( this.date.u() );
+                  maskText.append( this.date.u() );
                   iter.setIndex( iter.getIndex() + 1 );
                }
                else
@@ -1195,7 +1195,7 @@ public class DateTimeMaskEditor implements TextInputState {
                   else if( text.indexOf( LABELS[40], iter.getIndex() ) == iter.getIndex() )
                   {
                      result.append( this.date.e() );
-                     buf2.append( this.date.e() );
+                     maskText.append( this.date.e() );
                      iter.setIndex( iter.getIndex() + 1 );
                   }
                   else if( text.indexOf( "", iter.getIndex() ) == iter.getIndex() )
@@ -1208,7 +1208,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      {
                         result.append( this.date.e() );
                      }
-                     buf2.append( this.date.e() );
+                     maskText.append( this.date.e() );
                   }
                   else
                   {
@@ -1272,7 +1272,7 @@ public class DateTimeMaskEditor implements TextInputState {
                   else if( text.indexOf( LABELS[47], iter.getIndex() ) == iter.getIndex() )
                   {
                      result.append( this.date.e() );
-                     buf2.append( this.date.e() );
+                     maskText.append( this.date.e() );
                      iter.setIndex( iter.getIndex() + 1 );
                   }
                   else if( text.indexOf( "", iter.getIndex() ) == iter.getIndex() )
@@ -1285,7 +1285,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      {
                         result.append( this.date.e() );
                      }
-                     buf2.append( this.date.e() );
+                     maskText.append( this.date.e() );
                   }
                   else
                   {
@@ -1306,7 +1306,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      result.append( StringUtils.capitalize( this.date.x() ) );
                      if( !this.ampmMarkerInFormat )
                      {
-                        buf2.append( this.date.i0() );
+                        maskText.append( this.date.i0() );
                      }
                      iter.setIndex( iter.getIndex() + 3 );
                   }
@@ -1315,7 +1315,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      result.append( this.date.x().toUpperCase() );
                      if( !this.ampmMarkerInFormat )
                      {
-                        buf2.append( this.date.i0() );
+                        maskText.append( this.date.i0() );
                      }
                      iter.setIndex( iter.getIndex() + 3 );
                   }
@@ -1324,7 +1324,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      result.append( this.date.x() );
                      if( !this.ampmMarkerInFormat )
                      {
-                        buf2.append( this.date.i0() );
+                        maskText.append( this.date.i0() );
                      }
                      iter.setIndex( iter.getIndex() + 3 );
                   }
@@ -1338,7 +1338,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      result.append( name );
                      if( !this.ampmMarkerInFormat )
                      {
-                        buf2.append( this.date.i0() );
+                        maskText.append( this.date.i0() );
                      }
                      iter.setIndex( iter.getIndex() + 2 );
                   }
@@ -1352,7 +1352,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      result.append( name );
                      if( !this.ampmMarkerInFormat )
                      {
-                        buf2.append( this.date.i0() );
+                        maskText.append( this.date.i0() );
                      }
                      iter.setIndex( iter.getIndex() + 2 );
                   }
@@ -1366,14 +1366,14 @@ public class DateTimeMaskEditor implements TextInputState {
                      result.append( name );
                      if( !this.ampmMarkerInFormat )
                      {
-                        buf2.append( this.date.i0() );
+                        maskText.append( this.date.i0() );
                      }
                      iter.setIndex( iter.getIndex() + 2 );
                   }
                   else if( text.indexOf( LABELS[20], iter.getIndex() ) == iter.getIndex() )
                   {
                      result.append( this.date.i0() );
-                     buf2.append( this.date.i0() );
+                     maskText.append( this.date.i0() );
                      iter.setIndex( iter.getIndex() + 1 );
                   }
                   else if( text.indexOf( LABELS[19], iter.getIndex() ) == iter.getIndex() && this.hasTime )
@@ -1386,7 +1386,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      else
                      {
                         result.append( this.time.t() );
-                        buf2.append( this.time.t() );
+                        maskText.append( this.time.t() );
                      }
                      iter.setIndex( iter.getIndex() + 1 );
                   }
@@ -1400,7 +1400,7 @@ public class DateTimeMaskEditor implements TextInputState {
                      {
                         result.append( this.date.i0() );
                      }
-                     buf2.append( this.date.i0() );
+                     maskText.append( this.date.i0() );
                   }
                   else
                   {
@@ -1410,7 +1410,7 @@ public class DateTimeMaskEditor implements TextInputState {
                else if( upperCaseText.indexOf( LABELS[20], iter.getIndex() ) == iter.getIndex() )
                {
                   result.append( this.time.t() );
-                  buf2.append( this.time.t() );
+                  maskText.append( this.time.t() );
                   iter.setIndex( iter.getIndex() + 1 );
                }
                else
@@ -1429,20 +1429,20 @@ public class DateTimeMaskEditor implements TextInputState {
       MaskedTemplate target;
       if( source != null && ( target = source.buffer ) != null || ( target = this.buffer ) != null )
       {
-         target.fillMask( buf2.toString() );
+         target.fillMask( maskText.toString() );
       }
       return result.toString();
    }
 
    public final String formatValue( boolean alwaysHasTime, DateTimeMaskEditor source )
    {
-      int maxMaxLength = this.maxTimeType;
+      int maxTimeType = this.maxTimeType;
 
       if( source != null && source != this )
       {
          if( source.relativeState == null )
          {
-            maxMaxLength = source.maxTimeType;
+            maxTimeType = source.maxTimeType;
          }
          else
          {
@@ -1542,7 +1542,7 @@ public class DateTimeMaskEditor implements TextInputState {
                break;
             }
             result.append( heureStr );
-            if( maxMaxLength < 12 && alwaysHasTime )
+            if( maxTimeType < 12 && alwaysHasTime )
             {
                result.append( LABELS[0] );
             }
@@ -1550,7 +1550,7 @@ public class DateTimeMaskEditor implements TextInputState {
             {
                result.append( this.time.t() );
             }
-            if( maxMaxLength < 13 && alwaysHasTime )
+            if( maxTimeType < 13 && alwaysHasTime )
             {
                result.append( LABELS[0] );
             }
@@ -1560,7 +1560,7 @@ public class DateTimeMaskEditor implements TextInputState {
             }
             if( this.mode == 14 )
             {
-               if( maxMaxLength < 17 && alwaysHasTime )
+               if( maxTimeType < 17 && alwaysHasTime )
                {
                   result.append( LABELS[10] );
                }
@@ -1572,7 +1572,7 @@ public class DateTimeMaskEditor implements TextInputState {
             break;
          case 9:
             result.append( heureStr );
-            if( maxMaxLength < 12 && alwaysHasTime )
+            if( maxTimeType < 12 && alwaysHasTime )
             {
                result.append( LABELS[0] );
             }
@@ -1583,7 +1583,7 @@ public class DateTimeMaskEditor implements TextInputState {
             break;
          case 10:
             result.append( heureStr );
-            if( maxMaxLength < 12 && alwaysHasTime )
+            if( maxTimeType < 12 && alwaysHasTime )
             {
                result.append( LABELS[0] );
             }
@@ -1591,7 +1591,7 @@ public class DateTimeMaskEditor implements TextInputState {
             {
                result.append( this.time.t() );
             }
-            if( maxMaxLength < 13 && alwaysHasTime )
+            if( maxTimeType < 13 && alwaysHasTime )
             {
                result.append( LABELS[0] );
             }
@@ -1602,7 +1602,7 @@ public class DateTimeMaskEditor implements TextInputState {
             break;
          case 11:
             result.append( heureStr );
-            if( maxMaxLength < 12 && alwaysHasTime )
+            if( maxTimeType < 12 && alwaysHasTime )
             {
                result.append( LABELS[0] );
             }
@@ -1610,7 +1610,7 @@ public class DateTimeMaskEditor implements TextInputState {
             {
                result.append( this.time.t() );
             }
-            if( maxMaxLength < 13 && alwaysHasTime )
+            if( maxTimeType < 13 && alwaysHasTime )
             {
                result.append( LABELS[0] );
             }
@@ -1618,7 +1618,7 @@ public class DateTimeMaskEditor implements TextInputState {
             {
                result.append( this.time.b() );
             }
-            if( maxMaxLength < 14 && alwaysHasTime )
+            if( maxTimeType < 14 && alwaysHasTime )
             {
                result.append( LABELS[0] );
             }
@@ -1630,7 +1630,7 @@ public class DateTimeMaskEditor implements TextInputState {
          case 12:
             result.append( heureStr );
             result.append( ':' );
-            if( maxMaxLength < 12 && alwaysHasTime )
+            if( maxTimeType < 12 && alwaysHasTime )
             {
                result.append( LABELS[0] );
             }
@@ -1639,7 +1639,7 @@ public class DateTimeMaskEditor implements TextInputState {
                result.append( this.time.t() );
             }
             result.append( ':' );
-            if( maxMaxLength < 13 && alwaysHasTime )
+            if( maxTimeType < 13 && alwaysHasTime )
             {
                result.append( LABELS[0] );
             }
