@@ -88,22 +88,21 @@ public class DeviceUtils {
             return memoryInfo.totalMem;
         }
         String str = strings[38];
-        long intValue = 0L;
+        long totalMemory = 0L;
         BufferedReader bufferedReader = null;
         try {
-            FileReader fileReader2 = new FileReader(str);
-            BufferedReader bufferedReader2 = new BufferedReader(fileReader2, 8192);
+            BufferedReader bufferedReader2 = new BufferedReader(new FileReader(str), 8192);
             bufferedReader = bufferedReader2;
             String readLine = bufferedReader2.readLine();
             String[] split = readLine.split(strings[40]);
             for (String str2 : split) {
                 Log.i(readLine, str2 + "\t");
             }
-            intValue = Integer.valueOf(split[1]).intValue() * 1024;
+            totalMemory = Integer.valueOf(split[1]).intValue() * 1024;
             bufferedReader.close();
-            return intValue;
+            return totalMemory;
         } catch (IOException unused) {
-            return intValue;
+            return totalMemory;
         } finally {
             IoUtils.closeQuietly(bufferedReader);
         }
