@@ -41,9 +41,9 @@ public class StringDeque implements Cloneable
 		new String( chars ).intern();
 	}
 
-    public StringDeque( int i_size )
+    public StringDeque( int initialCapacity )
     {
-		this.items = new String[ Math.max( 4, i_size ) ];
+		this.items = new String[ Math.max( 4, initialCapacity ) ];
 		this.filler = "";
 
 		if (this.filler != null)
@@ -78,8 +78,8 @@ public class StringDeque implements Cloneable
 	{
 		if ( minCapacity == 0 )
 		{
-			int supple = size();
-			minCapacity += supple + supple / 2;
+			int currentSize = size();
+			minCapacity += currentSize + currentSize / 2;
 		}
 
 		if ( minCapacity > this.items.length )
