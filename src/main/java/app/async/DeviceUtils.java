@@ -2,6 +2,7 @@ package app.async;
 
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Environment;
@@ -23,6 +24,7 @@ import app.permission.PermissionDeniedException;
 import app.permission.PermissionRequester;
 import app.ui.error.CodedException;
 import app.ui.fastscroll.DensityUnits;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import common.text.StringDecoder;
 
@@ -53,13 +55,13 @@ public class DeviceUtils {
         try {
             CodedException rethrown;
             AppManager appManager = AppManager.instance;
-            int play_services_available = GooglePlayServicesUtil.isGooglePlayServicesAvailable(appManager.context);
-            if (play_services_available != 0) {
-                String message = GooglePlayServicesUtil.getErrorString(play_services_available);
-                if (GooglePlayServicesUtil.isUserRecoverableError(play_services_available)) {
+            int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(appManager.context);
+            if (status != ConnectionResult.SUCCESS) {
+                String message = GooglePlayServicesUtil.getErrorString(status);
+                if (GooglePlayServicesUtil.isUserRecoverableError(status)) {
                     boolean confirmed;
                     try {
-                        confirmed = DialogManager.getInstance().confirm(play_services_available, message);
+                        confirmed = DialogManager.getInstance().confirm(status, message);
                     } catch (CodedException e) {
                         try {
                             throw e;
@@ -72,7 +74,7 @@ public class DeviceUtils {
                         return;
                     }
                 }
-                throw new CodedException(message, play_services_available);
+                throw new CodedException(message, status);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -87,18 +89,17 @@ public class DeviceUtils {
             activityManager.getMemoryInfo(memoryInfo);
             return memoryInfo.totalMem;
         }
-        String str = strings[38];
+        String path = strings[38];
         long totalMemory = 0L;
         BufferedReader bufferedReader = null;
         try {
-            BufferedReader bufferedReader2 = new BufferedReader(new FileReader(str), 8192);
-            bufferedReader = bufferedReader2;
-            String readLine = bufferedReader2.readLine();
-            String[] split = readLine.split(strings[40]);
-            for (String str2 : split) {
-                Log.i(readLine, str2 + "\t");
+            bufferedReader = new BufferedReader(new FileReader(path), 8192);
+            String line = bufferedReader.readLine();
+            String[] parts = line.split(strings[40]);
+            for (String part : parts) {
+                Log.i(line, part + "\t");
             }
-            totalMemory = Integer.valueOf(split[1]).intValue() * 1024;
+            totalMemory = Integer.valueOf(parts[1]).intValue() * 1024;
             bufferedReader.close();
             return totalMemory;
         } catch (IOException unused) {
@@ -108,8 +109,8 @@ public class DeviceUtils {
         }
     }
 
-    public static final void logError(String str) {
-        log(str, 6, true);
+    public static final void logError(String message) {
+        log(message, Log.ERROR, true);
     }
 
     public static final boolean isDeviceKind(DeviceKind deviceKind) {
@@ -259,51 +260,51 @@ public class DeviceUtils {
         return AppMode.DEFAULT;
     }
 
-    public static void log(String str, int priority, boolean markLabel) {
+    public static void log(String message, int priority, boolean markLabel) {
         String label = AppManager.instance.getAppLabel();
         if (markLabel) {
             label = StringDecoder.joinChar(label, '\u00a0');
         }
-        if (str == null) {
-            str = "";
+        if (message == null) {
+            message = "";
         }
         switch (priority) {
             case Log.VERBOSE:
-                Log.v(label, str);
+                Log.v(label, message);
                 break;
             case Log.DEBUG:
-                Log.d(label, str);
+                Log.d(label, message);
                 break;
             case Log.INFO:
-                Log.i(label, str);
+                Log.i(label, message);
                 break;
             case Log.WARN:
-                Log.w(label, str);
+                Log.w(label, message);
                 break;
             case Log.ERROR:
-                Log.e(label, str);
+                Log.e(label, message);
                 break;
             case Log.ASSERT:
-                Log.println(Log.ASSERT, label, str);
+                Log.println(Log.ASSERT, label, message);
                 break;
             default:
                 // an unknown priority is reported, then logged as verbose
                 DebugAssert.reportFailure(strings[33]);
-                Log.v(label, str);
+                Log.v(label, message);
                 break;
         }
     }
 
     public static final void vibrate(int durationMillis) {
         AppManager appManager = AppManager.instance;
-        long[] jArr = {(long) durationMillis};
-        if (appManager.context.checkCallingOrSelfPermission(strings[20]) == 0) {
+        long[] pattern = {(long) durationMillis};
+        if (appManager.context.checkCallingOrSelfPermission(strings[20]) == PackageManager.PERMISSION_GRANTED) {
             Vibrator vibrator = (Vibrator) appManager.getSystemServiceByName(strings[19]);
             if (vibrator != null) {
-                if (jArr.length == 1) {
-                    vibrator.vibrate(jArr[0]);
+                if (pattern.length == 1) {
+                    vibrator.vibrate(pattern[0]);
                 } else {
-                    vibrator.vibrate(jArr, -1);
+                    vibrator.vibrate(pattern, -1);
                 }
             }
         }
