@@ -41,36 +41,36 @@ public class VariantFactory
 {
     public static HashMap<Class<? extends WDObjet>, ObjectFactory<WDObjet>> sFactory = null;
 
-    public static final WDBooleen creerBoolean(boolean x)
+    public static final WDBooleen creerBoolean(boolean value)
     {
-        return new VariantBoolean(x);
+        return new VariantBoolean(value);
     }
 
-    public static final WDBuffer creerBuffer(byte[] x)
+    public static final WDBuffer creerBuffer(byte[] value)
     {
-        return new BytesVariable(x);
+        return new BytesVariable(value);
     }
 
-    public static final WDChaine creerString(String x)
+    public static final WDChaine creerString(String value)
     {
         if (ContextHolder.getContexte().w())
-            return new VariantAnsiString(x);
+            return new VariantAnsiString(value);
 
-        return new VariantUnicodeStringFrom(x);
+        return new VariantUnicodeStringFrom(value);
     }
 
-    public static final WDChaine creerStringFrom(String x, WDObjet obj)
+    public static final WDChaine creerStringFrom(String value, WDObjet obj)
     {
         WDChaineA chaineA = obj.checkType(WDChaineA.class);
         if (chaineA != null)
-            return new VariantAnsiStringPair(x, chaineA.f());
+            return new VariantAnsiStringWithCharset(value, chaineA.f());
 
         WDChaineU chaineU = obj.checkType(WDChaineU.class);
         if (chaineU != null) {
-            return new StringVariable(x);
+            return new StringVariable(value);
         }
 
-        return creerString(x);
+        return creerString(value);
     }
 
     public static final WDEntier8 creerEntier8(long entier8)
@@ -78,9 +78,9 @@ public class VariantFactory
         return new VariantEntier8FromLong(entier8);
     }
 
-    public static final WDReel creerReel(double x)
+    public static final WDReel creerReel(double value)
     {
-        return new VariantReel(x);
+        return new VariantReel(value);
     }
 
     public static final WDEntier4 creerEntier4(int entier)

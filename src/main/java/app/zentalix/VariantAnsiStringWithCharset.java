@@ -2,12 +2,12 @@ package app.zentalix;
 
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 
-public class VariantAnsiStringPair extends WDChaineA
+public class VariantAnsiStringWithCharset extends WDChaineA
 {
 
-    public VariantAnsiStringPair(String s1, String s2)
+    public VariantAnsiStringWithCharset(String value, String charset)
     {
-        super(s1, s2);
+        super(value, charset);
     }
 
     @Override
