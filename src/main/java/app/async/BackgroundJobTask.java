@@ -38,11 +38,11 @@ public final class BackgroundJobTask extends AsyncTask<Void,Void,JobParameters>
 	@Override
 	public JobParameters doInBackground(Void... voids)
 	{
-		// run the callback if the app is active or the scheduled delay has passed
-		boolean b_isAppActive = AppManager.instance.isInBackground();
-		long l_executionTime = System.currentTimeMillis() - params.getExtras().getLong( keys[3] );
+		// run the callback if the app runs in the background or the scheduled delay has passed
+		boolean b_isInBackground = AppManager.instance.isInBackground();
+		long l_elapsedTime = System.currentTimeMillis() - params.getExtras().getLong( keys[3] );
 
-		if ( callback != null && (b_isAppActive || l_executionTime >= WDBackgroudTaskScheduler.b()) )
+		if ( callback != null && (b_isInBackground || l_elapsedTime >= WDBackgroudTaskScheduler.b()) )
 			callback.execute();
 
 		return params;
