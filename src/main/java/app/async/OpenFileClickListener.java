@@ -62,25 +62,25 @@ public class OpenFileClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
 
-    String str;
+    String mimeType;
 
     switch (which) {
       case 0:
-        str = TYPES[0];
+        mimeType = TYPES[0];
         break;
       case 1:
-        str = TYPES[3];
+        mimeType = TYPES[3];
         break;
       case 2:
-        str = TYPES[2];
+        mimeType = TYPES[2];
         break;
       case 3:
-        str = TYPES[1];
+        mimeType = TYPES[1];
         break;
       default:
-        str = "";
+        mimeType = "";
     }
 
-    this.intent.setDataAndType(WDAppUtils.a(this.file), str);
+    this.intent.setDataAndType(WDAppUtils.a(this.file), mimeType);
   }
 }
