@@ -241,7 +241,7 @@ public abstract class AsyncOperation<T>
 		m_error = pError;
 
 		// Post the failure notification
-		(m_handler != null ? m_handler : UiThread.getHandler()).post(new RetryRunnable(this));
+		(m_handler != null ? m_handler : UiThread.getHandler()).post(new FailureRunnable(this));
 	}
 
 	/**

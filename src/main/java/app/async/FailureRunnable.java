@@ -1,6 +1,6 @@
 package app.async;
 
-public class RetryRunnable implements Runnable
+public class FailureRunnable implements Runnable
 {
     public final AsyncOperation host;
     
@@ -10,7 +10,7 @@ public class RetryRunnable implements Runnable
 		this.host.finish();
     }
     
-    public RetryRunnable( AsyncOperation operation )
+    public FailureRunnable( AsyncOperation operation )
     {
         this.host = operation;
     }
