@@ -67,24 +67,24 @@ public class Base64Encoder
 					int i = 0;
 					for (; i + 3 <= j; i += 3)
 					{
-						int ll = buffer[i] & 0xfc;
-						ll >>= 2;
+						int first = buffer[i] & 0xfc;
+						first >>= 2;
 						// 6 bits used, 2 left over
 
-						int mm = secondSextet(buffer, i);
+						int second = secondSextet(buffer, i);
 						// another 6 bits
 
-						int nn = thirdSextet(buffer, i);
+						int third = thirdSextet(buffer, i);
 						// another 6 bits
 
-						int oo = buffer[i + 2] & 63;
+						int fourth = buffer[i + 2] & 63;
 						// final 6 bits
 
 						// now write each to output buffer
-						baos.write(alphabet[ll]);
-						baos.write(alphabet[mm]);
-						baos.write(alphabet[nn]);
-						baos.write(alphabet[oo]);
+						baos.write(alphabet[first]);
+						baos.write(alphabet[second]);
+						baos.write(alphabet[third]);
+						baos.write(alphabet[fourth]);
 					}
 
 					// move the remaining bytes to the front of the buffer
@@ -104,62 +104,61 @@ public class Base64Encoder
 			if (offset == 1)
 			{
 				// 1 sextet needed
-				int k = buffer[0] & 0xfc;
-				k >>= 2;
+				int first = buffer[0] & 0xfc;
+				first >>= 2;
 				// 6 bits used, 2 left over
 
-				int l = secondSextet(buffer, 0);
+				int second = secondSextet(buffer, 0);
 
 				// now write each to output buffer
-				baos.write(alphabet[k]);
-				baos.write(alphabet[l]);
+				baos.write(alphabet[first]);
+				baos.write(alphabet[second]);
 				baos.write((byte) '=');
 				baos.write((byte) '=');
 			}
 			else if (offset == 2)
 			{
 				// 2 sextets needed
-				int i = buffer[0] & 0xfc;
-				i >>= 2;
+				int first = buffer[0] & 0xfc;
+				first >>= 2;
 				// 6 bits used, 2 left over
 
-				int j1 = secondSextet(buffer, 0);
+				int second = secondSextet(buffer, 0);
 				// another 6 bits
 
-				int k1 = thirdSextet(buffer, 0);
+				int third = thirdSextet(buffer, 0);
 				// another 6 bits
 
 				// now write each to output buffer
-				baos.write(alphabet[i]);
-				baos.write(alphabet[j1]);
-				baos.write(alphabet[k1]);
+				baos.write(alphabet[first]);
+				baos.write(alphabet[second]);
+				baos.write(alphabet[third]);
 				baos.write((byte) '=');
 			}
 			else if (offset == 3)
 			{
 				// 3 sextets needed
-				int k = buffer[0] & 0xfc;
-				k >>= 2;
+				int first = buffer[0] & 0xfc;
+				first >>= 2;
 				// 6 bits used, 2 left over
 
-				int k1 = secondSextet(buffer, 0);
+				int second = secondSextet(buffer, 0);
 				// another 6 bits
 
-				int l1 = thirdSextet(buffer, 0);
+				int third = thirdSextet(buffer, 0);
 				// another 6 bits
 
-				int i2 = buffer[2] & 63;
+				int fourth = buffer[2] & 63;
 				// final 6 bits
 
 				// now write each to the output buffer
-				baos.write(alphabet[k]);
-				baos.write(alphabet[k1]);
-				baos.write(alphabet[l1]);
-				baos.write(alphabet[i2]);
+				baos.write(alphabet[first]);
+				baos.write(alphabet[second]);
+				baos.write(alphabet[third]);
+				baos.write(alphabet[fourth]);
 			}
 
-			byte[] encoded = baos.toByteArray();
-			return encoded;
+			return baos.toByteArray();
 		}
 		finally
 		{
