@@ -72,10 +72,9 @@ public class HexCodec {
                         word = ((bytes[pos + 3] & 255) << 24) + ((bytes[pos + 2] & 255) << 16) + ((bytes[pos + 1] & 255) << 8)
                                 + (bytes[pos] & 255);
                     }
-                    String format = String.format(strings[4], new Object[] { Integer.valueOf(word) });
+                    str = String.format(strings[4], new Object[] { Integer.valueOf(word) });
                     pos += 4;
                     lineBytes += 4;
-                    str = format;
                 }
                 // a line break replaces the separating space
                 if (wrapLines && lineBytes >= lineLength && pos < length) {
