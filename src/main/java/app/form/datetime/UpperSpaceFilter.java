@@ -14,23 +14,23 @@ public class UpperSpaceFilter implements TextFilter
 
    public String filter(String text, int position, DisplayField fld)
    {
-      String text1 = text.toUpperCase();
-      if (text1.length() != 1) {
-         return text1;
+      String upperText = text.toUpperCase();
+      if (upperText.length() != 1) {
+         return upperText;
       }
 
-      char c = text1.charAt(0);
+      char c = upperText.charAt(0);
       if ((!Character.isDigit(c)) && (c != ' ')) {
-         return text1;
+         return upperText;
       }
 
       String fldValue = fld.getTexteAffiche();
       String fldValueWithoutSpaces = StringUtils.replace(fldValue, " ", "");
       if ((fldValueWithoutSpaces.length() == 4) || (fldValueWithoutSpaces.length() == 9) || (fldValueWithoutSpaces.length() == 20)) {
-         text1 = StringDecoder.joinChar(text1, ' ');
+         upperText = StringDecoder.joinChar(upperText, ' ');
          context.selectionStart = (fldValue.length() + 2);
          context.selectionEnd = (fldValue.length() + 2);
       }
-      return text1;
+      return upperText;
    }
 }
