@@ -14,16 +14,16 @@ public class MaskedTemplate
 
    public void fillMaskRange(int begin, int end, String text)
    {
-      int maskLenght = mask.length();
+      int maskLength = mask.length();
       StringBuffer newValue = new StringBuffer(value);
       int seqNr = 0;
       int constants = 0;
-      for (int curmin = 0; curmin < maskLenght; curmin++) {
-         char maskChar = mask.charAt(curmin);
+      for (int maskIndex = 0; maskIndex < maskLength; maskIndex++) {
+         char maskChar = mask.charAt(maskIndex);
 
          if (Arrays.binarySearch(specialChars, maskChar) > -1)
          {
-            if (curmin < begin) {
+            if (maskIndex < begin) {
                continue;
             }
 
@@ -54,22 +54,22 @@ public class MaskedTemplate
             } else if (seqNr >= end) {
                break;
             }
-            newValue.setCharAt(curmin - constants, seqNr < text.length() ? text.charAt(seqNr) : '_');
+            newValue.setCharAt(maskIndex - constants, seqNr < text.length() ? text.charAt(seqNr) : '_');
          } else {
             if (maskChar == '\'') {
                constants++;
-               curmin++;
+               maskIndex++;
                continue;
             }
 
-            if (curmin < begin || seqNr >= text.length()) {
+            if (maskIndex < begin || seqNr >= text.length()) {
                continue;
             }
             char textChar = text.charAt(seqNr);
 
             if (Character.isDigit(textChar) || ((textChar == 'A') || (textChar == 'M') || (textChar == 'P')) &&
 
-            (mask.indexOf(85) >= curmin))
+            (mask.indexOf(85) >= maskIndex))
             {
                continue;
             }
@@ -79,7 +79,7 @@ public class MaskedTemplate
          seqNr++;
       }
 
-      position = Math.min(maskLenght, text.length() + begin);
+      position = Math.min(maskLength, text.length() + begin);
       value = newValue.toString();
    }
 
