@@ -8,7 +8,7 @@ public class CheckDigitSuffixFormatter implements TextFilter
     public final MaskContext context;
     
     @Override
-    public String filter(final String srcText, final int caretPos, final DisplayField pDisplField) {
+    public String filter(final String srcText, final int caretPos, final DisplayField field) {
         if (srcText.length() != 1) {
             return srcText;
         }
@@ -16,10 +16,9 @@ public class CheckDigitSuffixFormatter implements TextFilter
         if (!Character.isDigit(cCur)) {
             return srcText;
         }
-        final String texteOrigine = pDisplField.getTexteAffiche();
+        final String texteOrigine = field.getTexteAffiche();
         if (texteOrigine.length() == 7 && cCur > '/' && cCur < ':') {
-            final String sval = texteOrigine + srcText;
-            final String result = srcText + StringUtils.checkDigit(sval);
+            final String result = srcText + StringUtils.checkDigit(texteOrigine + srcText);
             this.context.selectionStart = 8;
             this.context.selectionEnd = 9;
             return result;

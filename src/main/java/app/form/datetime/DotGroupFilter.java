@@ -14,26 +14,26 @@ public class DotGroupFilter implements TextFilter
       }
       StringBuffer output = new StringBuffer();
       int length = text.length();
-      StringBuffer dl = new StringBuffer();
+      StringBuffer digits = new StringBuffer();
 
       for (int i = 0; i < length; i++) {
          char c = text.charAt(i);
          if (Character.isDigit(c)) {
-            dl.append(c);
+            digits.append(c);
          }
       }
-      length = dl.length();
+      length = digits.length();
       int i = 0;
       if (length % 2 != 0) {
-         output.append(dl.charAt(0));
+         output.append(digits.charAt(0));
          if (length > 1) {
             output.append('.');
          }
          i = 1;
       }
       while (i < length) {
-         output.append(dl.charAt(i));
-         output.append(dl.charAt(i + 1));
+         output.append(digits.charAt(i));
+         output.append(digits.charAt(i + 1));
          i += 2;
          if (i < length) {
             output.append('.');

@@ -11,14 +11,14 @@ public class GroupByThreeFormatter implements TextFilter
     public String filter(final String srcText, final int caretPos, final DisplayField field) {
         final int len = srcText.length();
         final StringBuffer sb = new StringBuffer(len + 2);
-        int clock = 0;
+        int counter = 0;
         for (int i = 0; i < len; ++i) {
             final char cCur = srcText.charAt(i);
-            if (clock > 0 && clock % 3 == 0) {
+            if (counter > 0 && counter % 3 == 0) {
                 sb.append(' ');
             }
             sb.append(cCur);
-            ++clock;
+            ++counter;
         }
         return sb.toString();
     }
