@@ -339,7 +339,7 @@ public class VariantFactory
         DebugAssert.assertNull(found, encodedStrings[6]);
         if (found == null) {
             try {
-                return (WDObjet) clazz.newInstance();
+                return clazz.newInstance();
             } catch (Exception e) {
                 DebugAssert.logError(encodedStrings[0] + clazz.getName(), e);
                 return null;
