@@ -335,9 +335,9 @@ public class VariantFactory
 
     public static WDObjet createInstance(Class<? extends WDObjet> clazz)
     {
-        ObjectFactory found = getFactory(clazz);
-        DebugAssert.assertNull(found, encodedStrings[6]);
-        if (found == null) {
+        ObjectFactory factory = getFactory(clazz);
+        DebugAssert.assertNull(factory, encodedStrings[6]);
+        if (factory == null) {
             try {
                 return clazz.newInstance();
             } catch (Exception e) {
@@ -345,7 +345,7 @@ public class VariantFactory
                 return null;
             }
         }
-        return found.create();
+        return factory.create();
     }
 
     public static final WDObjet createInstanceByName(String className)
@@ -362,8 +362,8 @@ public class VariantFactory
     public static WDObjet createInstanceFromLong(String className, long value)
     {
         try {
-            Class<?> found = Class.forName(className);
-            ObjectFactory factory = getFactory((Class<? extends WDObjet>) found);
+            Class<?> clazz = Class.forName(className);
+            ObjectFactory factory = getFactory((Class<? extends WDObjet>) clazz);
             DebugAssert.assertNull(factory, encodedStrings[4]);
             if (factory == null) {
                 return (WDObjet) Class.forName(className).getConstructor(Long.class).newInstance(value);
