@@ -98,7 +98,7 @@ public class VariantMember extends AbstractMember< String >
 	}
 	
 	@Override
-	public WDObjet getElement( String p_nomelement, boolean p_sensitive )
+	public WDObjet getElement( String p_nomelement, boolean p_erreur )
 	{
 		WDObjet obj;
 		if( value == null || value instanceof WDVariant || value instanceof WDKeyValueCollection)
@@ -118,7 +118,7 @@ public class VariantMember extends AbstractMember< String >
 				return obj;
 			obj = getValeur();
 		}
-		return obj.getElement( p_nomelement, p_sensitive );
+		return obj.getElement( p_nomelement, p_erreur );
 	}
 
 	@Override
@@ -139,9 +139,9 @@ public class VariantMember extends AbstractMember< String >
 	}
 	
 	@Override
-	public WDObjet getProp( EWDPropriete p_membre )
+	public WDObjet getProp( EWDPropriete p_propriete )
 	{
-		switch( MemberPropertyMap.ordinalMap[p_membre.ordinal()] )
+		switch( MemberPropertyMap.ordinalMap[p_propriete.ordinal()] )
 		{
 		case 1:
 			// la valeur est renvoyée si elle est déjà une collection de membres variant
@@ -155,37 +155,37 @@ public class VariantMember extends AbstractMember< String >
 		case 6:
 			return new WDChaine( member == null ? "" : member );
 		default:
-			return super.getProp( p_membre );
+			return super.getProp( p_propriete );
 		}
 	}
 	
 	@Override
-	public void setProp( EWDPropriete p_membre, String p_valeur )
+	public void setProp( EWDPropriete p_propriete, String p_valeur )
 	{
-		switch( MemberPropertyMap.ordinalMap[p_membre.ordinal()] )
+		switch( MemberPropertyMap.ordinalMap[p_propriete.ordinal()] )
 		{
 		case 6:
 			setMember( p_valeur );
 			break;
 		default:
-			super.setProp( p_membre, p_valeur );
+			super.setProp( p_propriete, p_valeur );
 		}	
 	}
 	
 	@Override
-	public void setProp( EWDPropriete p_membre, WDObjet p_valeur )
+	public void setProp( EWDPropriete p_propriete, WDObjet p_valeur )
 	{
-		switch( MemberPropertyMap.ordinalMap[p_membre.ordinal()] )
+		switch( MemberPropertyMap.ordinalMap[p_propriete.ordinal()] )
 		{
 		case 1:
 			// lecture seule
-			WDErreurManager.a( MessageFormatter.format( labels[0], p_membre.a() ) );
+			WDErreurManager.a( MessageFormatter.format( labels[0], p_propriete.a() ) );
 			throw null;
 		case 6:
-			setProp( p_membre, p_valeur.getString() );
+			setProp( p_propriete, p_valeur.getString() );
 			break;
 		default:
-			super.setProp( p_membre, p_valeur );
+			super.setProp( p_propriete, p_valeur );
 		}
 	}
 	
