@@ -11,9 +11,9 @@ public class UnregisterReceiver extends BroadcastReceiver
 
 	public final BackgroundJobTask task;
 
-	public UnregisterReceiver( WDBackgroudTaskScheduler.BackgroundTaskService service, BackgroundJobTask callback )
+	public UnregisterReceiver( WDBackgroudTaskScheduler.BackgroundTaskService service, BackgroundJobTask task )
 	{
-		this.task = callback;
+		this.task = task;
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public final class WDNamedCollection extends WDKeyValueCollection {
    }
 
    @Override
-   public WDObjet a(String name, boolean flag) {
+   public WDObjet a(String name, boolean bCreer) {
       VariantMember member = (VariantMember)super.i.get(name);
       if (member == null) {
          member = this.createItem(name);
