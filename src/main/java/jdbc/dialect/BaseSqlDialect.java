@@ -89,7 +89,7 @@ public abstract class BaseSqlDialect extends SqlDialect {
     }
 
     @Override
-    public Integer getSqlTypeName(int column, boolean close) {
+    public Integer getSqlTypeName(int columnNumber, boolean closeConnection) {
         return null;
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseSqlDialect extends SqlDialect {
     }
 
     @Override
-    public String buildRangeSql(String first, String second, String third, String fourth, long start, long end, String extra, boolean flag) {
+    public String buildRangeSql(String table, String where, String order, String fileName, long offset, long span, String extra, boolean flag) {
         return null;
     }
 

@@ -46,7 +46,7 @@ public class NullSqlDialect extends SqlDialect {
       }
 
       @Override
-      public Integer getSqlTypeName(int type, boolean flag) {
+      public Integer getSqlTypeName(int columnNumber, boolean closeConnection) {
          return null;
       }
 
@@ -90,7 +90,7 @@ public class NullSqlDialect extends SqlDialect {
       }
 
       @Override
-      public String buildRangeSql(String first, String second, String third, String fourth, long start, long end, String extra, boolean flag) {
+      public String buildRangeSql(String table, String where, String order, String fileName, long offset, long span, String extra, boolean flag) {
          return null;
       }
 

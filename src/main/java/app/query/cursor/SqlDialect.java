@@ -37,7 +37,7 @@ public abstract class SqlDialect implements Dialect, Cloneable {
 
    public abstract int countRecords(DatabaseFile file, RecordCursor cursor);
 
-   public abstract Integer getSqlTypeName(int type, boolean flag);
+   public abstract Integer getSqlTypeName(int columnNumber, boolean closeConnection);
 
    public abstract Object formatNumber(Object value, int type);
 
@@ -243,7 +243,7 @@ public abstract class SqlDialect implements Dialect, Cloneable {
 
    public abstract String buildIndexSql(String first, String second, String third, String fourth, int type);
 
-   public abstract String buildRangeSql(String first, String second, String third, String fourth, long start, long end, String extra, boolean flag);
+   public abstract String buildRangeSql(String table, String where, String order, String fileName, long offset, long span, String extra, boolean flag);
 
    public abstract boolean isOpen();
 
