@@ -27,9 +27,9 @@ public abstract class BaseSqlDialect extends SqlDialect {
         return value;
     }
 
-    public abstract String buildLimitQuery(String first, String second, String third, String fourth, int type);
+    public abstract String buildLimitQuery(String table, String where, String order, String fileName, int maxrow);
 
-    public abstract String formatRange(String first, String second, String third, String fourth, long start, long end, String extra, boolean flag);
+    public abstract String formatRange(String table, String where, String order, String fileName, long offset, long span, String extra, boolean flag);
 
     public abstract boolean isSupported();
 
@@ -114,7 +114,7 @@ public abstract class BaseSqlDialect extends SqlDialect {
     }
 
     @Override
-    public String buildIndexSql(String first, String second, String third, String fourth, int type) {
+    public String buildIndexSql(String table, String where, String order, String fileName, int maxrow) {
         return null;
     }
 

@@ -63,13 +63,13 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
     }
 
     @Override
-    public String buildLimitQuery(String str, String str2, String str3, String str4, int i) {
-        return SchemaDescriber.buildSql(str, str2, str3, str4, i);
+    public String buildLimitQuery(String table, String where, String order, String fileName, int maxrow) {
+        return SchemaDescriber.buildSql(table, where, order, fileName, maxrow);
     }
 
     @Override
-    public String formatRange(String str, String str2, String str3, String str4, long j, long j2, String str5, boolean z) {
-        return SchemaDescriber.buildRangeSql(str, str2, str3, str4, j, j2);
+    public String formatRange(String table, String where, String order, String fileName, long offset, long span, String extra, boolean flag) {
+        return SchemaDescriber.buildRangeSql(table, where, order, fileName, offset, span);
     }
 
     @Override

@@ -243,25 +243,25 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
     }
 
     @Override
-    public String buildLimitQuery(String str, String str2, String str3, String str4, int i) {
+    public String buildLimitQuery(String table, String where, String order, String fileName, int maxrow) {
         StringBuffer stringBuffer = new StringBuffer("");
-        if (i > -1) {
+        if (maxrow > -1) {
             stringBuffer.append(SQL_STRINGS[39]);
-            stringBuffer.append(i);
+            stringBuffer.append(maxrow);
         } else {
             stringBuffer.append(SQL_STRINGS[41]);
         }
-        stringBuffer.append(str);
+        stringBuffer.append(table);
         stringBuffer.append(SQL_STRINGS[40]);
-        stringBuffer.append(str2);
-        stringBuffer.append(str3);
-        stringBuffer.append(str4);
+        stringBuffer.append(where);
+        stringBuffer.append(order);
+        stringBuffer.append(fileName);
         return stringBuffer.toString();
     }
 
     @Override
-    public String formatRange(String str, String str2, String str3, String str4, long j, long j2, String str5, boolean z) {
-        return j == 0 ? buildLimitQuery(str, str2, str3, str4, (int) j2) : "";
+    public String formatRange(String table, String where, String order, String fileName, long offset, long span, String extra, boolean flag) {
+        return offset == 0 ? buildLimitQuery(table, where, order, fileName, (int) span) : "";
     }
 
     @Override

@@ -85,7 +85,7 @@ public class NullSqlDialect extends SqlDialect {
       }
 
       @Override
-      public String buildIndexSql(String first, String second, String third, String fourth, int type) {
+      public String buildIndexSql(String table, String where, String order, String fileName, int maxrow) {
          return null;
       }
 

@@ -241,7 +241,7 @@ public abstract class SqlDialect implements Dialect, Cloneable {
 
    public abstract String qualifyName(String first, String second);
 
-   public abstract String buildIndexSql(String first, String second, String third, String fourth, int type);
+   public abstract String buildIndexSql(String table, String where, String order, String fileName, int maxrow);
 
    public abstract String buildRangeSql(String table, String where, String order, String fileName, long offset, long span, String extra, boolean flag);
 
