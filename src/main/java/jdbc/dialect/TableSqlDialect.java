@@ -120,89 +120,89 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
         stringBuffer.append("");
         Iterator<Column> it = databaseFile.getColumns().values().iterator();
         while (it.hasNext()) {
-            Column next = it.next();
-            if (!next.isVirtual()) {
-                StringBuffer stringBuffer2 = new StringBuffer("");
-                stringBuffer2.append(next.toSql(true, this));
-                stringBuffer2.append(' ');
-                switch (next.type) {
+            Column column = it.next();
+            if (!column.isVirtual()) {
+                StringBuffer definition = new StringBuffer("");
+                definition.append(column.toSql(true, this));
+                definition.append(' ');
+                switch (column.type) {
                     case 2:
                     case 39:
-                        stringBuffer2.append(SQL_STRINGS[30]);
-                        stringBuffer2.append(next.size);
+                        definition.append(SQL_STRINGS[30]);
+                        definition.append(column.size);
                         break;
                     case 28:
-                        stringBuffer2.append(SQL_STRINGS[25]);
-                        stringBuffer2.append(next.size);
+                        definition.append(SQL_STRINGS[25]);
+                        definition.append(column.size);
                         break;
                     case 3:
                     case 9:
-                        stringBuffer2.append(SQL_STRINGS[36]);
+                        definition.append(SQL_STRINGS[36]);
                         break;
                     case 4:
-                        stringBuffer2.append(SQL_STRINGS[31]);
+                        definition.append(SQL_STRINGS[31]);
                         break;
                     case 5:
                     case 26:
-                        stringBuffer2.append(SQL_STRINGS[22]);
+                        definition.append(SQL_STRINGS[22]);
                         break;
                     case 6:
-                        stringBuffer2.append(SQL_STRINGS[28]);
+                        definition.append(SQL_STRINGS[28]);
                         break;
                     case 7:
                     case 41:
-                        stringBuffer2.append(SQL_STRINGS[24]);
+                        definition.append(SQL_STRINGS[24]);
                         break;
                     case 11:
                     case 14:
                     case 34:
-                        stringBuffer2.append(SQL_STRINGS[23]);
+                        definition.append(SQL_STRINGS[23]);
                         break;
                     case 12:
-                        stringBuffer2.append(SQL_STRINGS[33]);
+                        definition.append(SQL_STRINGS[33]);
                         break;
                     case 17:
-                        stringBuffer2.append(SQL_STRINGS[20]);
+                        definition.append(SQL_STRINGS[20]);
                         break;
                     case 24:
-                        stringBuffer2.append(SQL_STRINGS[35]);
+                        definition.append(SQL_STRINGS[35]);
                         break;
                     case 25:
                     case 27:
                     case 35:
-                        stringBuffer2.append(SQL_STRINGS[32]);
+                        definition.append(SQL_STRINGS[32]);
                         break;
                     case 29:
                     case 40:
-                        stringBuffer2.append(SQL_STRINGS[21]);
+                        definition.append(SQL_STRINGS[21]);
                         break;
                     case 30:
-                        stringBuffer2.append(SQL_STRINGS[34]);
+                        definition.append(SQL_STRINGS[34]);
                         break;
                     case 36:
-                        stringBuffer2.append(SQL_STRINGS[27]);
+                        definition.append(SQL_STRINGS[27]);
                         break;
                     case 37:
-                        stringBuffer2.append(SQL_STRINGS[26]);
+                        definition.append(SQL_STRINGS[26]);
                         break;
                     case 38:
-                        stringBuffer2.append(SQL_STRINGS[38]);
+                        definition.append(SQL_STRINGS[38]);
                         break;
                     default:
                         // Unknown types get no type name.
                         break;
                 }
-                if (next.defaultValue != null && !next.isComputed()) {
-                    stringBuffer2.append(SQL_STRINGS[37]);
-                    stringBuffer2.append(formatValue(next, next.defaultValue, 0));
+                if (column.defaultValue != null && !column.isComputed()) {
+                    definition.append(SQL_STRINGS[37]);
+                    definition.append(formatValue(column, column.defaultValue, 0));
                 }
-                if (!next.nullable && !next.isAutoIncrement()) {
-                    stringBuffer2.append(SQL_STRINGS[29]);
+                if (!column.nullable && !column.isAutoIncrement()) {
+                    definition.append(SQL_STRINGS[29]);
                 }
-                stringBuffer.append(stringBuffer2.toString());
+                stringBuffer.append(definition.toString());
                 stringBuffer.append(SQL_STRINGS[18]);
             }
-            String clause = app.query.cursor.SqlDialect.buildClause(databaseFile, next);
+            String clause = app.query.cursor.SqlDialect.buildClause(databaseFile, column);
             if (clause != null && !clause.equals("")) {
                 arrayList.add(clause);
             }
