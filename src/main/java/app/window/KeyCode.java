@@ -1,5 +1,7 @@
 package app.window;
 
+import android.view.KeyEvent;
+
 // Packs a key code in the low 16 bits and modifier flags in the high 16 bits.
 public class KeyCode {
     public int code = 0;
@@ -7,202 +9,202 @@ public class KeyCode {
     public KeyCode(int keyCode, int modifiers, boolean translate) {
         if (translate) {
             // Translate the incoming key code and modifier mask to the Android values.
-            int i3 = 0;
+            int androidKeyCode = KeyEvent.KEYCODE_UNKNOWN;
             switch (keyCode) {
                 case 8:
-                    i3 = 67;
+                    androidKeyCode = KeyEvent.KEYCODE_DEL;
                     break;
                 case 27:
-                    i3 = 4;
+                    androidKeyCode = KeyEvent.KEYCODE_BACK;
                     break;
                 case 32:
-                    i3 = 62;
+                    androidKeyCode = KeyEvent.KEYCODE_SPACE;
                     break;
                 case 37:
-                    i3 = 21;
+                    androidKeyCode = KeyEvent.KEYCODE_DPAD_LEFT;
                     break;
                 case 38:
-                    i3 = 19;
+                    androidKeyCode = KeyEvent.KEYCODE_DPAD_UP;
                     break;
                 case 39:
-                    i3 = 22;
+                    androidKeyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
                     break;
                 case 40:
-                    i3 = 20;
+                    androidKeyCode = KeyEvent.KEYCODE_DPAD_DOWN;
                     break;
                 case 44:
-                    i3 = 55;
+                    androidKeyCode = KeyEvent.KEYCODE_COMMA;
                     break;
                 case 45:
-                    i3 = 69;
+                    androidKeyCode = KeyEvent.KEYCODE_MINUS;
                     break;
                 case 46:
-                    i3 = 56;
+                    androidKeyCode = KeyEvent.KEYCODE_PERIOD;
                     break;
                 case 47:
-                    i3 = 76;
+                    androidKeyCode = KeyEvent.KEYCODE_SLASH;
                     break;
                 case 48:
                 case 96:
-                    i3 = 7;
+                    androidKeyCode = KeyEvent.KEYCODE_0;
                     break;
                 case 49:
                 case 97:
-                    i3 = 8;
+                    androidKeyCode = KeyEvent.KEYCODE_1;
                     break;
                 case 50:
                 case 98:
-                    i3 = 9;
+                    androidKeyCode = KeyEvent.KEYCODE_2;
                     break;
                 case 51:
                 case 99:
-                    i3 = 10;
+                    androidKeyCode = KeyEvent.KEYCODE_3;
                     break;
                 case 52:
                 case 100:
-                    i3 = 11;
+                    androidKeyCode = KeyEvent.KEYCODE_4;
                     break;
                 case 53:
                 case 101:
-                    i3 = 12;
+                    androidKeyCode = KeyEvent.KEYCODE_5;
                     break;
                 case 54:
                 case 102:
-                    i3 = 13;
+                    androidKeyCode = KeyEvent.KEYCODE_6;
                     break;
                 case 55:
                 case 103:
-                    i3 = 14;
+                    androidKeyCode = KeyEvent.KEYCODE_7;
                     break;
                 case 56:
                 case 104:
-                    i3 = 15;
+                    androidKeyCode = KeyEvent.KEYCODE_8;
                     break;
                 case 57:
                 case 105:
-                    i3 = 16;
+                    androidKeyCode = KeyEvent.KEYCODE_9;
                     break;
                 case 61443:
-                    i3 = 91;
+                    androidKeyCode = KeyEvent.KEYCODE_MUTE;
                     break;
                 case 61445:
-                    i3 = 26;
+                    androidKeyCode = KeyEvent.KEYCODE_POWER;
                     break;
                 default:
                     switch (keyCode) {
                         case 65:
-                            i3 = 29;
+                            androidKeyCode = KeyEvent.KEYCODE_A;
                             break;
                         case 66:
-                            i3 = 30;
+                            androidKeyCode = KeyEvent.KEYCODE_B;
                             break;
                         case 67:
-                            i3 = 31;
+                            androidKeyCode = KeyEvent.KEYCODE_C;
                             break;
                         case 68:
-                            i3 = 32;
+                            androidKeyCode = KeyEvent.KEYCODE_D;
                             break;
                         case 69:
-                            i3 = 33;
+                            androidKeyCode = KeyEvent.KEYCODE_E;
                             break;
                         case 70:
-                            i3 = 34;
+                            androidKeyCode = KeyEvent.KEYCODE_F;
                             break;
                         case 71:
-                            i3 = 35;
+                            androidKeyCode = KeyEvent.KEYCODE_G;
                             break;
                         case 72:
-                            i3 = 36;
+                            androidKeyCode = KeyEvent.KEYCODE_H;
                             break;
                         case 73:
-                            i3 = 37;
+                            androidKeyCode = KeyEvent.KEYCODE_I;
                             break;
                         case 74:
-                            i3 = 38;
+                            androidKeyCode = KeyEvent.KEYCODE_J;
                             break;
                         case 75:
-                            i3 = 39;
+                            androidKeyCode = KeyEvent.KEYCODE_K;
                             break;
                         case 76:
-                            i3 = 40;
+                            androidKeyCode = KeyEvent.KEYCODE_L;
                             break;
                         case 77:
-                            i3 = 41;
+                            androidKeyCode = KeyEvent.KEYCODE_M;
                             break;
                         case 78:
-                            i3 = 42;
+                            androidKeyCode = KeyEvent.KEYCODE_N;
                             break;
                         case 79:
-                            i3 = 43;
+                            androidKeyCode = KeyEvent.KEYCODE_O;
                             break;
                         case 80:
-                            i3 = 44;
+                            androidKeyCode = KeyEvent.KEYCODE_P;
                             break;
                         case 81:
-                            i3 = 45;
+                            androidKeyCode = KeyEvent.KEYCODE_Q;
                             break;
                         case 82:
-                            i3 = 46;
+                            androidKeyCode = KeyEvent.KEYCODE_R;
                             break;
                         case 83:
-                            i3 = 47;
+                            androidKeyCode = KeyEvent.KEYCODE_S;
                             break;
                         case 84:
-                            i3 = 48;
+                            androidKeyCode = KeyEvent.KEYCODE_T;
                             break;
                         case 85:
-                            i3 = 49;
+                            androidKeyCode = KeyEvent.KEYCODE_U;
                             break;
                         case 86:
-                            i3 = 50;
+                            androidKeyCode = KeyEvent.KEYCODE_V;
                             break;
                         case 87:
-                            i3 = 51;
+                            androidKeyCode = KeyEvent.KEYCODE_W;
                             break;
                         case 88:
-                            i3 = 52;
+                            androidKeyCode = KeyEvent.KEYCODE_X;
                             break;
                         case 89:
-                            i3 = 53;
+                            androidKeyCode = KeyEvent.KEYCODE_Y;
                             break;
                         case 90:
-                            i3 = 54;
+                            androidKeyCode = KeyEvent.KEYCODE_Z;
                             break;
                         case 91:
-                            i3 = 3;
+                            androidKeyCode = KeyEvent.KEYCODE_HOME;
                             break;
                         default:
                             switch (keyCode) {
                                 case 114:
-                                    i3 = 5;
+                                    androidKeyCode = KeyEvent.KEYCODE_CALL;
                                     break;
                                 case 115:
-                                    i3 = 6;
+                                    androidKeyCode = KeyEvent.KEYCODE_ENDCALL;
                                     break;
                                 default:
                                     switch (keyCode) {
                                         case 117:
-                                            i3 = 24;
+                                            androidKeyCode = KeyEvent.KEYCODE_VOLUME_UP;
                                             break;
                                         case 118:
-                                            i3 = 25;
+                                            androidKeyCode = KeyEvent.KEYCODE_VOLUME_DOWN;
                                             break;
                                         case 119:
-                                            i3 = 17;
+                                            androidKeyCode = KeyEvent.KEYCODE_STAR;
                                             break;
                                         case 120:
-                                            i3 = 18;
+                                            androidKeyCode = KeyEvent.KEYCODE_POUND;
                                             break;
                                         default:
                                             switch (keyCode) {
                                                 case 137:
-                                                    i3 = 82;
+                                                    androidKeyCode = KeyEvent.KEYCODE_MENU;
                                                     break;
                                                 case 138:
-                                                    i3 = 84;
+                                                    androidKeyCode = KeyEvent.KEYCODE_SEARCH;
                                                     break;
                                                 case 139:
-                                                    i3 = 27;
+                                                    androidKeyCode = KeyEvent.KEYCODE_CAMERA;
                                                     break;
                                             }
                                     }
@@ -210,17 +212,17 @@ public class KeyCode {
                     }
                     break;
                 case 13:
-                    i3 = 23;
+                    androidKeyCode = KeyEvent.KEYCODE_DPAD_CENTER;
                     break;
                 case 521:
-                    i3 = 81;
+                    androidKeyCode = KeyEvent.KEYCODE_PLUS;
                     break;
             }
-            int androidModifiers = (modifiers & 16) == 16 ? 1 : 0;
+            int androidModifiers = (modifiers & 16) == 16 ? KeyEvent.META_SHIFT_ON : 0;
             if ((modifiers & 64) == 64) {
-                androidModifiers |= 2;
+                androidModifiers |= KeyEvent.META_ALT_ON;
             }
-            this.code = (i3 & 0xffff) | (androidModifiers << 16);
+            this.code = (androidKeyCode & 0xffff) | (androidModifiers << 16);
         } else {
             this.code = (keyCode & 0xffff) | (modifiers << 16);
         }
