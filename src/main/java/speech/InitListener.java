@@ -4,11 +4,11 @@ import android.speech.tts.TextToSpeech;
 
 public class InitListener implements TextToSpeech.OnInitListener
 {
-  public final EngineInitTask engine;
+  public final EngineInitTask task;
 
   public InitListener(EngineInitTask task)
   {
-    engine = task;
+    this.task = task;
   }
 
   @Override
@@ -16,8 +16,8 @@ public class InitListener implements TextToSpeech.OnInitListener
   {
     if (status != TextToSpeech.SUCCESS)
     {
-      EngineInitTask.setError(engine, new RuntimeException());
+      EngineInitTask.setError(task, new RuntimeException());
     }
-    engine.finish();
+    task.finish();
   }
 }

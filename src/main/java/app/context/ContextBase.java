@@ -15,9 +15,9 @@ import java.util.List;
 
 public class ContextBase {
 
-    public ContextBase(int id, BaseComponent component2) {
+    public ContextBase(int id, BaseComponent component) {
         this.id = id;
-        element = component2;
+        element = component;
         if (SharedDialogHolder.isDialogShown()) {
             enabled = true;
         }

@@ -4,21 +4,21 @@ import app.bridge.ProjectElement;
 
 public class ElementContext extends ContextBase {
 	
-	public ProjectElement element2;
+	public ProjectElement project;
 	
 	@Override
     public void reset() {
         super.reset();
-        element2 = null;
+        project = null;
 	}
 	
-	public ElementContext(ProjectElement element2){
+	public ElementContext(ProjectElement project){
 		super(0, null);
-		this.element2 = element2;
+		this.project = project;
 	}
 	
 	@Override
 	public ProjectElement getProject() {
-		return element2;
+		return project;
 	}
 }

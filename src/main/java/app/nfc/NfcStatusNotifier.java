@@ -23,17 +23,17 @@ public class NfcStatusNotifier implements Runnable
     message = StringDecoder.decode( data );
   }
 
-  public final NfcBeamMessageProvider callback;
+  public final NfcBeamMessageProvider provider;
 
   public NfcStatusNotifier( NfcBeamMessageProvider provider )
   {
-    callback = provider;
+    this.provider = provider;
   }
 
   @Override
   public void run()
   {
     DeviceUtils.vibrate( 350 );
-    callback.activity.a( MessageFormatter.format( message, new String[ 0 ] ) );
+    provider.activity.a( MessageFormatter.format( message, new String[ 0 ] ) );
   }
 }

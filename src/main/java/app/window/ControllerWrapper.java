@@ -5,19 +5,19 @@ import app.widget.BaseComponent;
 import app.data.Control;
 
 public class ControllerWrapper extends Action {
-    public final ParentWindow context;
+    public final ParentWindow window;
 
     @Override // runtime.base.core.ui.Action
     public BaseComponent getComponent() {
-        return this.context;
+        return this.window;
     }
 
     @Override // runtime.base.core.ui.Action
     public Control getControl() {
-        return this.context;
+        return this.window;
     }
 
     public ControllerWrapper(ParentWindow parentWindow) {
-        this.context = parentWindow;
+        this.window = parentWindow;
     }
 }
