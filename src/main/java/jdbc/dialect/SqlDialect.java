@@ -82,9 +82,9 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
         Statement statement = null;
         boolean autoIncrement;
         try {
-            StringBuffer append = new StringBuffer().append(CONSTANTS[3]).append(column.toSql(true, this)).append(CONSTANTS[4]).append(databaseFile.toSql(true, this)).append(CONSTANTS[5]);
+            StringBuffer query = new StringBuffer().append(CONSTANTS[3]).append(column.toSql(true, this)).append(CONSTANTS[4]).append(databaseFile.toSql(true, this)).append(CONSTANTS[5]);
             statement = this.connection.createStatement();
-            statement.executeQuery(append.toString());
+            statement.executeQuery(query.toString());
             autoIncrement = statement.getResultSet().getMetaData().isAutoIncrement(1);
         } catch (SQLException e) {
             this.errorCode = e.getErrorCode();
@@ -123,9 +123,9 @@ public class SqlDialect extends BaseSqlDialect implements Dialect {
         Statement statement = null;
         long result;
         try {
-            StringBuffer append = new StringBuffer().append(CONSTANTS[10]).append(column.toSql(true, this)).append(CONSTANTS[11]).append(databaseFile.toSql(true, this));
+            StringBuffer query = new StringBuffer().append(CONSTANTS[10]).append(column.toSql(true, this)).append(CONSTANTS[11]).append(databaseFile.toSql(true, this));
             statement = this.connection.createStatement();
-            statement.executeQuery(append.toString());
+            statement.executeQuery(query.toString());
             result = statement.getResultSet().next() ? statement.getResultSet().getLong(1) : 0L;
         } catch (SQLException e) {
             this.errorCode = e.getErrorCode();

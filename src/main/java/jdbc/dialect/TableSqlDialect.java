@@ -79,27 +79,27 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
         return charArray;
     }
 
-    public static String wrapType(String str, int i) {
+    public static String wrapType(String value, int type) {
         StringBuffer stringBuffer = new StringBuffer();
-        String str2 = "";
-        if (i != 11) {
-            if (i != 14) {
-                if (i == 34) {
+        String suffix = "";
+        if (type != 11) {
+            if (type != 14) {
+                if (type == 34) {
                     stringBuffer.append(SQL_STRINGS[4]);
-                    stringBuffer.append(str);
-                    str2 = SQL_STRINGS[1];
+                    stringBuffer.append(value);
+                    suffix = SQL_STRINGS[1];
                 }
             } else {
                 stringBuffer.append(SQL_STRINGS[5]);
-                stringBuffer.append(str);
-                str2 = SQL_STRINGS[2];
+                stringBuffer.append(value);
+                suffix = SQL_STRINGS[2];
             }
         } else {
             stringBuffer.append(SQL_STRINGS[3]);
-            stringBuffer.append(str);
-            str2 = SQL_STRINGS[0];
+            stringBuffer.append(value);
+            suffix = SQL_STRINGS[0];
         }
-        stringBuffer.append(str2);
+        stringBuffer.append(suffix);
         return stringBuffer.toString();
     }
 
