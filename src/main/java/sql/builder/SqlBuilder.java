@@ -541,9 +541,9 @@ public class SqlBuilder
           WDDescRequeteWDR.Element elt2 = expr.getElementAt(1);
           String code2 = elt2.getCodeSQL(this);
           if (code1 != null && code2 != null) {
-            String s = formatOperand(elt1, code1, elt2);
-            String s1 = formatOperand(elt2, code2, elt1);
-            return sql.append(s).append(" ").append(expr.getOperateurOuFonction()).append(" ").append(s1).toString();
+            String left = formatOperand(elt1, code1, elt2);
+            String right = formatOperand(elt2, code2, elt1);
+            return sql.append(left).append(" ").append(expr.getOperateurOuFonction()).append(" ").append(right).toString();
           }
           return null;
         }
@@ -696,8 +696,8 @@ public class SqlBuilder
 
   public Map<String, WDObjet> parameters = null;
 
-  public SqlBuilder(SqlDialect sContext) {
-    this.context = sContext;
+  public SqlBuilder(SqlDialect dialect) {
+    this.context = dialect;
   }
 
   public final String buildSelect(WDDescRequeteWDR.Select select) throws WDInvalidSQLException {
@@ -1168,15 +1168,15 @@ public class SqlBuilder
     }
 
     if (operand instanceof WDDescRequeteWDR.Rubrique) {
-      Column column1 = ((WDDescRequeteWDR.Rubrique)operand).getRubriqueAnalyse();
-      DebugAssert.assertNotNull(column1, STRINGS[60]);
-      if (column1 != null)
+      Column column = ((WDDescRequeteWDR.Rubrique)operand).getRubriqueAnalyse();
+      DebugAssert.assertNotNull(column, STRINGS[60]);
+      if (column != null)
       {
         if (!(this.context instanceof NullSqlDialect) &&
-          column1.needsConversion()) {
-          return this.context.formatValue(column1, column1.convertValue(new WDChaine(value)), 0);
+          column.needsConversion()) {
+          return this.context.formatValue(column, column.convertValue(new WDChaine(value)), 0);
         }
-        return this.context.formatValue(column1, value, 0);
+        return this.context.formatValue(column, value, 0);
       }
       return value;
     }
@@ -1241,15 +1241,15 @@ public class SqlBuilder
       return null;
     }
     String paramPos = parameter.a;
-    WDObjet obj = this.parameters.get(paramPos);
-    DebugAssert.assertNotNull(obj, STRINGS[92]);
+    WDObjet value = this.parameters.get(paramPos);
+    DebugAssert.assertNotNull(value, STRINGS[92]);
 
-    if (obj != null && !obj.isValeurNull()) {
-      if (obj.isMemoBinaire() && this.context instanceof NullSqlDialect) {
-        byte[] binVal = obj.getDonneeBinaire();
+    if (value != null && !value.isValeurNull()) {
+      if (value.isMemoBinaire() && this.context instanceof NullSqlDialect) {
+        byte[] binVal = value.getDonneeBinaire();
         return PREFIX_MARKER + STRINGS[90] + ValueConverter.toHexString(binVal) + STRINGS[91];
       }
-      return obj.getString();
+      return value.getString();
     }
 
     return null;
