@@ -262,31 +262,31 @@ public class TtsManager
 
     String voiceId = wdvoice.h_2;
 
-    Voice v = null;
+    Voice found = null;
 
     for (Voice ttsVoice : getEngine().getVoices())
     {
       if (ttsVoice.getName().equals(voiceId))
       {
-        v = ttsVoice;
+        found = ttsVoice;
         break;
       }
     }
-    if (v == null)
+    if (found == null)
     {
       throw new CodedException(MessageFormatter
           .format(messages[3]),
           5);
     }
 
-    if (engine.setVoice(v) != TextToSpeech.SUCCESS)
+    if (engine.setVoice(found) != TextToSpeech.SUCCESS)
     {
       throw new CodedException(MessageFormatter
           .format(messages[4]),
           4);
     }
 
-    voice = v;
+    voice = found;
   }
 
   public static final void applySpeechRate(int quality, TextToSpeech engine)

@@ -15,9 +15,9 @@ public class DismissHandler implements DialogInterface.OnDismissListener {
     public final boolean notifyResult;
     public final int[] results;
 
-    public DismissHandler(WDMsgBoxManagerImpl manager, Dialog dialogInterface, boolean notifyResult, int[] results) {
+    public DismissHandler(WDMsgBoxManagerImpl manager, Dialog dialog, boolean notifyResult, int[] results) {
         this.manager = manager;
-        this.dialog = dialogInterface;
+        this.dialog = dialog;
         this.notifyResult = notifyResult;
         this.results = results;
     }

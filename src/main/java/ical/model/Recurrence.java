@@ -147,13 +147,13 @@ public final class Recurrence {
             sb.append(';');
             sb.append(formats[5]);
             int index = 0;
-            for (PrefixedValue next : this.prefixedValues) {
+            for (PrefixedValue prefixed : this.prefixedValues) {
                 if (index > 0) {
                     sb.append(',');
                 }
-                String entry = next.unit.code;
-                if (next.count != null) {
-                    entry = next.count + entry;
+                String entry = prefixed.unit.code;
+                if (prefixed.count != null) {
+                    entry = prefixed.count + entry;
                 }
                 sb.append(entry);
                 index++;

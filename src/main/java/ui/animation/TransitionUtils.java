@@ -156,10 +156,10 @@ public class TransitionUtils {
                 DebugAssert.reportFailure(resourceNames[12]);
             case 0:
                 if(activity.getOwnerWindow()!=null&&activity.getOwnerWindow().isMaximisee()){
-                    WDObjet montreProprio=ContextHolder.getContexte().getCurrentElement();
+                    WDObjet currentElement=ContextHolder.getContexte().getCurrentElement();
                     boolean canBeTransition=true;
-                    if(montreProprio!=null){
-                        Control controle=montreProprio.checkType(Control.class);
+                    if(currentElement!=null){
+                        Control controle=currentElement.checkType(Control.class);
                         if(controle!=null){
                             if( controle.checkType(ZoneChampHost.class)==null
                                     &&controle.checkType(RepeaterHook.class)==null
