@@ -80,7 +80,7 @@ public class NullSqlDialect extends SqlDialect {
       }
 
       @Override
-      public String qualifyName(String first, String second) {
+      public String qualifyName(String table, String catalog) {
          return null;
       }
 
@@ -105,22 +105,22 @@ public class NullSqlDialect extends SqlDialect {
       }
 
       @Override
-      public boolean astypeWord(String name, int type) {
+      public boolean astypeWord(String statement, int timeout) {
          return false;
       }
 
       @Override
-      public boolean executeWithArgs(String statement, int type, Object[] args) {
+      public boolean executeWithArgs(String statement, int timeout, Object[] args) {
          return false;
       }
 
       @Override
-      public boolean sameTable(String first, String second, String third, String fourth, String fifth) {
+      public boolean sameTable(String url, String user, String password, String database, String options) {
          return false;
       }
 
       @Override
-      public boolean setFlag(String name, boolean flag) {
+      public boolean setFlag(String statement, boolean keepResult) {
          return false;
       }
 
@@ -130,12 +130,12 @@ public class NullSqlDialect extends SqlDialect {
       }
 
       @Override
-      public boolean dropAll(String[] names) {
+      public boolean dropAll(String[] statements) {
          return false;
       }
 
       @Override
-      public Object[] sliceArray(Object[] values, int start, int end) {
+      public Object[] sliceArray(Object[] columns, int count, int row) {
          return null;
       }
 

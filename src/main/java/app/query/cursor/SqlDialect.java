@@ -239,7 +239,7 @@ public abstract class SqlDialect implements Dialect, Cloneable {
 
    public abstract String quoteName(String name);
 
-   public abstract String qualifyName(String first, String second);
+   public abstract String qualifyName(String table, String catalog);
 
    public abstract String buildIndexSql(String table, String where, String order, String fileName, int maxrow);
 
@@ -249,19 +249,19 @@ public abstract class SqlDialect implements Dialect, Cloneable {
 
    public abstract boolean isIndexed(DatabaseFile file, Column column);
 
-   public abstract boolean astypeWord(String name, int type);
+   public abstract boolean astypeWord(String statement, int timeout);
 
-   public abstract boolean executeWithArgs(String statement, int type, Object[] args);
+   public abstract boolean executeWithArgs(String statement, int timeout, Object[] args);
 
-   public abstract boolean sameTable(String first, String second, String third, String fourth, String fifth);
+   public abstract boolean sameTable(String url, String user, String password, String database, String options);
 
-   public abstract boolean setFlag(String name, boolean flag);
+   public abstract boolean setFlag(String statement, boolean keepResult);
 
    public abstract boolean runStatement(String statement, Object[] args);
 
-   public abstract boolean dropAll(String[] names);
+   public abstract boolean dropAll(String[] statements);
 
-   public abstract Object[] sliceArray(Object[] values, int start, int end);
+   public abstract Object[] sliceArray(Object[] columns, int count, int row);
 
    public abstract long columnWidth(DatabaseFile file, Column column);
 
