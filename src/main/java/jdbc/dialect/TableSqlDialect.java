@@ -114,7 +114,7 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
 
     @Override
     public String[] buildCreateTable(DatabaseFile databaseFile) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList statements = new ArrayList();
         StringBuffer stringBuffer = new StringBuffer(SQL_STRINGS[19]);
         stringBuffer.append(databaseFile.toSql(true, this));
         stringBuffer.append("");
@@ -204,23 +204,23 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
             }
             String clause = app.query.cursor.SqlDialect.buildClause(databaseFile, column);
             if (clause != null && !clause.equals("")) {
-                arrayList.add(clause);
+                statements.add(clause);
             }
         }
-        String trim = stringBuffer.toString().trim();
-        if (trim.lastIndexOf(44) == trim.length() - 1) {
-            trim = trim.substring(0, trim.length() - 1);
+        String createTable = stringBuffer.toString().trim();
+        if (createTable.lastIndexOf(44) == createTable.length() - 1) {
+            createTable = createTable.substring(0, createTable.length() - 1);
         }
-        arrayList.add(0, trim + "");
-        arrayList.trimToSize();
-        String[] strArr = new String[arrayList.size()];
-        Iterator it2 = arrayList.iterator();
+        statements.add(0, createTable + "");
+        statements.trimToSize();
+        String[] result = new String[statements.size()];
+        Iterator it2 = statements.iterator();
         int index = 0;
         while (it2.hasNext()) {
-            strArr[index] = (String) it2.next();
+            result[index] = (String) it2.next();
             index++;
         }
-        return strArr;
+        return result;
     }
 
     @Override
