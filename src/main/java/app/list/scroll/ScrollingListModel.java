@@ -39,7 +39,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
     }
 
     @Override
-    public int addItem(DataNode node, String text, int mode, final int n) {
+    public int addItem(DataNode node, String text, int mode, final int occurrence) {
         if (!this.isBound()) {
             return -1;
         }
@@ -50,7 +50,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                 return -1;
             }
         }
-        if (mode == 2 || n > 1) {
+        if (mode == 2 || occurrence > 1) {
             WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[0], this.field.getName()));
             throw null;
         }
@@ -61,20 +61,20 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         if (this.database.findNode(((Column)column).fileRef) == null) {
             return -1;
         }
-        final int n3 = n2 + 16384;
+        final int options = n2 + 16384;
         n2 = this.database.savePosition((Column)column, 0);
-        this.database.seek((Column)column, new WDChaine(text), this.forward, true, (long)n3);
-        for (int i = n; i > 1 && this.database.isFound(); --i) {
+        this.database.seek((Column)column, new WDChaine(text), this.forward, true, (long)options);
+        for (int i = occurrence; i > 1 && this.database.isFound(); --i) {
             this.database.move((Column)column, this.forward, true, 1L, 0L);
         }
         this.database.refresh((Column)column);
         if (this.database.isFound()) {
-            int computeOffset = this.computeOffset(column != this.currentNode, false);
-            if (computeOffset < 0) {
-                mode = computeOffset;
+            int offset = this.computeOffset(column != this.currentNode, false);
+            if (offset < 0) {
+                mode = offset;
             }
             else {
-                mode = computeOffset + 1;
+                mode = offset + 1;
             }
         }
         else {
@@ -116,19 +116,19 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         this.field.onValueChanged();
     }
 
-    public void fillVisibleItems(final boolean b) {
+    public void fillVisibleItems(final boolean append) {
         final boolean selectionParProgrammation = this.field.isSelectionParProgrammation();
         this.field.setSelectionParProgrammation(true);
         try {
-            if (this.field.getModelItemCount() == 0 && b) {
-                final int n = super.count - this.getFirstVisibleIndex();
+            if (this.field.getModelItemCount() == 0 && append) {
+                final int stepsFromEnd = super.count - this.getFirstVisibleIndex();
                 this.database.readFirst(this.currentNode, !this.forward, true, 16384L);
                 if (!this.database.isOut()) {
-                    if (n <= 0) {
+                    if (stepsFromEnd <= 0) {
                         this.updateVisibleRange(true, true);
                         return;
                     }
-                    this.database.move(this.currentNode, !this.forward, true, (long)n, 0L);
+                    this.database.move(this.currentNode, !this.forward, true, (long)stepsFromEnd, 0L);
                     if (!this.database.isOut()) {
                         this.updateVisibleRange(true, true);
                         return;
@@ -136,14 +136,14 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                 }
             }
             else {
-                if (b) {
+                if (append) {
                     return;
                 }
-                final int n2 = this.getFirstVisibleIndex() - 1;
+                final int previousIndex = this.getFirstVisibleIndex() - 1;
                 this.database.readFirst(this.currentNode, this.forward, true, 16384L);
                 if (!this.database.isOut()) {
-                    if (n2 > 0) {
-                        this.database.move(this.currentNode, this.forward, true, (long)n2, 0L);
+                    if (previousIndex > 0) {
+                        this.database.move(this.currentNode, this.forward, true, (long)previousIndex, 0L);
                     }
                     this.updateVisibleRange(false, false);
                     return;
@@ -168,15 +168,15 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
     }
 
     public final void scrollForward(int min) {
-        final int n = min * this.field.getMaxItemCountPerRow();
+        final int itemCount = min * this.field.getMaxItemCountPerRow();
         int n2;
         if (this.isReversed()) {
             n2 = this.getVisibleRowCount();
             min = this.field.getMaxItemCountPerRow();
-            n2 = Math.min(n, n2 * min) - (this.field.getMaxItemCountPerRow() - this.itemsInLastRow());
+            n2 = Math.min(itemCount, n2 * min) - (this.field.getMaxItemCountPerRow() - this.itemsInLastRow());
         }
         else {
-            n2 = n;
+            n2 = itemCount;
         }
         min = n2;
         if (this.field.getModelItemCount() > 0) {
@@ -200,7 +200,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                 }
             }
             this.removeItems(min, false);
-            this.database.move(this.currentNode, !this.forward, true, (long)n, 0L);
+            this.database.move(this.currentNode, !this.forward, true, (long)itemCount, 0L);
         }
         this.updateVisibleRange(false, true);
     }
@@ -215,12 +215,12 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         return this.reversed;
     }
 
-    public final void scrollBackward(final int n) {
-        final int n2 = n * this.field.getMaxItemCountPerRow();
+    public final void scrollBackward(final int rows) {
+        final int itemCount = rows * this.field.getMaxItemCountPerRow();
         if (this.field.getModelItemCount() > 0) {
             final int lastItemPosition = this.getLastItemPosition();
             if (lastItemPosition >= 0 && this.database.restorePosition(lastItemPosition, 2)) {
-                this.database.move(this.currentNode, this.forward, true, (long)(n2 - this.removeItems(n2, true) + 1), 0L);
+                this.database.move(this.currentNode, this.forward, true, (long)(itemCount - this.removeItems(itemCount, true) + 1), 0L);
                 this.updateVisibleRange(true, true);
                 return;
             }
@@ -239,7 +239,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
     }
 
     @Override
-    public int computeOffset(boolean forward, final boolean b) {
+    public int computeOffset(boolean forward, final boolean selectEnd) {
         this.field.invalidateDrawCache();
         if (forward) {
             this.database.invalidate(this.currentNode, 16384);
@@ -250,9 +250,9 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                 return -1;
             }
         }
-        int n2;
+        int ratio;
         try {
-            n2 = this.database.getPosition(this.currentNode, 1041);
+            ratio = this.database.getPosition(this.currentNode, 1041);
         }
         catch (WDException ex) {
             if (!this.database.hasQuery() || ex.getCode() != 70019) {
@@ -262,50 +262,50 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                 ((FieldView)this.field).listeAffiche(1);
                 return -1;
             }
-            n2 = this.database.getPosition(this.currentNode, 1041);
+            ratio = this.database.getPosition(this.currentNode, 1041);
         }
-        int forward2 = n2;
+        int directedRatio = ratio;
         if (!this.forward) {
-            forward2 = 1000 - n2;
+            directedRatio = 1000 - ratio;
         }
-        if (forward2 <= -1) {
+        if (directedRatio <= -1) {
             ((FieldView)this.field).listeAffiche(1);
             return -1;
         }
-        int n3 = forward2 * super.count / 1000;
+        int index = directedRatio * super.count / 1000;
         if (this.forward) {
-            n3 = --n3;
+            index = --index;
         }
         else {
-            n3 = n3 + 1;
+            index = index + 1;
         }
-        forward = n3 < 1000;
+        forward = index < 1000;
         if (forward) {
             // count the records before the current one exactly
             final int currentMarker = this.currentMarker();
             this.database.move(this.currentNode, !this.forward, true, 1L, 0L);
-            n3 = 0;
+            index = 0;
             while (!this.database.isOut()) {
-                ++n3;
+                ++index;
                 this.database.move(this.currentNode, !this.forward, true, 1L, 0L);
             }
             this.database.restorePosition(currentMarker, 0);
         }
         Label_0368: {
-            if (this.field.getModelItemCount() + n3 > super.count) {
-                final int b2 = super.count - 1;
-                if (n3 >= 1000) {
+            if (this.field.getModelItemCount() + index > super.count) {
+                final int lastIndex = super.count - 1;
+                if (index >= 1000) {
                     final int currentMarker = this.currentMarker();
-                    int n7 = b2;
+                    int countedIndex = lastIndex;
                     while (true) {
                         this.database.move(this.currentNode, this.forward, true, 1L, 0L);
                         if (this.database.isOut()) {
                             break;
                         }
-                        --n7;
+                        --countedIndex;
                     }
                     this.database.restorePosition(currentMarker, 0);
-                    n3 = n7;
+                    index = countedIndex;
                 }
                 if (super.count <= this.computeVisibleCount(true)) {
                     this.removeItems(this.field.getModelItemCount(), true);
@@ -325,21 +325,21 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
             }
             else {
                 if (forward) {
-                    final int n8 = n3 % this.field.getMaxItemCountPerRow();
-                    if (n8 > 0) {
-                        this.database.move(this.currentNode, !this.forward, true, (long)n8, 0L);
+                    final int columnInRow = index % this.field.getMaxItemCountPerRow();
+                    if (columnInRow > 0) {
+                        this.database.move(this.currentNode, !this.forward, true, (long)columnInRow, 0L);
                     }
                 }
                 this.removeItems(this.field.getModelItemCount(), true);
                 this.updateVisibleRange(true, true);
-                int offset = n3;
+                int offset = index;
                 if (DeviceUtils.getPlatform() != AppMode.INDEXED) {
-                    offset = (int)Math.floor((double)n3 / this.field.getMaxItemCountPerRow()) * this.field.getElementHeight();
+                    offset = (int)Math.floor((double)index / this.field.getMaxItemCountPerRow()) * this.field.getElementHeight();
                 }
                 this.setItemFlag(offset, false);
             }
         }
-        return n3;
+        return index;
     }
 
     @Override
@@ -379,7 +379,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         }
     }
 
-    public void updateVisibleRange(final boolean b, final boolean b2) {
+    public void updateVisibleRange(final boolean append, final boolean sameDirection) {
         if (!this.isBound()) {
             return;
         }
@@ -387,21 +387,21 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         context.b(1159, (BaseComponent)this.field);
         try {
             if (this.database.isOut()) {
-                this.fillVisibleItems(b);
+                this.fillVisibleItems(append);
                 return;
             }
             boolean forward = this.forward;
-            if (!b2) {
+            if (!sameDirection) {
                 forward = !forward;
             }
             int n = this.computeVisibleCount(this.isAtEnd());
             final int visibleRowCount = this.getVisibleRowCount();
-            int n2 = n;
+            int limit = n;
             if (this.scrollingProgrammatically && this.isAtEnd()) {
-                n2 = n - ItemContainer.extraRows * this.field.getMaxItemCountPerRow();
+                limit = n - ItemContainer.extraRows * this.field.getMaxItemCountPerRow();
             }
             n = 0;
-            while (this.field.getRowCount(1) <= visibleRowCount && n < n2) {
+            while (this.field.getRowCount(1) <= visibleRowCount && n < limit) {
                 if (n > 0) {
                     this.database.move(this.currentNode, forward, true, 1L, 0L);
                 }
@@ -409,7 +409,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                     break;
                 }
                 final int marker = this.currentMarker();
-                this.insertItem(b2 ? (b ? this.field.getModelItemCount() : n) : 0, marker);
+                this.insertItem(sameDirection ? (append ? this.field.getModelItemCount() : n) : 0, marker);
                 ++n;
             }
         }
@@ -435,8 +435,8 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
         final int savedPosition = this.database.savePosition(this.emptyNode, 0);
         try {
             int modelItemCount = this.field.getModelItemCount();
-            final int computeVisibleCount = this.computeVisibleCount(this.isAtEnd());
-            if (modelItemCount < computeVisibleCount) {
+            final int visibleCount = this.computeVisibleCount(this.isAtEnd());
+            if (modelItemCount < visibleCount) {
                 final int bindingIndex = this.toBindingIndex(this.field.getModelItemCount() - 1);
                 if (bindingIndex >= 0) {
                     this.database.restorePosition(bindingIndex, 2);
@@ -445,7 +445,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                 this.updateVisibleRange(true, true);
             }
             else {
-                while (modelItemCount > computeVisibleCount && this.field.getModelItemCount() > 1) {
+                while (modelItemCount > visibleCount && this.field.getModelItemCount() > 1) {
                     this.removeItems(1, false);
                     modelItemCount = this.field.getModelItemCount();
                 }
@@ -464,55 +464,55 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
     }
 
     @Override
-    public Object getItem(final int n) {
+    public Object getItem(final int position) {
         if (super.count == 0 || !this.isBound()) {
-            WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[2], new String[0]) + "\n" + MessageFormatter.format(ScrollingListModel.errorMessages[1], this.field.getName(), String.valueOf(n + 1)));
+            WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[2], new String[0]) + "\n" + MessageFormatter.format(ScrollingListModel.errorMessages[1], this.field.getName(), String.valueOf(position + 1)));
         }
         BindingItem result = null;
-        if (n >= 0 && n < super.count) {
+        if (position >= 0 && position < super.count) {
             final int firstVisibleIndex = this.getFirstVisibleIndex();
-            if (n >= firstVisibleIndex && n < this.field.getModelItemCount() + firstVisibleIndex) {
-                result = this.field.getItemAt(n - firstVisibleIndex);
+            if (position >= firstVisibleIndex && position < this.field.getModelItemCount() + firstVisibleIndex) {
+                result = this.field.getItemAt(position - firstVisibleIndex);
             }
             else {
                 this.database.readFirst(this.currentNode, this.forward, true, 16384L);
-                if (n > 0) {
-                    this.database.move(this.currentNode, this.forward, true, (long)n, 0L);
+                if (position > 0) {
+                    this.database.move(this.currentNode, this.forward, true, (long)position, 0L);
                 }
                 if (!this.database.isOut()) {
                     final BindingItem item = this.field.createBindingItem();
-                    item.onIndexChanged(n, false);
+                    item.onIndexChanged(position, false);
                     ((IndexedItem)item).setIndex(this.currentMarker());
                     result = item;
                 }
             }
         }
         if (result == null) {
-            WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[3], String.valueOf(n + 1), this.field.getName()));
+            WDErreurManager.a(MessageFormatter.format(ScrollingListModel.errorMessages[3], String.valueOf(position + 1), this.field.getName()));
         }
         return result;
     }
 
     @Override
-    public void setItemState(final int n, final boolean b, final boolean b2) {
+    public void setItemState(final int index, final boolean b, final boolean toTop) {
         final int itemCount = super.count;
-        if (n >= 0 && n < itemCount) {
+        if (index >= 0 && index < itemCount) {
             final int firstVisibleIndex = this.getFirstVisibleIndex();
-            if (!b2 || n != firstVisibleIndex) {
-                if (b2 || n < firstVisibleIndex || n >= this.field.getModelItemCount() + firstVisibleIndex) {
-                    this.setItemFlag(n, true);
+            if (!toTop || index != firstVisibleIndex) {
+                if (toTop || index < firstVisibleIndex || index >= this.field.getModelItemCount() + firstVisibleIndex) {
+                    this.setItemFlag(index, true);
                 }
             }
         }
     }
 
     @Override
-    public boolean accepts(final WDObjet wdObjet) {
+    public boolean accepts(final WDObjet value) {
         if (this.emptyNode == null || !this.isBound()) {
             return false;
         }
         final int savedPosition = this.database.savePosition(this.emptyNode, 0);
-        this.database.seek(this.emptyNode, wdObjet, this.forward, true, 0L);
+        this.database.seek(this.emptyNode, value, this.forward, true, 0L);
         this.database.refresh(this.currentNode);
         boolean b2 = false;
         if (this.database.isFound()) {
@@ -527,17 +527,17 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
     }
 
     @Override
-    public boolean appendObject(final WDObjet wdObjet, final boolean b) {
-        final boolean appendObject = super.appendObject(wdObjet, b);
-        if (appendObject) {
+    public boolean appendObject(final WDObjet object, final boolean select) {
+        final boolean appended = super.appendObject(object, select);
+        if (appended) {
             this.applySearch("");
         }
-        return appendObject;
+        return appended;
     }
 
     @Override
-    public void setItemFlag(final int firstVisibleElement, final boolean b) {
-        if (b) {
+    public void setItemFlag(final int firstVisibleElement, final boolean immediate) {
+        if (immediate) {
             this.field.setFirstVisibleElement(firstVisibleElement);
             if (!ContextHolder.getContexte().a(1138, (BaseComponent)null)) {
                 ThreadUtil.flushPending();
