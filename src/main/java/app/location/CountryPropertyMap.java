@@ -15,12 +15,12 @@ public class CountryPropertyMap
 		{
 			indexByProperty[EWDPropriete.PROP_CODE.ordinal()] = 1;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_NOM.ordinal()] = 2;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError1) 
+		catch (NoSuchFieldError e) 
 		{
 			
 		}

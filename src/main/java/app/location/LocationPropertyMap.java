@@ -15,62 +15,62 @@ public class LocationPropertyMap
 		{
 			indexByProperty[EWDPropriete.PROP_LATITUDE.ordinal()] = 1;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_LONGITUDE.ordinal()] = 2;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError1) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_DIRECTION.ordinal()] = 3;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError2) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_PRECISION.ordinal()] = 4;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError3) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_VITESSE.ordinal()] = 5;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError4) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_DATEMESURE.ordinal()] = 6;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError5) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_ALTITUDEVALIDE.ordinal()] = 7;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError6) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_DIRECTIONVALIDE.ordinal()] = 8;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError7) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_PRECISIONVALIDE.ordinal()] = 9;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError8) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_VITESSEVALIDE.ordinal()] = 10;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError9) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_POSITIONVALIDE.ordinal()] = 11;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError10) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_ALTITUDE.ordinal()] = 12;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError11) 
+		catch (NoSuchFieldError e) 
 		{
 			
 		}

@@ -15,42 +15,42 @@ public class PropertyOrdinalMap
 		{
 			indexByProperty[EWDPropriete.PROP_CODEISO2.ordinal()] = 1;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_CODEISO3.ordinal()] = 2;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError1) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_CODEISONUM.ordinal()] = 3;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError2) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_CONTINENT.ordinal()] = 4;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError3) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_DRAPEAU.ordinal()] = 5;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError4) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_NATION.ordinal()] = 6;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError5) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_NOM.ordinal()] = 7;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError6) {}
+		catch (NoSuchFieldError e) {}
 		try
 		{
 			indexByProperty[EWDPropriete.PROP_PREFIXENUMERODETELEPHONE.ordinal()] = 8;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError7) 
+		catch (NoSuchFieldError e) 
 		{
 
 		}
