@@ -61,7 +61,7 @@ public class ResolutionReceiver extends BroadcastReceiver
         try
         {
             tracker.connectionInProgress = false;
-            if (intent.getIntExtra(resolutionExtraKey, 0) == -1)
+            if (intent.getIntExtra(resolutionExtraKey, 0) == Activity.RESULT_OK)
             {
                 if (!tracker.apiClient.isConnecting() && !tracker.apiClient.isConnected())
                 {

@@ -96,7 +96,7 @@ public class PermissionRequest extends AsyncOperation<Void> {
         return charArray;
     }
     
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void work() {
         if (this.permissions.length == 1 && this.permissions[0].equals(PermissionRequest.STRINGS[3])) {
@@ -126,7 +126,7 @@ public class PermissionRequest extends AsyncOperation<Void> {
     }
 
     private Intent registerAppReceiver(final BroadcastReceiver receiver, final IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return this.activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
         return this.activity.registerReceiver(receiver, filter);

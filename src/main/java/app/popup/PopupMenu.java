@@ -51,19 +51,19 @@ public class PopupMenu implements View.OnClickListener {
         bar = new LinearLayout(context);
         bar.setBackgroundDrawable(FontLoader.getDrawable(backgroundKey));
         int unitToPixels = DensityUnits.unitToPixelsDefault(12.0f, 2);
-        RelativeLayout.LayoutParams barlp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams barlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         barlp.topMargin = unitToPixels;
         // Id used by the right icon's BELOW rule.
         bar.setId(100);
         leftIcon = new ImageView(context);
         leftIcon.setImageDrawable(FontLoader.getDrawable(firstIconKey));
-        RelativeLayout.LayoutParams leftlp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams leftlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rightIcon = new ImageView(context);
         rightIcon.setImageDrawable(FontLoader.getDrawable(secondIconKey));
-        RelativeLayout.LayoutParams rightlp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rightlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         unitToPixels = -DensityUnits.dp4;
         rightlp.topMargin = unitToPixels;
-        rightlp.addRule(3, 100);
+        rightlp.addRule(RelativeLayout.BELOW, 100);
         int padding;
         if ((layoutMode == MenuLayout.HORIZONTAL)) {
             bar.setOrientation(LinearLayout.HORIZONTAL);
@@ -80,14 +80,14 @@ public class PopupMenu implements View.OnClickListener {
         root.addView(rightIcon, rightlp);
         popup = new PopupWindow(context);
         popup.setBackgroundDrawable(new BitmapDrawable());
-        popup.setWidth(-2);
-        popup.setHeight(-2);
+        popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setTouchable(true);
         popup.setFocusable(focusable);
         popup.setOutsideTouchable(true);
         popup.setTouchInterceptor(new DismissTouchListener(this));
 
-        root.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         popup.setContentView(root);
     }
 

@@ -119,7 +119,7 @@ public class PositionUpdater implements Runnable {
                 point.set(x, y);
                 break;
         }
-        vp.popupView.setLayoutParams(new AbsoluteLayout.LayoutParams(-2, -2, point.x, point.y));
+        vp.popupView.setLayoutParams(new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, point.x, point.y));
         PopupMenu popupMenu = vp.menu;
         if (popupMenu != null) {
             PopupWindow popupWindow = popupMenu.popup;
