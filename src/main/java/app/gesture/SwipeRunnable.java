@@ -20,10 +20,10 @@ public class SwipeRunnable implements Runnable {
             this.host.cancelled = false;
             WDGesture.Direction.setValeur(this.host.direction);
             SwipeListener listener = this.host.listener;
-            boolean onSwipe = listener != null ? listener.onSwipe(this.index, this.host.direction) : true;
+            boolean kept = listener != null ? listener.onSwipe(this.index, this.host.direction) : true;
             int options = this.host.options;
             if ((1 & options) != 0) {
-                if (onSwipe) {
+                if (kept) {
                     this.host.completeSwipe(this.index);
                 } else {
                     this.host.cancelSwipe(this.index, true);

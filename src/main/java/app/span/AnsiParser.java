@@ -71,15 +71,15 @@ public class AnsiParser {
     public static final int parseToken(String str, int startAt, StyleHandler handler) {
         try {
             int pos = startAt + 1;
-            char charAt = str.charAt(pos);
-            if (charAt == 'H') {
+            char code = str.charAt(pos);
+            if (code == 'H') {
                 return parseParams(str, pos + 1, handler);
             }
-            if (charAt == 'P') {
+            if (code == 'P') {
                 return parseFlag(str, pos + 1, handler);
             }
-            if (charAt == 'F' || charAt == 'T') {
-                StyleKey styleKey = charAt == 'F' ? StyleKey.foreground : StyleKey.background;
+            if (code == 'F' || code == 'T') {
+                StyleKey styleKey = code == 'F' ? StyleKey.foreground : StyleKey.background;
                 int i = pos + 1;
                 if (str.indexOf(markerA, i) != i && str.indexOf(markerB, i) != i) {
                     // Single-letter color code
@@ -154,7 +154,7 @@ public class AnsiParser {
                         return index;
                     }
                 }
-            } else if (charAt == 'B') {
+            } else if (code == 'B') {
                 int i = pos + 1;
                 if (i < str.length()) {
                     char imageKind = str.charAt(i);
@@ -198,11 +198,11 @@ public class AnsiParser {
             case 'I':
             case 'G':
             case 'S':
-                char charAt = str.charAt(pos + 1);
-                if (charAt != '+' && charAt != '-') {
+                char sign = str.charAt(pos + 1);
+                if (sign != '+' && sign != '-') {
                     throw new StyleException(null);
                 }
-                enabled = charAt == '+';
+                enabled = sign == '+';
                 switch (str.charAt(pos)) {
                     case 'B':
                         styleKey = StyleKey.bold;
@@ -233,14 +233,14 @@ public class AnsiParser {
     }
 
     public static int parseParams(String str, int pos, StyleHandler handler) {
-        String str2 = new StringBuilder(String.valueOf('\u001b')).append("").toString();
-        int indexOf = str.indexOf(str2, pos);
-        if (indexOf > pos) {
-            String[] split = StringUtils.split(str.substring(pos, indexOf));
+        String terminator = new StringBuilder(String.valueOf('\u001b')).append("").toString();
+        int end = str.indexOf(terminator, pos);
+        if (end > pos) {
+            String[] split = StringUtils.split(str.substring(pos, end));
             if (split != null && split.length == 4) {
                 handler.setMultiStringStyle(StyleKey.link, split);
             }
-            return (indexOf + str2.length()) - 1;
+            return (end + terminator.length()) - 1;
         }
         throw new StyleException(null);
     }

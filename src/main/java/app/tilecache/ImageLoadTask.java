@@ -50,10 +50,10 @@ public class ImageLoadTask extends app.bitmap.ImageLoadTask {
             this.cell.dirty = false;
             // Absolute cell index: position in the cached tiles shifted by the first cached index
             final TileCache cache = this.cell.cache;
-            final int indexOf = cache.tiles.indexOf(this.cell);
+            final int cachedIndex = cache.tiles.indexOf(this.cell);
             final int index;
-            if (indexOf >= 0) {
-                index = indexOf + cache.offset;
+            if (cachedIndex >= 0) {
+                index = cachedIndex + cache.offset;
             } else {
                 index = -1;
             }
