@@ -18,15 +18,15 @@ public class DefaultAttributeSet implements AttributeSet2 {
 		decrypt(toChars("")),
 		decrypt(toChars("")),
 	};
-	public FontSpec style = null;
-	public ColorSpec font = null;
-	public ColorSpec fallbackFont = null;
+	public FontSpec font = null;
+	public ColorSpec color = null;
+	public ColorSpec fallbackColor = null;
 	
 	public DefaultAttributeSet() {
 		
-		style = null;
 		font = null;
-		fallbackFont = null;
+		color = null;
+		fallbackColor = null;
 	}
 	
 	public Object getValue(int t_type) {
@@ -34,15 +34,15 @@ public class DefaultAttributeSet implements AttributeSet2 {
 		
 		switch (t_type) {
 		case 4:
-			result = style;
-			break;
-			
-		case 2:
 			result = font;
 			break;
 			
+		case 2:
+			result = color;
+			break;
+			
 		case 3:
-			result = fallbackFont;
+			result = fallbackColor;
 			break;
 
 		default:
@@ -58,15 +58,15 @@ public class DefaultAttributeSet implements AttributeSet2 {
 	public void setValue(int t_type, Object value) {
 		switch (t_type) {
 		case 4:
-			style = (FontSpec)value;
+			font = (FontSpec)value;
 			break;
 			
 		case 2:
-			font = (ColorSpec)value;
+			color = (ColorSpec)value;
 			break;
 			
 		case 3:
-			fallbackFont = (ColorSpec)value;
+			fallbackColor = (ColorSpec)value;
 			break;
 			
 		default:
@@ -205,9 +205,9 @@ public class DefaultAttributeSet implements AttributeSet2 {
 	}
 	
 	public void clear() {		
-		style = null;
 		font = null;
-		fallbackFont = null;
+		color = null;
+		fallbackColor = null;
 	}
 	
 	public AttributeSet2 getOwner() {

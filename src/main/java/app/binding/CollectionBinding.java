@@ -101,9 +101,9 @@ public class CollectionBinding implements ItemContainer {
             if (trim.startsWith("")) {
                 trim = trim.substring(1);
             }
-            WDObjet context = WDIndirection.get2(trim, 5);
-            if (context != null) {
-                collection = context.checkType(IWDCollection.class);
+            WDObjet target = WDIndirection.get2(trim, 5);
+            if (target != null) {
+                collection = target.checkType(IWDCollection.class);
                 if (collection == null) {
                     WDErreurManager.a(MessageFormatter.format(messages[4], trim, model.getName()));
                 }

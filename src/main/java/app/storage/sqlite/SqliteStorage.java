@@ -551,7 +551,7 @@ public class SqliteStorage extends SqlDialect {
 	 * @return the values of the row, or null if there are not enough rows or on error.
 	 */
 	@Override
-	public Object[] sliceArray(Object[] myRequiredRecords, int nbCols, int n){
+	public Object[] sliceArray(Object[] columns, int nbCols, int rowCount){
 
 		boolean open = this.isDatabaseOpen();
 		DebugAssert.assertTrue(open, messages[8]);
@@ -568,18 +568,18 @@ public class SqliteStorage extends SqlDialect {
 		try {
 			boolean isJust = true;
 			int nRows = 0;
-			while (isJust && nRows < n){
+			while (isJust && nRows < rowCount){
 				isJust = this.cursor.moveToNext();
 				nRows++;
 			}
 		
-			if (nRows >= n){
+			if (nRows >= rowCount){
 				bindings = new Object[nbCols];
 				int excluded = 0;
 
 				Column column;
-				for (int index = 0; index < myRequiredRecords.length; index++){
-					column = (Column) myRequiredRecords[index];
+				for (int index = 0; index < columns.length; index++){
+					column = (Column) columns[index];
 					if (column.isExcluded()){
 						excluded++;
 					} else {
