@@ -97,15 +97,15 @@ public class CollectionBinding implements ItemContainer {
         }
 
         if (!StringUtils.isEmpty(boundCollection)) {
-            String trim = boundCollection.trim();
-            if (trim.startsWith("")) {
-                trim = trim.substring(1);
+            String path = boundCollection.trim();
+            if (path.startsWith("")) {
+                path = path.substring(1);
             }
-            WDObjet target = WDIndirection.get2(trim, 5);
+            WDObjet target = WDIndirection.get2(path, 5);
             if (target != null) {
                 collection = target.checkType(IWDCollection.class);
                 if (collection == null) {
-                    WDErreurManager.a(MessageFormatter.format(messages[4], trim, model.getName()));
+                    WDErreurManager.a(MessageFormatter.format(messages[4], path, model.getName()));
                 }
             }
         }
@@ -258,12 +258,12 @@ public class CollectionBinding implements ItemContainer {
                 }
 
                 if (listTestObjet != null && listTestObjet.checkType(IWDCollection.class) == collection) {
-                    WDObjet result01 = collection.getElementByIndice(currentIndex);
-                    if (result01 != null) {
+                    WDObjet element = collection.getElementByIndice(currentIndex);
+                    if (element != null) {
                         if (index == 0) {
                             if (entry.transforms != null) {
                                 for (BindingTransform btr : entry.transforms) {
-                                    result01 = btr.apply(result01);
+                                    element = btr.apply(element);
                                 }
                             }
                         } else {
@@ -271,11 +271,11 @@ public class CollectionBinding implements ItemContainer {
                             if (listTransform != null) {
                                 int count = listTransform.size();
                                 for (; index < count; index++) {
-                                    result01 = entry.transforms.get(index).apply(result01);
+                                    element = entry.transforms.get(index).apply(element);
                                 }
                             }
                         }
-                        return result01;
+                        return element;
                     }
                 }
             }

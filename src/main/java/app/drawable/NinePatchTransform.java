@@ -101,7 +101,6 @@ public class NinePatchTransform implements Transform {
         buffer.putInt(1);
         buffer.putInt(1);
 
-        byte[] array = buffer.array();
-        return new NinePatchDrawable(AppManager.instance.getResources(), bitmap, array, new Rect(), null);
+        return new NinePatchDrawable(AppManager.instance.getResources(), bitmap, buffer.array(), new Rect(), null);
     }
 }

@@ -68,7 +68,7 @@ public final class LocationTracker implements LocationListener,
 	}
 
 	@Override
-	public void onConnectionSuspended(int i) {
+	public void onConnectionSuspended(int cause) {
 	}
 
 	public LocationTracker(TrackingCallback trackingCallback)

@@ -113,9 +113,9 @@ public class PermissionRequest extends AsyncOperation<Void> {
         else {
             final PermissionResultReceiver receiver = new PermissionResultReceiver(this);
             if (this.permissions.length == 1 && this.permissions[0].equals(PermissionRequest.STRINGS[5])) {
-                final Intent intent2 = new Intent(PermissionRequest.STRINGS[7]);
-                intent2.setData(Uri.fromParts(PermissionRequest.STRINGS[2], this.activity.getPackageName(), (String)null));
-                this.activity.startActivityForResult(intent2, 4112);
+                final Intent intent = new Intent(PermissionRequest.STRINGS[7]);
+                intent.setData(Uri.fromParts(PermissionRequest.STRINGS[2], this.activity.getPackageName(), null));
+                this.activity.startActivityForResult(intent, 4112);
                 this.registerAppReceiver(receiver, new IntentFilter(PermissionRequest.STRINGS[0]));
             }
             else {

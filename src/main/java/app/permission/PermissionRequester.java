@@ -239,8 +239,8 @@ public final class PermissionRequester {
 				 } else {
 					 WDTableauSimple grantedAlt = new WDTableauSimple(1, new int[]{0}, 0, new PermissionAllocator(), true);
 					 for (String permission : permissions) {
-						 boolean r = !listeAutorisationNonAccorde.contains(permission);
-						 grantedAlt.a(new WDPermission(permission, r), 1);
+						 boolean granted = !listeAutorisationNonAccorde.contains(permission);
+						 grantedAlt.a(new WDPermission(permission, granted), 1);
 					 }
 					 response = grantedAlt;
 				 }
@@ -255,7 +255,7 @@ public final class PermissionRequester {
 
 
 
-	public static PermissionInfo getPermissionInfo2(String nomAutorisation) {
+	public static PermissionInfo getPermissionInfo(String nomAutorisation) {
 		PermissionInfo res = null;
 		try {
 			PackageManager packageManager = AppManager.instance.getPackageManager();
