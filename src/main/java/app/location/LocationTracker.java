@@ -80,7 +80,7 @@ public final class LocationTracker implements LocationListener,
 		WDGeoTracking.a(prefKeys[18], new String[0]);
 		callback = trackingCallback;
 		int playServiceError = GooglePlayServicesUtil.isGooglePlayServicesAvailable(callback.getContext());
-		if (playServiceError == 0)
+		if (playServiceError == ConnectionResult.SUCCESS)
 		{
 			WDGeoTracking.a(prefKeys[20], new String[0]);
 			GoogleApiClient.Builder builder = new GoogleApiClient.Builder(callback.getContext());
