@@ -125,18 +125,18 @@ public class TypefaceFont
       name=_name;
       style=_style;
       size=_size;
-      int s=0;
+      int typefaceStyle=0;
       if (isBold()) {
-         s|=Typeface.BOLD;
+         typefaceStyle|=Typeface.BOLD;
       }
       if (isItalic()) {
-         s|=Typeface.ITALIC;
+         typefaceStyle|=Typeface.ITALIC;
       }
       if (!StringUtils.isEmpty(name)) {
-         typeface=resolveTypeface(name,s);
+         typeface=resolveTypeface(name,typefaceStyle);
       }
       if (typeface==null) {
-         typeface=Typeface.defaultFromStyle(s);
+         typeface=Typeface.defaultFromStyle(typefaceStyle);
       }
    }
 
@@ -180,9 +180,9 @@ public class TypefaceFont
 
       final int style=(_bold?Typeface.BOLD:0)+(_italic?Typeface.ITALIC:0);
       // Simule le gras et l'italique que la police ne fournit pas elle-même
-      final int stereotype=~_font.getStyle()&(style);
-      _paint.setFakeBoldText((stereotype&Typeface.BOLD)!=0);
-      _paint.setTextSkewX((stereotype&Typeface.ITALIC)!=0?-0.25f:0);
+      final int simulated=~_font.getStyle()&(style);
+      _paint.setFakeBoldText((simulated&Typeface.BOLD)!=0);
+      _paint.setTextSkewX((simulated&Typeface.ITALIC)!=0?-0.25f:0);
 
       _paint.setUnderlineText(_underline);
       _paint.setStrikeThruText(_strikeThrough);

@@ -76,7 +76,7 @@ public class BubbleDrawable extends Drawable {
         canvas.drawPath(this.path, this.strokePaint);
     }
 
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
     }
 
     public void setColorFilter(ColorFilter colorFilter) {

@@ -50,9 +50,9 @@ public class PopupMenu implements View.OnClickListener {
         root = new RelativeLayout(context);
         bar = new LinearLayout(context);
         bar.setBackgroundDrawable(FontLoader.getDrawable(backgroundKey));
-        int unitToPixels = DensityUnits.unitToPixelsDefault(12.0f, 2);
+        int topMargin = DensityUnits.unitToPixelsDefault(12.0f, 2);
         RelativeLayout.LayoutParams barlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        barlp.topMargin = unitToPixels;
+        barlp.topMargin = topMargin;
         // Id used by the right icon's BELOW rule.
         bar.setId(100);
         leftIcon = new ImageView(context);
@@ -61,8 +61,8 @@ public class PopupMenu implements View.OnClickListener {
         rightIcon = new ImageView(context);
         rightIcon.setImageDrawable(FontLoader.getDrawable(secondIconKey));
         RelativeLayout.LayoutParams rightlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        unitToPixels = -DensityUnits.dp4;
-        rightlp.topMargin = unitToPixels;
+        topMargin = -DensityUnits.dp4;
+        rightlp.topMargin = topMargin;
         rightlp.addRule(RelativeLayout.BELOW, 100);
         int padding;
         if ((layoutMode == MenuLayout.HORIZONTAL)) {

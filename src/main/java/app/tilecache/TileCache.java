@@ -26,9 +26,9 @@ public class TileCache
     }
     
     public final CellSurface getTile(final int index) {
-        final int localIdx = index - this.offset;
-        if (localIdx >= 0 && localIdx < this.tiles.size()) {
-            return this.tiles.get(localIdx);
+        final int position = index - this.offset;
+        if (position >= 0 && position < this.tiles.size()) {
+            return this.tiles.get(position);
         }
         return null;
     }
@@ -49,9 +49,9 @@ public class TileCache
     
     public final void invalidateTiles(final int firstTile, final int lastTile) {
         if (this.tiles != null && !this.tiles.isEmpty()) {
-            final int fl = Math.max(0, firstTile - this.offset);
-            final int ll = Math.min(this.tiles.size() - 1, lastTile - this.offset);
-            for (int i = fl; i <= ll; ++i) {
+            final int first = Math.max(0, firstTile - this.offset);
+            final int last = Math.min(this.tiles.size() - 1, lastTile - this.offset);
+            for (int i = first; i <= last; ++i) {
                 final CellSurface cs = this.tiles.get(i);
                 if (cs != null) {
                     cs.clear();

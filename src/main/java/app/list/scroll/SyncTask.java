@@ -23,15 +23,15 @@ public class SyncTask extends RepeatingTask {
 
     @Override
     public void execute() {
-        long deltaCount;
+        long recordCount;
         try {
-            deltaCount = GridBindingBase.bindingOfRequest(adapter).getConnection().getRecordCount(adapter.file.getHandle());
-            if (deltaCount >= 0L) {
-                deltaCount = adapter.file.readCount(1, "", null, true);
+            recordCount = GridBindingBase.bindingOfRequest(adapter).getConnection().getRecordCount(adapter.file.getHandle());
+            if (recordCount >= 0L) {
+                recordCount = adapter.file.readCount(1, "", null, true);
                 adapter.cancelPendingTask();
             }
 
-            adapter.count = Math.abs((int) deltaCount);
+            adapter.count = Math.abs((int) recordCount);
             adapter.setTopPosition(adapter.contentHeight());
 
             int count = adapter.count;
