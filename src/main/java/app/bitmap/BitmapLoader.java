@@ -171,7 +171,7 @@ public class BitmapLoader {
         // The cached bitmap was recycled, drop its entry
         Cache store = imageCache.cache;
         if (store != null) {
-          ((LruCache) store).remove((Object) imageCache.buildKey(mappingKey, opt.scaleFactor, opt.rotation));
+          ((LruCache) store).remove(imageCache.buildKey(mappingKey, opt.scaleFactor, opt.rotation));
         }
       }
     }
@@ -660,7 +660,7 @@ public class BitmapLoader {
         // The cached bitmap was recycled, drop its entry
         Cache store = imageCache.cache;
         if (store != null) {
-          ((LruCache) store).remove((Object) imageCache.buildKey(key, opt.scaleFactor, opt.rotation));
+          ((LruCache) store).remove(imageCache.buildKey(key, opt.scaleFactor, opt.rotation));
         }
       } else {
         bitmap = cached;

@@ -41,7 +41,7 @@ public class ImageCache<T> {
 	public void remove(String imagePath, int requestedWidth, int requestedHeight) {
 		if (cache != null) {
 			final String key = buildKey(imagePath, requestedWidth, requestedHeight);
-			((LruCache) cache).remove((Object) key);
+			((LruCache) cache).remove(key);
 		}
 	}
 
