@@ -196,13 +196,13 @@ public class BitmapLoader {
       if (resId > 0) {
         Resources resources = AppManager.instance.getResources();
         if (path.indexOf('?') >= 0) {
-          Drawable dra = resources.getDrawable(resId);
-          if (dra != null) {
-            if (!opt.hasFlag(1) || !(dra instanceof AnimationDrawable)) {
-              return dra;
+          Drawable drawable = resources.getDrawable(resId);
+          if (drawable != null) {
+            if (!opt.hasFlag(1) || !(drawable instanceof AnimationDrawable)) {
+              return drawable;
             }
             return FrameAnimationDrawable
-                .create((AnimationDrawable) dra, opt.maxSize, opt.hasFlag(8),
+                .create((AnimationDrawable) drawable, opt.maxSize, opt.hasFlag(8),
                     opt.hasFlag(2), opt.hasFlag(4));
           }
           bitmap = null;

@@ -82,8 +82,8 @@ public abstract class ImageLoadTask extends AsyncTask {
 		if(showProgress) {
 			if(progressBar == null) {
 				progressBar = new RoundProgressBar(this, ActivityContext.getActivity(), null, android.R.attr.progressBarStyle);
-				int iv = DensityUnits.dp5;
-				progressBar.setPadding(iv, iv, iv, iv);
+				int padding = DensityUnits.dp5;
+				progressBar.setPadding(padding, padding, padding, padding);
 			}
 		}
 		try {

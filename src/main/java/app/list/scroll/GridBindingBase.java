@@ -166,9 +166,9 @@ public abstract class GridBindingBase extends ValueSourceImpl implements Control
      * de l'élément sélectionné.
      */
     @Override
-    public void onItemSelected(int property, int value, boolean isWriteOp) {
+    public void onItemSelected(int visualPos, int value, boolean isWriteOp) {
         if (this.itemSource.isChangeSourcePositionOnSelection()) {
-            int targetIndex = toBindingIndex(property);
+            int targetIndex = toBindingIndex(visualPos);
             if (targetIndex >= 0 && this.file != null) {
                 this.file.readRecord(targetIndex, 2);
             }

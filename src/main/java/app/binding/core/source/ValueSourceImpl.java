@@ -236,7 +236,7 @@ public abstract class ValueSourceImpl implements ValueSource {
 
 	public abstract void scrollTo(int position, boolean force);
 
-	public abstract void onItemSelected(int property, int value, boolean isWriteOp);
+	public abstract void onItemSelected(int visualPos, int value, boolean isWriteOp);
 
 	public abstract void onScrollChanged(boolean isVertical);
 
