@@ -6,5 +6,5 @@ public interface AttributeSet2 {
 
 	static ColorSpec NONE = new ColorSpec(0);
 
-	void setValue(int i, Object obj);
+	void setValue(int type, Object value);
 }
