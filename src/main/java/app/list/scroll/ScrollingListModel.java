@@ -291,7 +291,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
             }
             this.database.restorePosition(currentMarker, 0);
         }
-        Label_0368: {
+        reposition: {
             if (this.field.getModelItemCount() + index > super.count) {
                 final int lastIndex = super.count - 1;
                 if (index >= 1000) {
@@ -312,10 +312,10 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                     this.database.readFirst(this.currentNode, this.forward, true, 16384L);
                     if (this.database.isOut()) {
                         this.resetScroll();
-                        break Label_0368;
+                        break reposition;
                     }
                     this.updateVisibleRange(true, true);
-                    break Label_0368;
+                    break reposition;
                 }
                 else {
                     this.isAtEnd();
