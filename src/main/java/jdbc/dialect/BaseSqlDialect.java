@@ -89,12 +89,12 @@ public abstract class BaseSqlDialect extends SqlDialect {
     }
 
     @Override
-    public Integer getSqlTypeName(int columnNumber, boolean closeConnection) {
+    public Integer readInt(int columnNumber, boolean closeConnection) {
         return null;
     }
 
     @Override
-    public Object[] sliceArray(Object[] columns, int count, int row) {
+    public Object[] readRow(Object[] columns, int count, int row) {
         return null;
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseSqlDialect extends SqlDialect {
     }
 
     @Override
-    public boolean astypeWord(String statement, int timeout) {
+    public boolean execute(String statement, int timeout) {
         return false;
     }
 
@@ -144,12 +144,12 @@ public abstract class BaseSqlDialect extends SqlDialect {
     }
 
     @Override
-    public boolean sameTable(String url, String user, String password, String database, String options) {
+    public boolean openConnection(String url, String user, String password, String database, String options) {
         return false;
     }
 
     @Override
-    public boolean setFlag(String statement, boolean keepResult) {
+    public boolean runQuery(String statement, boolean keepResult) {
         return false;
     }
 
@@ -159,7 +159,7 @@ public abstract class BaseSqlDialect extends SqlDialect {
     }
 
     @Override
-    public boolean dropAll(String[] statements) {
+    public boolean runAll(String[] statements) {
         return false;
     }
 

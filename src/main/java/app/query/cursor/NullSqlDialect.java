@@ -46,7 +46,7 @@ public class NullSqlDialect extends SqlDialect {
       }
 
       @Override
-      public Integer getSqlTypeName(int columnNumber, boolean closeConnection) {
+      public Integer readInt(int columnNumber, boolean closeConnection) {
          return null;
       }
 
@@ -105,7 +105,7 @@ public class NullSqlDialect extends SqlDialect {
       }
 
       @Override
-      public boolean astypeWord(String statement, int timeout) {
+      public boolean execute(String statement, int timeout) {
          return false;
       }
 
@@ -115,12 +115,12 @@ public class NullSqlDialect extends SqlDialect {
       }
 
       @Override
-      public boolean sameTable(String url, String user, String password, String database, String options) {
+      public boolean openConnection(String url, String user, String password, String database, String options) {
          return false;
       }
 
       @Override
-      public boolean setFlag(String statement, boolean keepResult) {
+      public boolean runQuery(String statement, boolean keepResult) {
          return false;
       }
 
@@ -130,12 +130,12 @@ public class NullSqlDialect extends SqlDialect {
       }
 
       @Override
-      public boolean dropAll(String[] statements) {
+      public boolean runAll(String[] statements) {
          return false;
       }
 
       @Override
-      public Object[] sliceArray(Object[] columns, int count, int row) {
+      public Object[] readRow(Object[] columns, int count, int row) {
          return null;
       }
 

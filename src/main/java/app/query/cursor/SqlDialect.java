@@ -37,7 +37,7 @@ public abstract class SqlDialect implements Dialect, Cloneable {
 
    public abstract int countRecords(DatabaseFile file, RecordCursor cursor);
 
-   public abstract Integer getSqlTypeName(int columnNumber, boolean closeConnection);
+   public abstract Integer readInt(int columnNumber, boolean closeConnection);
 
    public abstract Object formatNumber(Object value, int type);
 
@@ -249,19 +249,19 @@ public abstract class SqlDialect implements Dialect, Cloneable {
 
    public abstract boolean isIndexed(DatabaseFile file, Column column);
 
-   public abstract boolean astypeWord(String statement, int timeout);
+   public abstract boolean execute(String statement, int timeout);
 
    public abstract boolean executeWithArgs(String statement, int timeout, Object[] args);
 
-   public abstract boolean sameTable(String url, String user, String password, String database, String options);
+   public abstract boolean openConnection(String url, String user, String password, String database, String options);
 
-   public abstract boolean setFlag(String statement, boolean keepResult);
+   public abstract boolean runQuery(String statement, boolean keepResult);
 
    public abstract boolean runStatement(String statement, Object[] args);
 
-   public abstract boolean dropAll(String[] statements);
+   public abstract boolean runAll(String[] statements);
 
-   public abstract Object[] sliceArray(Object[] columns, int count, int row);
+   public abstract Object[] readRow(Object[] columns, int count, int row);
 
    public abstract long columnWidth(DatabaseFile file, Column column);
 

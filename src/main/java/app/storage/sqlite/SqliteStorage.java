@@ -68,9 +68,9 @@ public class SqliteStorage extends SqlDialect {
 	public long lastInsertId = 0;
 
 	@Override
-	public boolean astypeWord(String database, int timeout)
+	public boolean execute(String statement, int timeout)
 	{
-		return this.executeStatement(database, null, true);
+		return this.executeStatement(statement, null, true);
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class SqliteStorage extends SqlDialect {
 	 * @return true if a database object is set after the call.
 	 */
 	@Override
-	public boolean sameTable(String database, String user, String pass, String myTable, String options){
+	public boolean openConnection(String database, String user, String pass, String myTable, String options){
 		try {
 			DebugAssert.assertNotNull(this.database, messages[16]);
 			// Close any previous database
@@ -216,7 +216,7 @@ public class SqliteStorage extends SqlDialect {
 	 * Moves to the next row and reads an integer from the given (1-based) column.
 	 */
 	@Override
-	public Integer getSqlTypeName(int columnNumber, boolean closeConnection){
+	public Integer readInt(int columnNumber, boolean closeConnection){
 		int columnIndex = columnNumber - 1;
 		boolean open = this.isDatabaseOpen();
 		DebugAssert.assertTrue(open, messages[8]);
@@ -322,7 +322,7 @@ public class SqliteStorage extends SqlDialect {
 	 * @return boolean
 	 */
 	@Override
-	public boolean setFlag(String aQueryOrStatementOrCall, boolean pleaseExecute) {
+	public boolean runQuery(String aQueryOrStatementOrCall, boolean pleaseExecute) {
 		boolean open = this.isDatabaseOpen();
 		DebugAssert.assertTrue(open, messages[3]);
 		if (!open){
@@ -357,13 +357,13 @@ public class SqliteStorage extends SqlDialect {
 	}
 
 	/**
-	 * Runs each statement in turn through setFlag(); stops at the first failure.
+	 * Runs each statement in turn through runQuery(); stops at the first failure.
 	 */
 	@Override
-	public boolean dropAll(String[] statements){
+	public boolean runAll(String[] statements){
 		int len = statements.length;
 		for (int i = 0; i < len; i++) {
-			if (!this.setFlag(statements[i], false)){
+			if (!this.runQuery(statements[i], false)){
 				return false;
 			}
 		}
@@ -551,7 +551,7 @@ public class SqliteStorage extends SqlDialect {
 	 * @return the values of the row, or null if there are not enough rows or on error.
 	 */
 	@Override
-	public Object[] sliceArray(Object[] columns, int nbCols, int rowCount){
+	public Object[] readRow(Object[] columns, int nbCols, int rowCount){
 
 		boolean open = this.isDatabaseOpen();
 		DebugAssert.assertTrue(open, messages[8]);
