@@ -40,15 +40,15 @@ public abstract class AbstractMember<T> extends AbstractContainer
 	}
 
 	@Override
-	public WDObjet getElement(String p_nomelement, boolean p_sensitive)
+	public WDObjet getElement(String p_nomelement, boolean p_erreur)
 	{
 		return getPropertyAccessor(p_nomelement);
 	}
 
 	@Override
-	public WDObjet getProp(EWDPropriete p_membre)
+	public WDObjet getProp(EWDPropriete p_propriete)
 	{
-		switch (p_membre)
+		switch (p_propriete)
 		{
 		case PROP_NOM:
 			return new WDChaine(name == null ? "" : name);
@@ -61,25 +61,25 @@ public abstract class AbstractMember<T> extends AbstractContainer
 		case PROP_OCCURRENCE:
 			return new WDEntier4(value == null ? 0 : 1);
 		default:
-			return super.getProp(p_membre);
+			return super.getProp(p_propriete);
 		}
 	}
 
 	@Override
-	public void setProp(EWDPropriete p_membre, String p_valeur)
+	public void setProp(EWDPropriete p_propriete, String p_valeur)
 	{
-		if (p_membre == EWDPropriete.PROP_NOM)
+		if (p_propriete == EWDPropriete.PROP_NOM)
 			name = p_valeur;
 		else
-			super.setProp(p_membre, p_valeur);
+			super.setProp(p_propriete, p_valeur);
 	}
 
 	@Override
-	public void setProp(EWDPropriete p_membre, WDObjet p_valeur)
+	public void setProp(EWDPropriete p_propriete, WDObjet p_valeur)
 	{
-		if (p_membre == EWDPropriete.PROP_NOM)
-			setProp(p_membre, p_valeur.getString());
-		else if (p_membre == EWDPropriete.PROP_VALEUR)
+		if (p_propriete == EWDPropriete.PROP_NOM)
+			setProp(p_propriete, p_valeur.getString());
+		else if (p_propriete == EWDPropriete.PROP_VALEUR)
 			setValeur(p_valeur);
 	}
 

@@ -12,7 +12,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_URL.ordinal()] = 1;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError1)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -20,7 +20,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_AGENTUTILISATEUR.ordinal()] = 2;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError2)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -28,7 +28,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_CONTENU.ordinal()] = 3;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError3)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -36,7 +36,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_CONTENTTYPE.ordinal()] = 4;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError4)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -44,7 +44,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_UTILISATEUR.ordinal()] = 5;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError5)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -52,7 +52,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_MOTDEPASSE.ordinal()] = 6;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError6)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -60,7 +60,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_METHODE.ordinal()] = 7;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError7)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -68,7 +68,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_IGNOREERREUR.ordinal()] = 8;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError8)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -76,7 +76,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_DUREENONREPONSE.ordinal()] = 9;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError9)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -84,7 +84,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_AVANCEMENTTELECHARGEMENT.ordinal()] = 10;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError10)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -92,7 +92,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_AVANCEMENTENVOI.ordinal()] = 11;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError11)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -100,7 +100,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_TIMEOUTCONNEXION.ordinal()] = 12;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError12)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -108,7 +108,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_AUTHTOKEN.ordinal()] = 13;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError13)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -116,7 +116,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_VERSIONSSL.ordinal()] = 14;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError14)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -124,7 +124,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_DESTINATION.ordinal()] = 15;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError15)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -132,7 +132,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_PROCEDURETRACE.ordinal()] = 16;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError16)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -140,7 +140,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_CERTIFICATCLIENT.ordinal()] = 17;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError17)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -148,7 +148,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_MOTDEPASSECERTIFICATCLIENT.ordinal()] = 18;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError18)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -156,7 +156,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_DEBITENVOIMAX.ordinal()] = 19;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError19)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -164,7 +164,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_DEBITTELECHARGEMENTMAX.ordinal()] = 20;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError20)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -172,7 +172,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_VERSIONHTTP.ordinal()] = 21;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError21)
+		catch (NoSuchFieldError e)
 		{
 		}
 
@@ -180,7 +180,7 @@ public class PropertyIndexMap
 		{
 			PROPERTY_INDEX[EWDPropriete.PROP_ENTETE.ordinal()] = 22;
 		}
-		catch (NoSuchFieldError localNoSuchFieldError22)
+		catch (NoSuchFieldError e)
 		{
 		}
 	}
