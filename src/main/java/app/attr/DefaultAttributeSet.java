@@ -12,7 +12,7 @@ import app.font.FontCache;
 import app.font.FontSpec;
 import app.font.TypefaceFont;
 
-public class DefaultAttributeSet implements AttributeSet2 {
+public class DefaultAttributeSet implements AttributeSet {
 	
 	public static final String[] messages = {
 		decrypt(toChars("")),
@@ -166,7 +166,7 @@ public class DefaultAttributeSet implements AttributeSet2 {
 				}
 			}
 			
-		} else if (withDefaults && result == AttributeSet2.NONE) {
+		} else if (withDefaults && result == AttributeSet.NONE) {
 			result = ColorSpec.create();
 		}
 		
@@ -210,7 +210,7 @@ public class DefaultAttributeSet implements AttributeSet2 {
 		fallbackColor = null;
 	}
 	
-	public AttributeSet2 getOwner() {
+	public AttributeSet getOwner() {
 		return null;
 	}
 }

@@ -2,7 +2,7 @@ package app.attr;
 
 import app.platform.runtime.ui.color.ColorSpec;
 
-public interface AttributeSet2 {
+public interface AttributeSet {
 
 	static ColorSpec NONE = new ColorSpec(0);
 
