@@ -152,7 +152,7 @@ public final class SessionRegistry {
 		for (int i = 0; i < maxParams; i++) {
 			if (requestParams[i] != null && params != null && params[i] != null) {
 				final String param = requestParams[i]; 
-				String src = "" + param + "" + i + "", dest = params[i].getString();
+				String src = "" + param + "" + i + "", dest = params[i].getString().replace("'", "''");
 				String src0 = labels[2] + param + "" + i + labels[0];
 				if (sql.indexOf(src0) != -1) {
 					src = src0;
