@@ -57,7 +57,7 @@ public final class BackgroundJobTask extends AsyncTask<Void,Void,JobParameters>
 	@Override
 	public void onCancelled(JobParameters params)
 	{
-		service.jobFinished( params, false );
+		service.jobFinished( this.params, false );
 	}
 
     public BackgroundJobTask(JobService service, JobParameters params)
