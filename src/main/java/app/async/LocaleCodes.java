@@ -472,7 +472,7 @@ public class LocaleCodes implements CodeTable {
     if (locale.equals(Locale.FRENCH) || locale.equals(Locale.FRANCE)
             || locale.equals(Locale.CANADA_FRENCH) || language.equals(stringTable[1139])) return 12;
     if (locale.equals(Locale.US) || locale.equals(Locale.UK)
-            || locale.equals(Locale.ENGLISH) || locale.getVariant().equals(stringTable[598])) return 9;
+            || locale.equals(Locale.ENGLISH) || locale.getCountry().equals(stringTable[598])) return 9;
     if (language.equals(stringTable[1046])) return 10;
     if (locale.equals(Locale.GERMAN) || locale.equals(Locale.GERMANY)
             || language.equals(stringTable[1137])) return 7;
