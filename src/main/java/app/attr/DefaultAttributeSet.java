@@ -94,7 +94,7 @@ public class DefaultAttributeSet implements AttributeSet {
 				float fontSize = dynamicSpec.size;
 				
 				// Completes the parts not set by the dynamic font from the default font
-				while (true) {
+				while (owner != null) {
 					owner.getOwner();
 					TypefaceFont spec = TypefaceFont.getDefault();
 					
