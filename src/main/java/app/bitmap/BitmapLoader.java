@@ -384,10 +384,17 @@ public class BitmapLoader {
       opt.inDensity = 160;
     }
     if (DecodeOptions.isSimpleScale(opt)) {
+      stream = new BufferedInputStream(stream);
+      stream.mark(131072);
       opt.inJustDecodeBounds = true;
       BitmapFactory.decodeStream(stream, null, opt);
       opt.applySampleSize();
       opt.inJustDecodeBounds = false;
+      try {
+        stream.reset();
+      } catch (IOException e) {
+        return null;
+      }
     }
 
     Bitmap bmp = BitmapFactory.decodeStream(stream, null, opt);
