@@ -88,7 +88,7 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
             }
             if (apply) {
                 if (scaleFactor != 1) {
-                    CanvasUtils.scale(bitmap, scaleFactor);
+                    bitmap = CanvasUtils.scale(bitmap, scaleFactor);
                 }
                 if (rotation != 0) {
                     bitmap = CanvasUtils.rotate(bitmap, rotation);
