@@ -245,7 +245,18 @@ public class JniPropertyProxy
         setValeur(objet.getBoolean());
         break;
       case 8:
-        setValeur(objet);
+        WDPoint point = objet.checkType(WDPoint.class);
+        if (point == null) {
+          point = new WDPoint(0, 0);
+          point.setValeur(objet);
+        }
+        try {
+          WDJNIHelper.a(collection.owner.jni,
+                  collection.getMethodId(), collection.isStatic(), propertyName, point);
+        }
+        catch (WDJNIException ex) {
+          WDErreurManager.a(ex);
+        }
         break;
       case 7:
         JniObject jniObject = objet.checkType(JniObject.class);

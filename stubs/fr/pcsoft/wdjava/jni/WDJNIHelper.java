@@ -163,6 +163,11 @@ public class WDJNIHelper
 		throw unavailable();
 	}
 
+	public static void a(long handle, int methodId, boolean isStatic, String propertyName, WDPoint value)
+	{
+		throw unavailable();
+	}
+
 	public static void b(long handle, int methodId, boolean isStatic, String propertyName, long value)
 	{
 		throw unavailable();
