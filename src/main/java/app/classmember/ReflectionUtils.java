@@ -93,6 +93,7 @@ public class ReflectionUtils {
       compareFlags |= 4;
     }
 
+    final Class<?> searchedClass = cls;
     while (cls != null) {
       found = null;
 
@@ -126,7 +127,7 @@ public class ReflectionUtils {
       found.setAccessible(true);
     }
     else if (name.startsWith(lookupStrings[10])) {
-      found = findFieldWithFlags(cls, lookupStrings[13] + name
+      found = findFieldWithFlags(searchedClass, lookupStrings[13] + name
               .substring(lookupStrings[10].length()), flags);
     }
 
