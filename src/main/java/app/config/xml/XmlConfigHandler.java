@@ -75,7 +75,7 @@ implements Dialect {
         if (this.inContext && !this.inConnection) {
             if (this.inFolder && this.inNode) {
                 if (this.inFlag && this.inSelect) {
-                    if (this.currentTag == groupTag) {
+                    if (this.currentTag.equals(groupTag)) {
                         this.node.setOption(this.selectName, !Boolean.parseBoolean(text));
                         this.currentTag = "";
                     }
