@@ -28,7 +28,7 @@ public final class StringPartCursor {
 			// La partie de la chaîne n'existe pas
 			return null;
 		// Récup partie
-		long _paPositions = offsets[position];
+		long _paPositions = offsets[_pnIndexPartie];
 		int pos = ValueConverter.increment((int) _paPositions);
 		int len = (int) (_paPositions >> 32);
 		return _pparent.extrairePartieChaine(pos, len);
