@@ -161,7 +161,7 @@ public class SelectionModel implements MarkerInterface
 	public void removeRange(final int pIndex1, final int pIndex2)
 	{
 		final int low = Math.min(pIndex1, pIndex2);
-		final int high = Math.max(low, pIndex2);
+		final int high = Math.max(pIndex1, pIndex2);
 
 		for (int i = low; i <= lastSelected; i++)
 		{
