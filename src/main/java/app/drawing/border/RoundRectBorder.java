@@ -105,6 +105,7 @@ public class RoundRectBorder extends PaintedBorder {
         else if (color != 0) {
             paint.setShader(null);
             paint.setColor(color);
+            paint.setAlpha(alpha);
             changePaint = true;
         }
         else {
