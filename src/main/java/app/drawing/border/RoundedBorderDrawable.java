@@ -180,6 +180,7 @@ public class RoundedBorderDrawable extends BaseBorder {
         } else if (fillColor != Color.TRANSPARENT) {
             paint.setShader(null);
             paint.setColor(fillColor);
+            paint.setAlpha(alpha);
             drawFill = true;
         }
 
@@ -237,6 +238,7 @@ public class RoundedBorderDrawable extends BaseBorder {
                 temp.lineTo(rectf.right, rectf.bottom);
                 temp.close();
                 paint.setColor(topColor);
+                paint.setAlpha(alpha);
                 canvas.drawPath(temp, paint);
                 temp.reset();
                 temp.moveTo(rectf.left, rectf.top);
@@ -244,6 +246,7 @@ public class RoundedBorderDrawable extends BaseBorder {
                 temp.lineTo(rectf.right, rectf.bottom);
                 temp.close();
                 paint.setColor(leftColor);
+                paint.setAlpha(alpha);
                 // The second triangle is drawn by the shared drawPath call below.
                 p = temp;
             } else {
@@ -257,6 +260,7 @@ public class RoundedBorderDrawable extends BaseBorder {
             }
         } else {
             paint.setColor(topColor);
+            paint.setAlpha(alpha);
             p = fillPath;
         }
         canvas.drawPath(p, paint);
@@ -272,6 +276,7 @@ public class RoundedBorderDrawable extends BaseBorder {
         paint = this.paint;
         getTopEdgeBounds(rectf);
         paint.setColor(topColor);
+        paint.setAlpha(alpha);
         canvas.save();
         canvas.clipRect(rectf, Region.Op.INTERSECT);
         canvas.drawPath(fillPath, paint);
@@ -298,6 +303,7 @@ public class RoundedBorderDrawable extends BaseBorder {
                 temp.lineTo(rectf.right, rectf.top);
                 temp.close();
                 paint.setColor(topColor);
+                paint.setAlpha(alpha);
                 canvas.drawPath(temp, paint);
                 temp.reset();
                 temp.moveTo(rectf.right, rectf.top);
@@ -305,6 +311,7 @@ public class RoundedBorderDrawable extends BaseBorder {
                 temp.lineTo(rectf.left, rectf.bottom);
                 temp.close();
                 paint.setColor(rightColor);
+                paint.setAlpha(alpha);
                 p = temp;
             } else {
                 /* blend top and right colors with a linear gradient */
@@ -317,6 +324,7 @@ public class RoundedBorderDrawable extends BaseBorder {
             }
         } else {
             paint.setColor(rightColor);
+            paint.setAlpha(alpha);
             p = fillPath;
         }
         canvas.drawPath(p, paint);
@@ -329,6 +337,7 @@ public class RoundedBorderDrawable extends BaseBorder {
         paint = this.paint;
         getRightEdgeBounds(rectf);
         paint.setColor(rightColor);
+        paint.setAlpha(alpha);
         canvas.save();
         canvas.clipRect(rectf, Region.Op.INTERSECT);
         canvas.drawPath(fillPath, paint);
@@ -355,6 +364,7 @@ public class RoundedBorderDrawable extends BaseBorder {
                 temp.lineTo(rectf.right, rectf.bottom);
                 temp.close();
                 paint.setColor(rightColor);
+                paint.setAlpha(alpha);
                 canvas.drawPath(temp, paint);
                 temp.reset();
                 temp.moveTo(rectf.left, rectf.top);
@@ -362,6 +372,7 @@ public class RoundedBorderDrawable extends BaseBorder {
                 temp.lineTo(rectf.right, rectf.bottom);
                 temp.close();
                 paint.setColor(bottomColor);
+                paint.setAlpha(alpha);
                 p = temp;
             } else {
                 if (bottomGradient == null) {
@@ -375,6 +386,7 @@ public class RoundedBorderDrawable extends BaseBorder {
             }
         } else {
             paint.setColor(bottomColor);
+            paint.setAlpha(alpha);
             p = fillPath;
         }
         canvas.drawPath(p, paint);
@@ -387,6 +399,7 @@ public class RoundedBorderDrawable extends BaseBorder {
         paint = this.paint;
         getBottomEdgeBounds(rectf);
         paint.setColor(bottomColor);
+        paint.setAlpha(alpha);
         canvas.save();
         canvas.clipRect(rectf, Region.Op.INTERSECT);
         canvas.drawPath(fillPath, paint);
@@ -413,6 +426,7 @@ public class RoundedBorderDrawable extends BaseBorder {
                 temp.lineTo(rectf.left, rectf.bottom);
                 temp.close();
                 paint.setColor(leftColor);
+                paint.setAlpha(alpha);
                 canvas.drawPath(temp, paint);
                 temp.reset();
                 temp.moveTo(rectf.right, rectf.top);
@@ -420,6 +434,7 @@ public class RoundedBorderDrawable extends BaseBorder {
                 temp.lineTo(rectf.left, rectf.bottom);
                 temp.close();
                 paint.setColor(bottomColor);
+                paint.setAlpha(alpha);
                 p = temp;
             } else {
                 /* create linear gradient from left to bottom side */
@@ -433,6 +448,7 @@ public class RoundedBorderDrawable extends BaseBorder {
         } else {
             /* just use left color */
             paint.setColor(leftColor);
+            paint.setAlpha(alpha);
             p = fillPath;
         }
         canvas.drawPath(p, paint);
@@ -445,6 +461,7 @@ public class RoundedBorderDrawable extends BaseBorder {
         paint = this.paint;
         getLeftEdgeBounds(rectf);
         paint.setColor(leftColor);
+        paint.setAlpha(alpha);
         canvas.save();
         canvas.clipRect(rectf, Region.Op.INTERSECT);
         canvas.drawPath(fillPath, paint);
