@@ -394,7 +394,7 @@ public final class FileUtils {
             return ByteSignatureConstant.EMPTY_THIRD;
         }
         if (ByteSignatureConstant.EMPTY_FOURTH.matchesPrefix(data)) {
-            return ByteSignatureConstant.EMPTY_THIRD;
+            return ByteSignatureConstant.EMPTY_FOURTH;
         }
         if (ByteSignatureConstant.EMPTY_SECOND.matchesPrefix(data)) {
             return ByteSignatureConstant.EMPTY_SECOND;
