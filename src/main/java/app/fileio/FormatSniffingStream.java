@@ -41,7 +41,7 @@ public class FormatSniffingStream extends InputStream {
                 case 2:
                     if (ByteSignatureConstant.EMPTY_SECOND.matchesPrefix(buffer)) {
                         format = ByteSignatureConstant.EMPTY_SECOND;
-                    } else if (ByteSignatureConstant.EMPTY_FOURTH.matchesPrefix(buffer)) {
+                    } else if (ByteSignatureConstant.TWO_BYTE_HEADER.matchesPrefix(buffer)) {
                         format = ByteSignatureConstant.TWO_BYTE_HEADER;
                     } else {
                         format = null;
