@@ -27,8 +27,9 @@ public class MaskedTemplate
                continue;
             }
 
+            char textChar = '_';
             if (seqNr < text.length()) {
-               char textChar = text.charAt(seqNr);
+               textChar = text.charAt(seqNr);
 
                switch (maskChar)
                {
@@ -54,7 +55,7 @@ public class MaskedTemplate
             } else if (seqNr >= end) {
                break;
             }
-            newValue.setCharAt(maskIndex - constants, seqNr < text.length() ? text.charAt(seqNr) : '_');
+            newValue.setCharAt(maskIndex - constants, textChar);
          } else {
             if (maskChar == '\'') {
                constants++;
