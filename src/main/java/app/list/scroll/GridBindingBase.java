@@ -190,7 +190,7 @@ public abstract class GridBindingBase extends ValueSourceImpl implements Control
     @Override
     public boolean deleteRecord(int visualPos, int offset) {
         int actualIndex = toBindingIndex(visualPos);
-        if (actualIndex > 0) {
+        if (actualIndex >= 0) {
             this.goToPosition(actualIndex, false);
             if (offset != 0) {
                 this.file.move(this.column, offset > 0, true, Math.abs(offset), 0L);
