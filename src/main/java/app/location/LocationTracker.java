@@ -221,6 +221,7 @@ public final class LocationTracker implements LocationListener,
 					}
 				}
 				notifyStopped();
+				return;
 			}
 		}
 		startTimeoutTask();
