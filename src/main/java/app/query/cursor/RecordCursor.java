@@ -66,7 +66,7 @@ public class RecordCursor implements Dialect, Cloneable {
 		}
 		if (sortable) {
 			if (filterText != null) {
-				if ((caseSensitive && text.compareToIgnoreCase(filterText) == 0)
+				if ((caseSensitive && text.compareTo(filterText) == 0)
 					|| (!caseSensitive && text.toLowerCase().startsWith(filterText.toLowerCase())))
 				{
 					return true;
