@@ -100,9 +100,7 @@ public final class SessionRegistry {
 			}
 			session.close();
 			sessions.remove(session);
-			if (!sessions.isEmpty()) {
-				currentSession = sessions.getLast();
-			}
+			currentSession = sessions.isEmpty() ? null : sessions.getLast();
 		}
 	}
 
