@@ -144,6 +144,7 @@ public final class SessionRegistry {
 				maxParams = Math.min(params.length, requestParams.length);
 			} else {
 				session.addError(0, MessageFormatter.format(labels[3]));
+				maxParams = params != null ? params.length : 0;
 			}
 		}
 
