@@ -10,6 +10,7 @@ import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+import java.math.BigDecimal;
 import java.sql.Date;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -479,7 +480,7 @@ public abstract class SqlDialect implements Dialect, Cloneable {
          case 17:
          case 41:
             if (isNumber) {
-               return String.valueOf(((Number)value).doubleValue());
+               return type == 41 && value instanceof BigDecimal ? ((BigDecimal)value).toPlainString() : String.valueOf(((Number)value).doubleValue());
             }
 
             if (value instanceof WDObjet) {
