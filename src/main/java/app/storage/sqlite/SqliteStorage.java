@@ -141,7 +141,7 @@ public class SqliteStorage extends SqlDialect {
 						WDErreurManager.a(MessageFormatter.format(messages[12], new String[]{input.getPath()}));
 					}
 				}
-				opened = SQLiteDatabase.openDatabase(input.getPath(), null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.CREATE_IF_NECESSARY);
+				opened = SQLiteDatabase.openDatabase(input.getPath(), null, SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.CREATE_IF_NECESSARY);
 			}else{
 				// Database in the application's "databases" folder
 				String internalDb = ValueConverter.toJavaIdentifier(myTable, null);
