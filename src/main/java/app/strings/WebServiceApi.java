@@ -330,7 +330,7 @@ public class WebServiceApi {
     try {
       Object booleanConstant = WDBooleen.f;
       DbSession dbs = SessionRegistry.sessionById(id);
-      boolean b = (dbs != null) && (dbs.isClosed());
+      boolean b = (dbs != null) && (!dbs.isClosed());
       if (b) SessionRegistry.currentSession = dbs;
       return new WDBooleen(b);
     } finally {
