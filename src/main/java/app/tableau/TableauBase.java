@@ -547,7 +547,7 @@ public abstract class TableauBase extends AbstractContainer implements Associati
 	@Override
 	public void razVariable() {
 		if (items == null)
-			for (int i = 0, nb = children.length; i < nb; i++)
+			for (int i = 0, nb = children == null ? 0 : children.length; i < nb; i++)
 				children[i].razVariable();
 		else
 			for (int i = 0, nb = items.size(); i < nb; i++)
