@@ -75,6 +75,8 @@ public class CellSurface extends Canvas
         if (left <= 0 && right >= this.getWidth() && top <= 0 && bottom >= this.getHeight()) {
             this.resetClip();
         } else {
+            this.resetClip();
+            this.save();
             this.clipRect(left, top, right, bottom, Region.Op.INTERSECT);
             this.clipped = true;
         }
@@ -82,12 +84,9 @@ public class CellSurface extends Canvas
     
     public final void resetClip() {
         if (this.clipped) {
-            final int w = this.getWidth();
-            final int h = this.getHeight();
-            if (w > 0 && h > 0) {
-                this.clipRect(0.0f, 0.0f, w, h, Region.Op.INTERSECT);
-                this.clipped = false;
-            }
+            // clipping only narrows: drop the saved clip instead of intersecting with the bounds
+            this.restore();
+            this.clipped = false;
         }
     }
     
