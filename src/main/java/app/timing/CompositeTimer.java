@@ -33,7 +33,8 @@ public class CompositeTimer extends ProfileTimer {
     public void release() {
         super.release();
         if (null != children) {
-            for (ProfileTimer child : children) {
+            // a child's release removes it from children: iterate over a copy
+            for (ProfileTimer child : new LinkedList<>(children)) {
                 child.release();
             }
             children.clear();
