@@ -159,8 +159,8 @@ public final class AutoSizeTextView extends AppCompatTextView {
             CharSequence text = this.fullText;
             final Layout layout = this.buildLayout(text);
             final int extendedPaddingTop = this.getExtendedPaddingTop();
-            final int extendedPaddingTop2 = this.getExtendedPaddingTop();
-            final int availableHeight = this.getHeight() - extendedPaddingTop - extendedPaddingTop2 + WDLibelle.e1;
+            final int extendedPaddingBottom = this.getExtendedPaddingBottom();
+            final int availableHeight = this.getHeight() - extendedPaddingTop - extendedPaddingBottom + WDLibelle.e1;
             final int lineCount = layout.getLineCount();
             int i = 0;
             int visibleLines = 0;
