@@ -225,9 +225,10 @@ public class AnsiParser {
                 throw new StyleException(null);
         }
         index = str.indexOf(filled ? 44 : 41, pos);
-        if (index > pos) {
+        int end = filled ? str.indexOf(41, index) : index;
+        if (index > pos && end >= 0) {
             handler.setStringStyle(StyleKey.font, str.substring(pos + 1, index));
-            return filled ? str.indexOf(41, index) : index;
+            return end;
         }
         throw new StyleException(null);
     }
