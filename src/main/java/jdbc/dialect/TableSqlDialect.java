@@ -234,7 +234,7 @@ public class TableSqlDialect extends BaseSqlDialect implements Dialect {
         if (quoteChar != null && !quoteChar.equals("") && name.startsWith(quoteChar) && name.endsWith(quoteChar) && name.length() > 1) {
             name = name.substring(1, name.length() - 1);
         }
-        return MessageFormatter.format(NAME_FORMAT, new String[0]);
+        return MessageFormatter.format(NAME_FORMAT, new String[]{name});
     }
 
     @Override
