@@ -177,6 +177,8 @@ public class TtsManager
       }
       catch (Exception exception)
       {
+        // a failed setup must not leave a half-set engine for the next call
+        new ShutdownTask().onRelease();
         throw new CodedException(MessageFormatter
             .format(messages[5]), exception.getMessage());
       }

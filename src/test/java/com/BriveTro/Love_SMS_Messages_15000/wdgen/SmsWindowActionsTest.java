@@ -2,6 +2,8 @@ package com.BriveTro.Love_SMS_Messages_15000.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +42,13 @@ public class SmsWindowActionsTest
 	@Implements(TextToSpeech.class)
 	public static class ShadowSpeakingTextToSpeech extends ShadowTextToSpeech
 	{
+		static int initStatus = TextToSpeech.SUCCESS;
+
 		@Implementation
 		protected int initTts()
 		{
-			new Handler(Looper.getMainLooper()).post(() -> getOnInitListener().onInit(TextToSpeech.SUCCESS));
+			final int status = initStatus;
+			new Handler(Looper.getMainLooper()).post(() -> getOnInitListener().onInit(status));
 			return TextToSpeech.SUCCESS;
 		}
 
@@ -90,6 +95,7 @@ public class SmsWindowActionsTest
 		TtsManager.engine = null;
 		TtsManager.preferredLocale = null;
 		ShadowTextToSpeech.reset();
+		ShadowSpeakingTextToSpeech.initStatus = TextToSpeech.SUCCESS;
 		AppManager.instance = null;
 	}
 
@@ -118,6 +124,28 @@ public class SmsWindowActionsTest
 		fenetre.mWD_BTN_Lire.getCompPrincipal().performClick();
 		assertTrue(tts.isStopped());
 		assertEquals(1, tts.getSpokenTextList().size());
+	}
+
+	@Test
+	public void readAfterTheSpeechEngineFailedToStartStartsANewEngine()
+	{
+		ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH);
+		CoreBridge.setLanguage(5);
+		ShadowSpeakingTextToSpeech.initStatus = TextToSpeech.ERROR;
+		new Handler(Looper.getMainLooper()).post(() -> {
+			shadowOf(activite).receiveResult(
+					shadowOf(activite).getNextStartedActivityForResult().intent, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent());
+			// the engine fails to start: any further voice check fails as well
+			shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		});
+		fenetre.mWD_BTN_Lire.getCompPrincipal().performClick();
+		assertNull(TtsManager.engine);
+
+		ShadowSpeakingTextToSpeech.initStatus = TextToSpeech.SUCCESS;
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+		ShadowTextToSpeech tts = pressReadAnsweringTheVoiceCheck();
+		assertEquals(MESSAGE, tts.getLastSpokenText());
+		assertNotNull(tts.getUtteranceProgressListener());
 	}
 
 	@Test
