@@ -52,7 +52,7 @@ public class SqlBuilder
       String code1 = elt1.getCodeSQL(this);
       WDDescRequeteWDR.Element elt2 = expr.getElementAt(1);
       String code2 = elt2.getCodeSQL(this);
-      if (code1 == null)
+      if (code1 == null || code2 == null)
         return null;
       code2 = formatOperand(elt2, code2, elt1);
       return sql.append(this.context.keywordFor(expr.getTypeOperateurOuFonction())).append('(').append(code1).append(STRINGS[3]).append(code2).append(')').toString();
