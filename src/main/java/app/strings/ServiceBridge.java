@@ -65,6 +65,7 @@ public class ServiceBridge {
 			return result;
 		}
 		// Reached only when the error manager returns after reporting.
+		oContexte.A();
 		throw null;
 	}
 
