@@ -66,7 +66,7 @@ public class CollectionBinding implements ItemContainer {
                     String.valueOf(ValueConverter.increment(position)));
             WDErreurManager.a(message);
         }
-        StringDecoder.concat(
+        WDErreurManager.a(StringDecoder.concat(
                 new StringBuilder().append(MessageFormatter.format(messages[1], model.getName())).append("\n"),
                 MessageFormatter.format(
                         messages[3],
@@ -75,7 +75,7 @@ public class CollectionBinding implements ItemContainer {
                         "",
                         String.valueOf(size)
                 )
-        );
+        ));
         return null;
     }
 
