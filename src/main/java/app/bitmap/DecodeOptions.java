@@ -117,7 +117,7 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
     }
 
     public int computeSampleSize() {
-        if (outHeight <= requestedWidth && outWidth <= requestedHeight) {
+        if (outHeight <= requestedHeight && outWidth <= requestedWidth) {
             return 1;
         }
         return Math.max(Math.round((float) outHeight / requestedHeight), Math.round((float) outWidth / requestedWidth));
