@@ -199,7 +199,7 @@ public abstract class AbstractAppRuntime {
     public final int getCurrentLanguageIndex() {
         if(projets != null && !projets.isEmpty()) {
             ProjetRuntime p = ContextHolder.getContexte().i();
-            if(p != projetPrincipal) {
+            if(p != null && p != projetPrincipal) {
                 int toReturn = 1;
                 int actual = getLanguage();
                 int defaultLanguage = p.getDefaultLanguage();
