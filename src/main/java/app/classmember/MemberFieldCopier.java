@@ -78,7 +78,7 @@ public  class MemberFieldCopier implements MemberAction
 			          	classMember.set(target, membre.m_refMembre.getClone() );
 		          else
 		          {
-		        	  WDObjet   objet=(WDObjet)classMember.get(owner);
+		        	  WDObjet   objet=(WDObjet)classMember.get(target);
 		        	  
 		        	  objet.liberer();
 		          }//END_IF->objet
