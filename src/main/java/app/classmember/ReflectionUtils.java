@@ -117,18 +117,17 @@ public class ReflectionUtils {
         break;
       }
     }
-    if (cacheKey != null) {
-      synchronized (fieldCache) {
-        fieldCache.put(cacheKey, found);
-      }
-    }
-
     if (found != null) {
       found.setAccessible(true);
     }
     else if (name.startsWith(lookupStrings[10])) {
       found = findFieldWithFlags(searchedClass, lookupStrings[13] + name
               .substring(lookupStrings[10].length()), flags);
+    }
+    if (cacheKey != null) {
+      synchronized (fieldCache) {
+        fieldCache.put(cacheKey, found);
+      }
     }
 
     return found;
