@@ -1001,7 +1001,12 @@ public class DateTimeMaskEditor implements TextInputState {
             case 'A':
                if( ( !this.hasDate || this.hasTime ) && text.indexOf( LABELS[4], iter.getIndex() ) == iter.getIndex() )
                {
-                  if( this.time.g().equals( LABELS[4] ) )
+                  if( this.time == null )
+                  {
+                     result.append( '_' );
+                     result.append( '_' );
+                  }
+                  else if( this.time.g().equals( LABELS[4] ) )
                   {
                      result.append( LABELS[4] );
                      maskText.append( LABELS[4] );
