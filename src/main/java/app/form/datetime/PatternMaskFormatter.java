@@ -15,7 +15,7 @@ public class PatternMaskFormatter implements TextFilter
         if (caretPos >= this.context.maskLength) {
             return "";
         }
-        final StringBuilder sb = new StringBuilder(srcText);
+        final StringBuilder sb = new StringBuilder(srcText.length());
         for (int i = 0; i < srcText.length(); ++i) {
             char cMask = this.context.mask.charAt(caretPos);
             // copy literal mask characters up to the next input position
@@ -66,7 +66,7 @@ public class PatternMaskFormatter implements TextFilter
             if (!accepted) {
                 return "";
             }
-            sb.setCharAt(i, cVal);
+            sb.append(cVal);
             ++caretPos;
             if (caretPos < this.context.maskLength) {
                 do {
