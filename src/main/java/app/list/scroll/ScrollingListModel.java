@@ -356,6 +356,7 @@ public class ScrollingListModel extends app.list.scroll.ScrollBinding {
                     this.removeItems(this.field.getModelItemCount(), false);
                     this.database.readFirst(this.currentNode, !this.forward, true, 24576L);
                     this.updateVisibleRange(false, false);
+                    this.scrollingProgrammatically = false;
                     return;
                 }
                 else if (n == 0) {
