@@ -47,6 +47,8 @@ public class OAuthTokenTask extends AsyncTask<WDOAuth2Manager$OAuth2Parameters, 
       {
         if( !LockRegistry.isLocked( keys[ 14 ] ) )
         {
+          // wait as long as the lock attempt below does, instead of spinning
+          Thread.sleep( 100 );
           continue;
         }
         String lockKey = keys[ 14 ];
