@@ -66,7 +66,7 @@ public class ServiceBridge {
 		}
 		// Reached only when the error manager returns after reporting.
 		oContexte.A();
-		throw null;
+		return new WDChaine(CodeTable.DEFAULT_VALUE);
 	}
 
 	public static WDChaine withTrailingSeparator(String someString) {
