@@ -49,8 +49,8 @@ public class DensityUnits {
 			return Math.round(unitToPixels(value, unitFrom, displaymetricsObj));
 		case 2: // dips
 			return Math.round(unitToDips(value, unitFrom, displaymetricsObj));
-		case 3:
-			return unitToPixels(value, unitFrom, displaymetricsObj);
+		case 3: // points
+			return unitToDips(value, unitFrom, displaymetricsObj) * displaymetricsObj.density / (displaymetricsObj.xdpi * 0.013888889f);
 		case 4: // scaled pixels
 			return Math.round(unitToScaledPixels(value, unitFrom, displaymetricsObj));
 		case 5: // millimeters
