@@ -100,7 +100,7 @@ public class SectionScrollListView extends ListView {
 	@Override
 	public void setFastScrollEnabled(boolean enabled) {
 		if (overlay != null) {
-			overlay.setState(enabled ? (byte) 0 : (byte) -1);
+			overlay.setState(enabled && overlay.indexer != null ? (byte) 0 : (byte) -1);
 		} else {
 			super.setFastScrollEnabled(enabled);
 		}
