@@ -79,7 +79,7 @@ public class TagAutoCompleteFilter extends Filter {
           String normalizedKeyword = StringUtils.normalize(keyword, adapter.maxCount, 0);
 
           if (adapter.mode == 31979 ? normalizedKeyword.startsWith(normalizedPrefix) : normalizedKeyword.contains(normalizedPrefix)) {
-            filtered.add(normalizedKeyword);
+            filtered.add(keyword);
 
           }
         }
