@@ -75,6 +75,7 @@ public class ItemList {
         synchronized (this.lock) {
             if (this.filtered != null) {
                 this.filtered.add(index, item);
+                this.all.add(item);
             } else {
                 this.all.add(index, item);
             }
