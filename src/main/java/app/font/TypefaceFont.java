@@ -62,7 +62,7 @@ public class TypefaceFont
       if (fontNameLCase.startsWith(fallbackNames[5])) {
          // Le nom de famille de remplacement dépend de la version du système
          final int sdkInt=DeviceUtils.getSdkInt();
-         if (sdkInt>=AndroidFeature.FEATURE_LEVEL_T.level) {
+         if (sdkInt>=AndroidFeature.FEATURE_LEVEL_Q.level) {
             if (fontNameLCase.startsWith(fallbackNames[7])) {
                if (sdkInt>=AndroidFeature.FEATURE_LEVEL_R.level) {
                   tf=fallbackNames[4];
