@@ -26,7 +26,7 @@ public final class DrawableSpan
       // Put the Drawable+Image upon the text
       final Paint.FontMetricsInt fm = paint.getFontMetricsInt();
       final float ypos = Math.abs(fm.top - fm.ascent);
-      canvas.translate(x, ypos);
+      canvas.translate(x, top + ypos);
 
       cacheableDrawable.draw(canvas);
 
