@@ -192,7 +192,7 @@ public class SqlBuilder
       String code = expr.getElementAt(0).getCodeSQL(this);
       if (code == null)
         return null;
-      return MessageCatalog.MessageFormatter.format(STRINGS[31], new String[] {});
+      return MessageCatalog.MessageFormatter.format(STRINGS[31], new String[] {code});
     }
 
     switch (typeOp) {
