@@ -43,6 +43,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpProtocolParams;
+import org.apache.http.protocol.HTTP;
 
 import app.async.StringUtils;
 import app.debug.DebugAssert;
@@ -265,7 +266,7 @@ public class WDHttpClient extends DefaultHttpClient
 					{
 						try
 						{
-							((HttpEntityEnclosingRequestBase) request).setEntity(new UrlEncodedFormEntity(paramList));
+							((HttpEntityEnclosingRequestBase) request).setEntity(new UrlEncodedFormEntity(paramList, HTTP.UTF_8));
 						}
 						catch (UnsupportedEncodingException e)
 						{
