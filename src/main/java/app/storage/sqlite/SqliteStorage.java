@@ -159,7 +159,9 @@ public class SqliteStorage extends SqlDialect {
 			this.tableName = myTable;
 
 		} catch (SQLiteException se){
-			StringDecoder.concat(new StringBuilder().append(MessageFormatter.format(messages[10], new String[]{"", myTable})).append("\n"), MessageFormatter.format(messages[11], new String[]{myTable, "", se.getMessage()}));
+			this.database = null;
+			mode = errorCodeOf(se);
+			this.schema = StringDecoder.concat(new StringBuilder().append(MessageFormatter.format(messages[10], new String[]{"", myTable})).append("\n"), MessageFormatter.format(messages[11], new String[]{myTable, "", se.getMessage()}));
 		}
 
 		return this.database!=null;
