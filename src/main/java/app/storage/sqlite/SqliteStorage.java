@@ -575,7 +575,7 @@ public class SqliteStorage extends SqlDialect {
 				nRows++;
 			}
 		
-			if (nRows >= rowCount){
+			if (isJust && nRows >= rowCount){
 				bindings = new Object[nbCols];
 				int excluded = 0;
 
