@@ -231,7 +231,9 @@ public class SqliteStorage extends SqlDialect {
 			return 0;
 		}
 		try {
-			cursor.moveToNext();
+			if (!cursor.moveToNext()){
+				return null;
+			}
 			int result = cursor.getInt(columnIndex);
 			return new Integer(result);
 		}catch (SQLiteException se){
