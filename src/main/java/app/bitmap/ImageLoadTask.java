@@ -90,7 +90,7 @@ public abstract class ImageLoadTask extends AsyncTask {
 			ApiCompat.getInstance().executeTask(this, new Object[0]);
 		}
 		catch(RejectedExecutionException e) {
-			loader.run();
+			onPostExecute(doInBackground(new Object[0]));
 		}
 	}
 
