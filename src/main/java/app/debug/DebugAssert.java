@@ -116,7 +116,7 @@ public class DebugAssert{
 	}
 	
 	public static void assertInstanceOf(Object object,Class cls,String message){
-		if ((level>0)&&(cls.isInstance(object))){
+		if ((level>0)&&(!cls.isInstance(object))){
 			fail(message);
 		}
 	}
