@@ -1150,6 +1150,7 @@ public class DateTimeMaskEditor implements TextInputState {
                if( this.hasDate && text.indexOf( LABELS[63], iter.getIndex() ) == iter.getIndex() )
                {
                   result.append( this.date.u() );
+                  maskText.append( this.date.u() );
                   iter.setIndex( iter.getIndex() + 3 );
                }
                else if( this.hasDate && text.indexOf( LABELS[42], iter.getIndex() ) == iter.getIndex() )
