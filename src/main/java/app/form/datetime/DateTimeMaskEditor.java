@@ -1155,8 +1155,8 @@ public class DateTimeMaskEditor implements TextInputState {
                }
                else if( this.hasDate && text.indexOf( LABELS[42], iter.getIndex() ) == iter.getIndex() )
                {
-                  result.append( this.date.u() );
-                  maskText.append( this.date.u() );
+                  result.append( this.date.u().substring( 2, 4 ) );
+                  maskText.append( this.date.u().substring( 2, 4 ) );
                   iter.setIndex( iter.getIndex() + 1 );
                }
                else
