@@ -2713,17 +2713,24 @@ public class DateTimeMaskEditor implements TextInputState {
             }
             else
             {
-               this.date = new WDDate();
-               this.date.a( Integer.parseInt( text.substring( 0, 2 ) ) );
-
-               if( text.length() >= 5 )
+               try
                {
-                  this.date.m( Integer.parseInt( text.substring( 3, 5 ) ) );
+                  this.date = new WDDate();
+                  this.date.a( Integer.parseInt( text.substring( 0, 2 ) ) );
 
-                  if( text.length() >= 10 )
+                  if( text.length() >= 5 )
                   {
-                     this.date.c( Integer.parseInt( text.substring( 6, 10 ) ) );
+                     this.date.m( Integer.parseInt( text.substring( 3, 5 ) ) );
+
+                     if( text.length() >= 10 )
+                     {
+                        this.date.c( Integer.parseInt( text.substring( 6, 10 ) ) );
+                     }
                   }
+               }
+               catch( Exception exception )
+               {
+                  this.date = null;
                }
             }
             break;
