@@ -1831,6 +1831,8 @@ public class DateTimeMaskEditor implements TextInputState {
       {
          this.templateBuffer = new StringBuffer();
          this.segments.clear();
+         this.firstIndex = -1;
+         this.lastIndex = -1;
       }
 
       ProjetRuntime session = ContextHolder.getContexte().getRuntime();
