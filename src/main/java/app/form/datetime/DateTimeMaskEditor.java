@@ -2115,6 +2115,10 @@ public class DateTimeMaskEditor implements TextInputState {
 
       String maskString = this.templateBuffer.toString();
 
+      if( this.buffer == null )
+      {
+         this.buffer = new MaskedTemplate();
+      }
       MaskedTemplate template = this.buffer;
       template.mask = maskString;
       int size = maskString.length();
