@@ -92,6 +92,11 @@ public class TagAutoCompleteField extends AutoCompleteTextView {
   
   @Override
   public void setText(CharSequence text, TextView.BufferType type) {
+    // Called by the TextView constructor before owner is set
+    if (owner == null) {
+      super.setText(text, type);
+      return;
+    }
     boolean wasFromCode = owner.textChangeFromCode;
 
     // Hors complétion, la modification est signalée comme faite par programme
