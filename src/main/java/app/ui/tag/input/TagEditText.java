@@ -75,6 +75,11 @@ public class TagEditText extends EditText {
 
   @Override
   public void setText(CharSequence text, TextView.BufferType type) {
+    // Called by the TextView constructor before owner is set
+    if (owner == null) {
+      super.setText(text, type);
+      return;
+    }
     // La modification est signalée comme faite par programme
     boolean wasFromCode = owner.textChangeFromCode;
     owner.textChangeFromCode = true;
