@@ -5,10 +5,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 
-import app.thread.UiThread;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Messages posted to the UI thread and waited for by the operations running in other threads.
@@ -17,8 +17,23 @@ public class ThreadUtil {
 
 	public static int lastMessageId = 1000;
 
-	public static Handler getHandler() {
-		return UiThread.getHandler();
+	private static Handler handler;
+
+	/** Ids that background threads wait for; the UI handler takes an id out when it dispatches its message. */
+	private static final Set<Integer> awaited = new HashSet<Integer>();
+
+	public static synchronized Handler getHandler() {
+		if (handler == null)
+			handler = new Handler(Looper.getMainLooper()) {
+				@Override
+				public void handleMessage(Message message) {
+					synchronized (awaited) {
+						if (awaited.remove(message.what))
+							awaited.notifyAll();
+					}
+				}
+			};
+		return handler;
 	}
 
 	public static synchronized int nextMessageId() {
@@ -30,8 +45,8 @@ public class ThreadUtil {
 	}
 
 	/**
-	 * Waits until the message is posted to the UI handler, or the delay (when above 0) is over. The UI thread
-	 * runs its own messages in place meanwhile.
+	 * Waits until the message is posted to the UI handler (or dispatched by it meanwhile), or the delay (when above 0)
+	 * is over. The UI thread runs its own messages in place meanwhile.
 	 */
 	public static void postMessage(int delayMillis, int messageId, int mode, Object unused) {
 		Handler handler = getHandler();
@@ -43,12 +58,17 @@ public class ThreadUtil {
 			return;
 		}
 		long end = delayMillis > 0 ? System.currentTimeMillis() + delayMillis : Long.MAX_VALUE;
-		while (!handler.hasMessages(messageId) && System.currentTimeMillis() < end) {
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				return;
+		synchronized (awaited) {
+			awaited.add(messageId);
+			while (awaited.contains(messageId) && !handler.hasMessages(messageId) && System.currentTimeMillis() < end) {
+				try {
+					awaited.wait(10);
+				} catch (InterruptedException e) {
+					awaited.remove(messageId);
+					return;
+				}
 			}
+			awaited.remove(messageId);
 		}
 		handler.removeMessages(messageId);
 	}
