@@ -147,7 +147,7 @@ public class DatabaseFile extends DataNode implements ExtendedProvider {
 	public static final ArrayList<Object[]> positions = new ArrayList<Object[]>();
 
 	/**
-	 * Saves the position of the current record; restore(id) comes back to it.
+	 * Saves the position of the current record; restore(id) comes back to it and releases it.
 	 */
 	public int acquire(Column column, int mode) {
 		positions.add(new Object[]{this, records == null ? -1 : records.rowIndex});
@@ -155,11 +155,15 @@ public class DatabaseFile extends DataNode implements ExtendedProvider {
 	}
 
 	public static void restore(int id) {
-		if (id < 0 || id >= positions.size()) {
+		if (id < 0 || id >= positions.size() || positions.get(id) == null) {
 			return;
 		}
 		DatabaseFile file = (DatabaseFile) positions.get(id)[0];
 		int row = (Integer) positions.get(id)[1];
+		positions.set(id, null);
+		while (!positions.isEmpty() && positions.get(positions.size() - 1) == null) {
+			positions.remove(positions.size() - 1);
+		}
 		if (file.records != null && row >= 0 && row < file.records.rows.length && file.records.rows[row] != null) {
 			file.records.rowIndex = row;
 			file.atEnd = false;
